@@ -1,0 +1,96 @@
+package com.norrovex.learning;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
+
+import com.norrovex.learning.app.service.MyInitService;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Entry point whose lifecycle callbacks are forwarded to appDelegate. The app component is exposed
+ * through a().
+ */
+public class BaseApplication extends MultiDexApplication implements com.jess.arms.base.a_2 {
+
+    private static OkHttpClient okHttpClient;
+    private com.jess.arms.base.delegate.c_2 appDelegate;
+
+    static {
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreater((context, layout) -> {
+            // These creators are set in a static block, so they are in place before any
+            // SmartRefreshLayout is built. The header and footer both use SpinnerStyle.Translate.
+            layout.c(R.color.tv_write, R.color.tv_222222);//全局设置主题颜色
+            return new com.scwang.smartrefresh.layout.c.b_2(context).a(SpinnerStyle.Translate);
+        });
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> {
+            return new com.scwang.smartrefresh.layout.b.b_2(context).a(SpinnerStyle.Translate);
+        });
+    }
+
+    /**
+     * Returns null until onCreate has run, including during attachBaseContext.
+     */
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context appContext;
+
+    /**
+     * Returns null until onCreate has built the client.
+     */
+    public static OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+    @NonNull
+    @Override
+    public com.jess.arms.a.a.a_2 a() {
+        // Both checks only pass once attachBaseContext has created the delegate, so calling a()
+        // earlier fails here.
+        com.jess.arms.c.d_2.a(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());
+        com.jess.arms.c.d_2.a(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
+                com.jess.arms.base.delegate.a_2.class.getName(),
+                com.jess.arms.base.a_2.class.getName());
+        return ((com.jess.arms.base.a_2) appDelegate).a();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // The null check keeps an existing delegate from being replaced if this runs again.
+        if (appDelegate == null)
+            this.appDelegate = new com.jess.arms.base.delegate.a_2(base);
+        this.appDelegate.a(base);
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The delegate is null here only if attachBaseContext never ran.
+        if (appDelegate != null)
+            this.appDelegate.a(this);
+        appContext = getApplicationContext();
+        //上传或下载进度监听
+        okHttpClient = me.jessyan.progressmanager.b_2.a().a(new OkHttpClient.Builder())
+                .build();
+        // Runs last, after appContext and okHttpClient are both set.
+        MyInitService.init(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        if (appDelegate != null)
+            this.appDelegate.b(this);
+
+
+    }
+}

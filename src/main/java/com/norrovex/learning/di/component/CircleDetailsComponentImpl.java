@@ -1,0 +1,251 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.CircleDetailsModelFactory;
+import com.norrovex.learning.di.module.CircleDetailsModule;
+import com.norrovex.learning.di.module.CircleDetailsViewFactory;
+import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.model.CircleDetailsModel;
+import com.norrovex.learning.mvp.model.CircleDetailsModel_Factory;
+import com.norrovex.learning.mvp.presenter.CircleDetailsPresenter;
+import com.norrovex.learning.mvp.presenter.CircleDetailsPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one CircleDetailsPresenter into CircleDetailsActivity from CircleDetailsModule and the app
+ * component.
+ */
+@SuppressWarnings("ALL")
+public final class CircleDetailsComponentImpl implements CircleDetailsActivityInjector {
+  private Provider<com.jess.arms.b.c_2> cacheProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<CircleDetailsModel> circleDetailsModelProvider;
+
+  private Provider<LiveContract2.Model> circleDetailsContractModelProvider;
+
+  private Provider<LiveContract2.View> circleDetailsContractViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+
+  private Provider<CircleDetailsPresenter> presenterProvider;
+
+  /**
+   * Build instances only through builder(), which rejects a missing module or app component.
+   */
+  private CircleDetailsComponentImpl(CircleDetailsComponentBuilder builder) {
+
+    initialize(builder);
+  }
+
+  public static CircleDetailsComponentBuilder builder() {
+    return new CircleDetailsComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final CircleDetailsComponentBuilder builder) {
+
+    // Each provider stores the field values it is given when it is created. Every provider must be
+    // assigned before any factory that takes it, or that factory would hold null.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps one model per component instance. The contract model and the presenter
+    // therefore share it.
+    this.circleDetailsModelProvider =
+        DoubleCheck.provider(
+            CircleDetailsModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // The raw Provider cast passes the concrete model as LiveContract2.Model. The unchecked
+    // warning is suppressed on initialize.
+    this.circleDetailsContractModelProvider =
+        DoubleCheck.provider(
+            CircleDetailsModelFactory.create(
+                builder.circleDetailsModule,
+                (Provider)
+                    circleDetailsModelProvider));
+
+    // The view comes from the module and is also held once per component.
+    this.circleDetailsContractViewProvider =
+        DoubleCheck.provider(
+            CircleDetailsViewFactory.create(
+                builder.circleDetailsModule));
+
+    // Unlike the model and presenter, these app-level providers are not wrapped in DoubleCheck.
+    // They ask appComponent again on every get().
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.responseErrorListenerProvider =
+        new HttpResponseErrorListenerProvider(builder.appComponent);
+
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+
+    // The arguments must stay in the order of CircleDetailsPresenter_Factory.create. Injecting
+    // twice through one component reuses the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            CircleDetailsPresenter_Factory.create(
+                (Provider) circleDetailsContractModelProvider,
+                (Provider) circleDetailsContractViewProvider,
+                (Provider) rxErrorHandlerProvider,
+                (Provider) applicationProvider,
+                (Provider) responseErrorListenerProvider,
+                (Provider) cacheProvider));
+  }
+
+  private CircleDetailsActivity injectCircleDetailsActivity(CircleDetailsActivity instance) {
+    // Sets the presenter on the activity and returns the same instance.
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(CircleDetailsActivity activity) {
+    injectCircleDetailsActivity(activity);
+  }
+
+  public static final class CircleDetailsComponentBuilder {
+    private CircleDetailsModule circleDetailsModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private CircleDetailsComponentBuilder() {}
+
+    /**
+     * Throws IllegalStateException naming whichever required part was never set.
+     */
+    public CircleDetailsActivityInjector build() {
+      if (circleDetailsModule == null) {
+        throw new IllegalStateException(CircleDetailsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new CircleDetailsComponentImpl(this);
+    }
+
+    public CircleDetailsComponentBuilder circleDetailsModule(CircleDetailsModule circleDetailsModule) {
+      // A null is rejected here at once, so build() only catches setters that were never called.
+      this.circleDetailsModule = Preconditions.checkNotNull(circleDetailsModule);
+      return this;
+    }
+
+    public CircleDetailsComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      // A null from the app component fails here with this message instead of reaching the model.
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      // Same null rule as above, applied to Gson.
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Same null rule, applied to the Application.
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpResponseErrorListenerProvider
+      implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

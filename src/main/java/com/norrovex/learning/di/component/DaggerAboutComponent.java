@@ -1,0 +1,220 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.AboutModule;
+import com.norrovex.learning.di.module.AboutModule_ProvideModelFactory;
+import com.norrovex.learning.di.module.AboutModule_ProvideMvpViewFactory;
+import com.norrovex.learning.mvp.contract.AboutContract;
+import com.norrovex.learning.mvp.model.AboutModel;
+import com.norrovex.learning.mvp.model.AboutModel_Factory;
+import com.norrovex.learning.mvp.presenter.AboutPresenter;
+import com.norrovex.learning.mvp.presenter.AboutPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.AboutActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that injects {@link AboutActivity}.
+ */
+public final class DaggerAboutComponent implements AboutActivityComponent {
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AboutModel> aboutModelProvider;
+
+  private Provider<AboutContract.Model> provideModelProvider;
+
+  private Provider<AboutContract.View> provideMvpViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<AboutPresenter> aboutPresenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build, which has already checked that both inputs
+   * are set.
+   */
+  private DaggerAboutComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. Each create(...) reads a provider field at that
+   * moment, so moving a line above the provider it uses would hand that factory null.
+   */
+  private void initialize(final Builder builder) {
+    // These wrappers keep a_2 and ask it again on every get(). Nothing is cached at this level.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck makes the first get() build the model. Every later get() on this component
+    // returns that same instance.
+    this.aboutModelProvider =
+        DoubleCheck.provider(
+            AboutModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideModelProvider =
+        DoubleCheck.provider(
+            AboutModule_ProvideModelFactory.create(builder.aboutModule, aboutModelProvider));
+    // The view is taken from the module once and reused for this component's lifetime.
+    this.provideMvpViewProvider =
+        DoubleCheck.provider(AboutModule_ProvideMvpViewFactory.create(builder.aboutModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // Built lazily on the first inject and shared afterwards. applicationProvider is the same one
+    // the model receives.
+    this.aboutPresenterProvider =
+        DoubleCheck.provider(
+            AboutPresenter_Factory.create(
+                provideModelProvider,
+                provideMvpViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(AboutActivity activity) {
+    // Injecting twice, or into two activities, hands both of them the same presenter.
+    injectAboutActivity(activity);
+  }
+
+  private AboutActivity injectAboutActivity(AboutActivity instance) {
+    // The first get() here builds the whole chain: model, view, then presenter.
+    com.jess.arms.base.c_2.a(instance, aboutPresenterProvider.get());
+    return instance;
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      // Throws NullPointerException with this message if a_2.b() returns null. The check runs at
+      // get(), not when the component is built.
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private AboutModule aboutModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing type, so a forgotten input fails here rather
+     * than later on a null.
+     */
+    public AboutActivityComponent build() {
+      if (aboutModule == null) {
+        throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAboutComponent(this);
+    }
+
+    public Builder aboutModule(AboutModule aboutModule) {
+      // Null is rejected immediately. A second call replaces the earlier module.
+      this.aboutModule = Preconditions.checkNotNull(aboutModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,244 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
+import com.norrovex.learning.di.module.AppraiseModule;
+import com.norrovex.learning.di.module.AppraiseModule_ModelFactory;
+import com.norrovex.learning.di.module.AppraiseModule_ViewFactory;
+import com.norrovex.learning.mvp.contract.AppraiseContract;
+import com.norrovex.learning.mvp.model.AppraiseModel;
+import com.norrovex.learning.mvp.model.AppraiseModel_Factory;
+import com.norrovex.learning.mvp.presenter.AppraisePresenter;
+import com.norrovex.learning.mvp.presenter.AppraisePresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.AppraiseFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires AppraiseFragment. The model, view and presenter are scoped to this component instance,
+ * while app-wide objects are looked up in the app component.
+ */
+public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
+  private Provider<com.jess.arms.http.a.c_2> cacheProvider;
+
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AppraiseModel> appraiseModelProvider;
+
+  private Provider<AppraiseContract.AppraiseModel2> modelProvider;
+
+  private Provider<AppraiseContract.AppraiseView> viewProvider;
+
+  private Provider<AppraisePresenter> appraisePresenterProvider;
+
+  private DaggerAppraiseComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Assigned before the model factory below, which keeps these provider references. If the order
+    // changed and a field were still null, the failure would appear only at the first get().
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck memoizes the model, so one instance is shared by everything this component
+    // builds.
+    this.appraiseModelProvider =
+        DoubleCheck.provider(
+            AppraiseModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    this.modelProvider =
+        DoubleCheck.provider(
+            AppraiseModule_ModelFactory.create(builder.module, appraiseModelProvider));
+
+    this.viewProvider =
+        DoubleCheck.provider(AppraiseModule_ViewFactory.create(builder.module));
+
+    // Unscoped: every get() calls the app component again.
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+
+    this.cacheProvider =
+        new CacheProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    // Must stay after all the providers it takes. The presenter is created lazily on the first
+    // get() and then reused.
+    this.appraisePresenterProvider =
+        DoubleCheck.provider(
+            AppraisePresenter_Factory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                cacheProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(AppraiseFragment fragment) {
+    injectAppraiseFragment(fragment);
+  }
+
+  /**
+   * Only the presenter is injected. A second inject on the same component hands over the same
+   * presenter, since its provider is scoped.
+   */
+  private AppraiseFragment injectAppraiseFragment(AppraiseFragment instance) {
+    AppraiseFragment_MembersInjector.injectPresenter(instance, appraisePresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppraiseModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with an IllegalStateException when either the module or the app component was
+     * never set.
+     */
+    public AppraiseFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(AppraiseModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppraiseComponent(this);
+    }
+
+    /**
+     * Rejects null immediately, so passing null throws here rather than at build().
+     */
+    public Builder setModule(AppraiseModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null result becomes a NullPointerException with this message each time get() runs.
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Declared at the end of the class but assigned in initialize. Java allows a field to be
+   * declared after the code that uses it.
+   */
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+}

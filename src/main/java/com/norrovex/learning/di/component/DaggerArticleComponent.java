@@ -1,0 +1,241 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ArticleModule;
+import com.norrovex.learning.di.module.ArticleModule_ModelFactory;
+import com.norrovex.learning.di.module.ArticleModule_ViewFactory;
+import com.norrovex.learning.mvp.contract.SimpleContract;
+import com.norrovex.learning.mvp.model.ArticleModel;
+import com.norrovex.learning.mvp.model.ArticleModel_Factory;
+import com.norrovex.learning.mvp.presenter.ArticlePresenter;
+import com.norrovex.learning.mvp.presenter.ArticlePresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ArticleActivity's dependencies. Each new component instance gets its own model, view and
+ * presenter, while shared objects come from the app component.
+ */
+public final class DaggerArticleComponent implements ArticleActivityInjector {
+  private Provider<com.jess.arms.http.a.c_2> cacheProvider;
+
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ArticleModel> articleModelProvider;
+
+  private Provider<SimpleContract.SimpleModel> modelProvider;
+
+  private Provider<SimpleContract.SimpleView> viewProvider;
+
+  private Provider<ArticlePresenter> articlePresenterProvider;
+
+  private DaggerArticleComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Must come before the model factory, which stores these provider references when it is
+    // created.
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // Built lazily once, then returned on every later get(), thread-safely.
+    this.articleModelProvider =
+        DoubleCheck.provider(
+            ArticleModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    this.modelProvider =
+        DoubleCheck.provider(
+            ArticleModule_ModelFactory.create(builder.module, articleModelProvider));
+
+    // The view comes from the supplied module and is memoized like the model.
+    this.viewProvider =
+        DoubleCheck.provider(ArticleModule_ViewFactory.create(builder.module));
+
+    // Each get() on these delegates to the app component; nothing is cached here.
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+
+    this.cacheProvider =
+        new CacheProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    // Keep this last, because it needs every provider above already assigned. The presenter is
+    // memoized, so repeated injection gets the same one.
+    this.articlePresenterProvider =
+        DoubleCheck.provider(
+            ArticlePresenter_Factory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                cacheProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(ArticleActivity activity) {
+    injectArticleActivity(activity);
+  }
+
+  /**
+   * Asking for the presenter is what first builds the model, view and presenter; initialize itself
+   * creates none of them.
+   */
+  private ArticleActivity injectArticleActivity(ArticleActivity instance) {
+    com.jess.arms.base.c_2.a(instance, articlePresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ArticleModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and the app component must be set, or this throws an IllegalStateException.
+     */
+    public ArticleActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ArticleModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerArticleComponent(this);
+    }
+
+    /**
+     * A null argument fails right here with a NullPointerException.
+     */
+    public Builder setModule(ArticleModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Turns a null from the app component into a NullPointerException carrying this message.
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Declared last, but assigned in initialize like the other fields.
+   */
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+}

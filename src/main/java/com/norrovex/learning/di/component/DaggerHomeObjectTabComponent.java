@@ -1,0 +1,240 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
+import com.norrovex.learning.di.module.HomeObjectTabModule;
+import com.norrovex.learning.di.module.HomeObjectTabModule_ProvideModelFactory;
+import com.norrovex.learning.di.module.HomeObjectTabModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.RecommendContract;
+import com.norrovex.learning.mvp.model.HomeObjectTabModel;
+import com.norrovex.learning.mvp.model.HomeObjectTabModel_Factory;
+import com.norrovex.learning.mvp.presenter.HomeObjectTabPresenter;
+import com.norrovex.learning.mvp.presenter.HomeObjectTabPresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.HomeObjectTabFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects HomeObjectTabFragment to its presenter, using HomeObjectTabModule and the app
+ * component. Each DoubleCheck binding belongs to one instance of this class, so a new component
+ * also means a new model, view and presenter.
+ */
+public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragmentInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<HomeObjectTabModel> modelProvider;
+
+  private Provider<RecommendContract.Model> provideModelProvider;
+
+  private Provider<RecommendContract.View2> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<HomeObjectTabPresenter> homeObjectTabPresenterProvider;
+
+  /**
+   * Only Builder.build() reaches this, and only after both the module and the app component are
+   * known to be non-null.
+   */
+  private DaggerHomeObjectTabComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters: each factory below captures the provider fields as they stand, so these must
+    // be assigned before anything that reads them.
+    this.appManagerProvider =
+        new HomeObjectTabComponent_AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new HomeObjectTabComponent_GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new HomeObjectTabComponent_ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes. The first get() builds the model and later calls return that same
+    // object, even across threads.
+    this.modelProvider =
+        DoubleCheck.provider(
+            HomeObjectTabModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.provideModelProvider =
+        DoubleCheck.provider(HomeObjectTabModule_ProvideModelFactory.create(builder.module, modelProvider));
+    // The view depends only on the module. Caching it keeps the one view object handed to the
+    // presenter stable for this component.
+    this.provideViewProvider =
+        DoubleCheck.provider(HomeObjectTabModule_ProvideViewFactory.create(builder.module));
+    // The app-component delegates are not wrapped, so every get() asks the app component again.
+    this.rxErrorHandlerProvider =
+        new HomeObjectTabComponent_RxErrorHandlerProvider(builder.appComponent);
+    this.responseErrorListenerProvider =
+        new HomeObjectTabComponent_ResponseErrorListenerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new HomeObjectTabComponent_ImageLoaderProvider(builder.appComponent);
+    // This is scoped to this component. Injecting two fragments through the same instance gives
+    // both of them the same presenter.
+    this.homeObjectTabPresenterProvider =
+        DoubleCheck.provider(
+            HomeObjectTabPresenter_Factory.create(
+                provideModelProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                responseErrorListenerProvider,
+                imageLoaderProvider));
+  }
+
+  private HomeObjectTabFragment injectFragment(HomeObjectTabFragment instance) {
+    // The first call builds the whole chain. A null from any app-component method surfaces here as
+    // a NullPointerException.
+    AppraiseFragment_MembersInjector.injectPresenter(instance, homeObjectTabPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(HomeObjectTabFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class Builder {
+    private HomeObjectTabModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null module fails at once with NullPointerException. Calling this again replaces the
+     * earlier module.
+     */
+    public Builder homeObjectTabModule(HomeObjectTabModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both inputs are required, and a missing one throws IllegalStateException naming its type.
+     * Each call returns a separate component with its own cached objects.
+     */
+    public HomeObjectTabFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(HomeObjectTabModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHomeObjectTabComponent(this);
+    }
+  }
+
+  /**
+   * Reads component.c() on every get(), with no caching, and throws NullPointerException with the
+   * given message if it returns null.
+   */
+  private static class HomeObjectTabComponent_AppManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check as above, for component.g().
+   */
+  private static class HomeObjectTabComponent_GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HomeObjectTabComponent_ApplicationProvider
+      implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check, for component.d().
+   */
+  private static class HomeObjectTabComponent_RxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HomeObjectTabComponent_ResponseErrorListenerProvider
+      implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HomeObjectTabComponent_ImageLoaderProvider
+      implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HomeObjectTabComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

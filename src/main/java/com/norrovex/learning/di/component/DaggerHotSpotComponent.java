@@ -1,0 +1,234 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.HotSpotModule;
+import com.norrovex.learning.di.module.HotSpotModule_ProvideModelFactory;
+import com.norrovex.learning.di.module.HotSpotModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.AdContract;
+import com.norrovex.learning.mvp.model.HotSpotModel;
+import com.norrovex.learning.mvp.model.HotSpotModel_Factory;
+import com.norrovex.learning.mvp.presenter.HotSpotPresenter;
+import com.norrovex.learning.mvp.presenter.HotSpotPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.HotSpotActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects HotSpotActivity to its presenter, using HotSpotModule and the app component.
+ * DoubleCheck bindings are held per instance, so each new component produces its own model, view
+ * and presenter.
+ */
+public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<HotSpotModel> modelProvider;
+
+  private Provider<AdContract.Model> provideModelProvider;
+
+  private Provider<AdContract.View2> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<HotSpotPresenter> hotSpotPresenterProvider;
+
+  /**
+   * Reached only through Builder.build(), which has already checked both inputs for null.
+   */
+  private DaggerHotSpotComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Assigned first because the model and presenter factories capture these provider fields when
+    // they are created.
+    this.appManagerProvider = new HotSpotComponent_AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new HotSpotComponent_GsonProvider(builder.appComponent);
+    this.applicationProvider = new HotSpotComponent_ApplicationProvider(builder.appComponent);
+    // The first get() builds the model and caches it. Later calls on this component, from any
+    // thread, return the same instance.
+    this.modelProvider =
+        DoubleCheck.provider(
+            HotSpotModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.provideModelProvider =
+        DoubleCheck.provider(HotSpotModule_ProvideModelFactory.create(builder.module, modelProvider));
+    // Produced from the module only, and cached so the presenter receives a single view per
+    // component.
+    this.provideViewProvider =
+        DoubleCheck.provider(HotSpotModule_ProvideViewFactory.create(builder.module));
+    // Not cached here, so every get() queries the app component anew.
+    this.rxErrorHandlerProvider =
+        new HotSpotComponent_RxErrorHandlerProvider(builder.appComponent);
+    this.responseErrorListenerProvider =
+        new HotSpotComponent_ResponseErrorListenerProvider(builder.appComponent);
+    this.imageLoaderProvider = new HotSpotComponent_ImageLoaderProvider(builder.appComponent);
+    // Scoped to the component: repeated injections through one instance all receive this same
+    // presenter.
+    this.hotSpotPresenterProvider =
+        DoubleCheck.provider(
+            HotSpotPresenter_Factory.create(
+                provideModelProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                responseErrorListenerProvider,
+                imageLoaderProvider));
+  }
+
+  private HotSpotActivity injectActivity(HotSpotActivity instance) {
+    // The first call constructs the full chain, then passes the activity and presenter to
+    // com.jess.arms.base.c_2.a. A null from the app component fails here.
+    com.jess.arms.base.c_2.a(instance, hotSpotPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(HotSpotActivity activity) {
+    injectActivity(activity);
+  }
+
+  public static final class Builder {
+    private HotSpotModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Null is refused at once with NullPointerException. A later call replaces the stored module.
+     */
+    public Builder hotSpotModule(HotSpotModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both inputs must be set, otherwise IllegalStateException names the missing type. Every call
+     * creates an independent component.
+     */
+    public HotSpotActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(HotSpotModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHotSpotComponent(this);
+    }
+  }
+
+  /**
+   * Fetches component.c() on every get(), with no caching, and turns a null result into a
+   * NullPointerException carrying the message.
+   */
+  private static class HotSpotComponent_AppManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HotSpotComponent_GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check, for component.a().
+   */
+  private static class HotSpotComponent_ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HotSpotComponent_RxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HotSpotComponent_ResponseErrorListenerProvider
+      implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check, for component.b().
+   */
+  private static class HotSpotComponent_ImageLoaderProvider
+      implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    HotSpotComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

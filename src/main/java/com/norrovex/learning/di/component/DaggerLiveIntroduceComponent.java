@@ -1,0 +1,240 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.LiveIntroduceModule;
+import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideModelFactory;
+import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.SettingsContract;
+import com.norrovex.learning.mvp.model.LiveIntroduceModel;
+import com.norrovex.learning.mvp.model.LiveIntroduceModel_Factory;
+import com.norrovex.learning.mvp.presenter.LiveIntroducePresenter;
+import com.norrovex.learning.mvp.presenter.LiveIntroducePresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.LiveIntroduceFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects LiveIntroduceFragment to its presenter, using LiveIntroduceModule and the app
+ * component. DoubleCheck bindings are tied to this instance, so a new component creates a new
+ * model, view and presenter.
+ */
+public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragmentInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<LiveIntroduceModel> modelProvider;
+
+  private Provider<SettingsContract.Model> provideModelProvider;
+
+  private Provider<SettingsContract.View2> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<LiveIntroducePresenter> liveIntroducePresenterProvider;
+
+  /**
+   * Private. It runs only from Builder.build(), after the null checks there.
+   */
+  private DaggerLiveIntroduceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // These must exist before the factories below are built, since each factory keeps a reference
+    // to the provider passed in.
+    this.appManagerProvider =
+        new LiveIntroduceComponent_AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new LiveIntroduceComponent_GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new LiveIntroduceComponent_ApplicationProvider(builder.appComponent);
+    // DoubleCheck builds the model on the first get() and returns that object afterwards, with
+    // thread-safe initialization.
+    this.modelProvider =
+        DoubleCheck.provider(
+            LiveIntroduceModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.provideModelProvider =
+        DoubleCheck.provider(LiveIntroduceModule_ProvideModelFactory.create(builder.module, modelProvider));
+    // Depends only on the module, and is cached so one view object serves the presenter for this
+    // component.
+    this.provideViewProvider =
+        DoubleCheck.provider(LiveIntroduceModule_ProvideViewFactory.create(builder.module));
+    // Unwrapped delegate: every get() asks the app component again instead of remembering a
+    // result.
+    this.rxErrorHandlerProvider =
+        new LiveIntroduceComponent_RxErrorHandlerProvider(builder.appComponent);
+    this.responseErrorListenerProvider =
+        new LiveIntroduceComponent_ResponseErrorListenerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new LiveIntroduceComponent_ImageLoaderProvider(builder.appComponent);
+    // One presenter per component. Fragments injected through the same instance share it.
+    this.liveIntroducePresenterProvider =
+        DoubleCheck.provider(
+            LiveIntroducePresenter_Factory.create(
+                provideModelProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                responseErrorListenerProvider,
+                imageLoaderProvider));
+  }
+
+  private LiveIntroduceFragment injectFragment(LiveIntroduceFragment instance) {
+    // This get() constructs the chain on first use, then the fragment and presenter go to
+    // com.jess.arms.base.e_2.a. A null from the app component throws here.
+    com.jess.arms.base.e_2.a(instance, liveIntroducePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(LiveIntroduceFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class Builder {
+    private LiveIntroduceModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Null fails fast with NullPointerException. Calling again overwrites the stored module.
+     */
+    public Builder liveIntroduceModule(LiveIntroduceModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Each missing input throws IllegalStateException with its type name. Separate build() calls
+     * return independent components.
+     */
+    public LiveIntroduceFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            LiveIntroduceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLiveIntroduceComponent(this);
+    }
+  }
+
+  /**
+   * Calls component.c() on each get(), without caching, and throws NullPointerException with the
+   * message when it returns null.
+   */
+  private static class LiveIntroduceComponent_AppManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check, for component.g().
+   */
+  private static class LiveIntroduceComponent_GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LiveIntroduceComponent_ApplicationProvider
+      implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LiveIntroduceComponent_RxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pass-through and null check, for component.e().
+   */
+  private static class LiveIntroduceComponent_ResponseErrorListenerProvider
+      implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LiveIntroduceComponent_ImageLoaderProvider
+      implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
+
+    LiveIntroduceComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,226 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
+import com.norrovex.learning.di.module.MessageModule;
+import com.norrovex.learning.di.module.MessageModuleModelFactory;
+import com.norrovex.learning.di.module.MessageViewFactory;
+import com.norrovex.learning.mvp.contract.LeaveMessageContract;
+import com.norrovex.learning.mvp.model.MessageModel;
+import com.norrovex.learning.mvp.model.MessageModelFactory;
+import com.norrovex.learning.mvp.presenter.MessagePresenter;
+import com.norrovex.learning.mvp.presenter.MessagePresenterFactory;
+import com.norrovex.learning.mvp.ui.fragment.MessageFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies MessageFragment with a MessagePresenter built from MessageModule and appComponent.
+ * Instances are created only through Builder.
+ */
+public final class DaggerMessageComponent implements MessageFragmentInjector {
+    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<MessageModel> modelProvider;
+
+    private Provider<LeaveMessageContract.Model> modelInterfaceProvider;
+
+    private Provider<LeaveMessageContract.View2> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
+
+    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+    private Provider<MessagePresenter> presenterProvider;
+
+    private DaggerMessageComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * This is the only way to obtain a Builder, since both this class's constructor and the
+     * Builder constructor are private.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Wires the providers in dependency order. Factories capture the Provider fields as they are
+     * when create is called, so a field still null at that point would surface as a
+     * NullPointerException on first use.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // modelProvider must be assigned before MessageModuleModelFactory.create receives it
+        // below.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        MessageModelFactory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.modelInterfaceProvider =
+                DoubleCheck.provider(
+                        MessageModuleModelFactory.create(builder.messageModule, modelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(MessageViewFactory.create(builder.messageModule));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.clientCacheProvider = new ClientCacheProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        // Memoized, so repeated inject calls on one component share a single MessagePresenter,
+        // MessageModel and view. Nothing here is created until the first get().
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        MessagePresenterFactory.create(
+                                modelInterfaceProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                clientCacheProvider,
+                                imageLoaderProvider));
+    }
+
+    private MessageFragment injectMessageFragment(MessageFragment instance) {
+        // The presenter is set through AppraiseFragmentMembersInjector.injectMPresenter. The first
+        // call triggers construction of the whole chain; later calls reuse it.
+        AppraiseFragmentMembersInjector.injectMPresenter(instance, presenterProvider.get());
+
+        return instance;
+    }
+
+    @Override
+    public void inject(MessageFragment messageFragment) {
+        injectMessageFragment(messageFragment);
+    }
+
+    public static final class Builder {
+        private MessageModule messageModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder messageModule(MessageModule messageModule) {
+            // Rejects null immediately with NullPointerException. Calling the setter again
+            // replaces the earlier module.
+            this.messageModule = Preconditions.checkNotNull(messageModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public MessageFragmentInjector build() {
+            // MessageModule is checked first, so when neither value was set the exception names
+            // the module, not appComponent.
+            if (messageModule == null) {
+                throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMessageComponent(this);
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            // Turns a null from appComponent.c() into an immediate NullPointerException carrying
+            // this message.
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ClientCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ClientCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.MoneyTopUpContractModelFactory;
+import com.norrovex.learning.di.module.MoneyTopUpModule;
+import com.norrovex.learning.di.module.MoneyTopUpViewFactory;
+import com.norrovex.learning.mvp.contract.PayContract;
+import com.norrovex.learning.mvp.model.MoneyTopUpModel;
+import com.norrovex.learning.mvp.model.MoneyTopUpModelFactory;
+import com.norrovex.learning.mvp.presenter.MoneyTopUpPresenter;
+import com.norrovex.learning.mvp.presenter.MoneyTopUpPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the objects for one MoneyTopUpActivity. The presenter, view, contract model and model are
+ * cached per component instance, so only a new component gives fresh ones.
+ */
+public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInjector {
+    private Provider<Application> applicationProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<com.jess.arms.b.g> appManagerProvider;
+
+    private Provider<MoneyTopUpModel> moneyTopUpModelProvider;
+
+    private Provider<PayContract.Model> moneyTopUpContractModelProvider;
+
+    private Provider<PayContract.View2> moneyTopUpViewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<com.jess.arms.http.a.c_2> httpConfigProvider;
+
+    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+    private Provider<MoneyTopUpPresenter> moneyTopUpPresenterProvider;
+
+    /**
+     * Private, so the only way in is Builder.build(), which has already checked that both inputs
+     * are set.
+     */
+    private DaggerMoneyTopUpComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each factory keeps the provider fields passed to it when it is created,
+     * so a provider must be assigned before any factory that takes it, or that factory would hold
+     * null.
+     */
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck makes this lazy and cached. The model is built on the first get(), and the
+        // same instance comes back afterwards, also across threads.
+        this.moneyTopUpModelProvider = DoubleCheck.provider(MoneyTopUpModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.moneyTopUpContractModelProvider =
+                DoubleCheck.provider(
+                        MoneyTopUpContractModelFactory.create(builder.moneyTopUpModule, moneyTopUpModelProvider));
+        // The view comes from the module given to the builder and is cached like the model.
+        this.moneyTopUpViewProvider =
+                DoubleCheck.provider(
+                        MoneyTopUpViewFactory.create(builder.moneyTopUpModule));
+        // These three are not wrapped in DoubleCheck, so every get() asks the app component again.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        // Nothing is built yet. The first get() builds the presenter and, through it, the contract
+        // model, view and model.
+        this.moneyTopUpPresenterProvider =
+                DoubleCheck.provider(
+                        MoneyTopUpPresenterFactory.create(
+                                moneyTopUpContractModelProvider,
+                                moneyTopUpViewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                httpConfigProvider,
+                                imageLoaderProvider));
+    }
+
+    private MoneyTopUpActivity injectActivity(MoneyTopUpActivity instance) {
+        // Repeated injections from the same component hand out the same presenter instance.
+        com.jess.arms.base.c_2.a(instance, moneyTopUpPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(MoneyTopUpActivity activity) {
+        injectActivity(activity);
+    }
+
+    public static final class Builder {
+        private MoneyTopUpModule moneyTopUpModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * A null argument fails here with a NullPointerException, so build() only sees null when
+         * this setter was never called.
+         */
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder module(MoneyTopUpModule moneyTopUpModule) {
+            this.moneyTopUpModule = Preconditions.checkNotNull(moneyTopUpModule);
+            return this;
+        }
+
+        public MoneyTopUpActivityInjector build() {
+            // The module is checked first, so when both inputs are missing the error names the
+            // module.
+            if (moneyTopUpModule == null) {
+                throw new IllegalStateException(MoneyTopUpModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName()
+                        + " must be set");
+            }
+            return new DaggerMoneyTopUpComponent(this);
+        }
+    }
+
+    /**
+     * Each get() goes to the app component. A null result throws a NullPointerException with the
+     * message below instead of being passed on.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

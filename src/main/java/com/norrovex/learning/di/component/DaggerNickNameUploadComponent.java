@@ -1,0 +1,226 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.NickNameUploadContractModelFactory;
+import com.norrovex.learning.di.module.NickNameUploadModule;
+import com.norrovex.learning.di.module.NickNameUploadViewFactory;
+import com.norrovex.learning.mvp.contract.UserEditContract;
+import com.norrovex.learning.mvp.model.NickNameUploadModel;
+import com.norrovex.learning.mvp.model.NickNameUploadModelFactory;
+import com.norrovex.learning.mvp.presenter.NickNameUploadPresenter;
+import com.norrovex.learning.mvp.presenter.NickNameUploadPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.NickNameUploadActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the objects for one NickNameUploadActivity. The presenter, view, contract model and model
+ * are cached per component instance, so only a new component gives fresh ones.
+ */
+public final class DaggerNickNameUploadComponent implements NickNameUploadActivityInjector {
+    private Provider<Application> applicationProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<com.jess.arms.b.g> appManagerProvider;
+
+    private Provider<NickNameUploadModel> nickNameUploadModelProvider;
+
+    private Provider<UserEditContract.Model> nickNameUploadContractModelProvider;
+
+    private Provider<UserEditContract.View2> nickNameUploadViewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<com.jess.arms.http.a.c_2> httpConfigProvider;
+
+    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+    private Provider<NickNameUploadPresenter> nickNameUploadPresenterProvider;
+
+    /**
+     * Private, so the only way in is Builder.build(), which has already checked that both inputs
+     * are set.
+     */
+    private DaggerNickNameUploadComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each factory keeps the provider fields passed to it when it is created,
+     * so a provider must be assigned before any factory that takes it, or that factory would hold
+     * null.
+     */
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck makes this lazy and cached. The model is built on the first get(), and the
+        // same instance comes back afterwards, also across threads.
+        this.nickNameUploadModelProvider = DoubleCheck.provider(NickNameUploadModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.nickNameUploadContractModelProvider =
+                DoubleCheck.provider(
+                        NickNameUploadContractModelFactory.create(builder.nickNameUploadModule, nickNameUploadModelProvider));
+        // The view comes from the module given to the builder and is cached like the model.
+        this.nickNameUploadViewProvider =
+                DoubleCheck.provider(
+                        NickNameUploadViewFactory.create(builder.nickNameUploadModule));
+        // These three are not wrapped in DoubleCheck, so every get() asks the app component again.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.httpConfigProvider = new HttpConfigProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        // Nothing is built yet. The first get() builds the presenter and, through it, the contract
+        // model, view and model.
+        this.nickNameUploadPresenterProvider =
+                DoubleCheck.provider(
+                        NickNameUploadPresenterFactory.create(
+                                nickNameUploadContractModelProvider,
+                                nickNameUploadViewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                httpConfigProvider,
+                                imageLoaderProvider));
+    }
+
+    private NickNameUploadActivity injectActivity(NickNameUploadActivity instance) {
+        // Repeated injections from the same component hand out the same presenter instance, even
+        // to different activity objects.
+        com.jess.arms.base.c_2.a(instance, nickNameUploadPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(NickNameUploadActivity activity) {
+        injectActivity(activity);
+    }
+
+    public static final class Builder {
+        private NickNameUploadModule nickNameUploadModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * A null argument fails here with a NullPointerException, so build() only sees null when
+         * this setter was never called.
+         */
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder module(NickNameUploadModule nickNameUploadModule) {
+            this.nickNameUploadModule = Preconditions.checkNotNull(nickNameUploadModule);
+            return this;
+        }
+
+        public NickNameUploadActivityInjector build() {
+            // The module is checked first, so when both inputs are missing the error names the
+            // module.
+            if (nickNameUploadModule == null) {
+                throw new IllegalStateException(NickNameUploadModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName()
+                        + " must be set");
+            }
+            return new DaggerNickNameUploadComponent(this);
+        }
+    }
+
+    /**
+     * Each get() goes to the app component. A null result throws a NullPointerException with the
+     * message below instead of being passed on.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.SeriesLessonsDetailsModelFactory;
+import com.norrovex.learning.di.module.SeriesLessonsDetailsModule;
+import com.norrovex.learning.di.module.SeriesLessonsDetailsViewFactory;
+import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
+import com.norrovex.learning.mvp.model.SeriesLessonsDetailsModel;
+import com.norrovex.learning.mvp.model.SeriesLessonsDetailsModel_Factory;
+import com.norrovex.learning.mvp.presenter.SeriesLessonsDetailsPresenter;
+import com.norrovex.learning.mvp.presenter.SeriesLessonsDetailsPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.SeriesLessonsDetailsActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the object graph for SeriesLessonsDetailsActivity. DoubleCheck-wrapped objects are created
+ * on first get() and reused for the life of this component instance. Building a new component per
+ * activity gives each activity its own presenter, view and model.
+ */
+public final class DaggerSeriesLessonsDetailsComponent
+    implements SeriesLessonsDetailsActivityInjector {
+  private Provider<com.jess.arms.b.g> imageLoader;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<SeriesLessonsDetailsModel> model;
+
+  private Provider<CourseDetailFragmentContract.Model> repository;
+
+  private Provider<CourseDetailFragmentContract.View> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.a.c_2> cache;
+
+  private Provider<com.jess.arms.b.c_2> appManager;
+
+  private Provider<SeriesLessonsDetailsPresenter> presenter;
+
+  /**
+   * Private so construction goes only through builder().build(), after both dependencies are
+   * checked.
+   */
+  private DaggerSeriesLessonsDetailsComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Only wires providers; nothing is constructed until inject calls get(). Each field must be set
+   * before a later factory receives it, or that factory would capture null. So model precedes
+   * repository, and every presenter input precedes presenter.
+   */
+  private void initialize(final Builder builder) {
+    // Not cached here: each get() calls appComponent again.
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.model =
+        DoubleCheck.provider(
+            SeriesLessonsDetailsModel_Factory.create(imageLoader, gson, application));
+    // The module receives the cached model provider. Its result is cached separately, so
+    // repository does not change after first use.
+    this.repository =
+        DoubleCheck.<CourseDetailFragmentContract.Model>provider(
+            SeriesLessonsDetailsModelFactory.create(builder.seriesLessonsDetailsModule, model));
+    // The view is taken from the module once and then reused.
+    this.view =
+        DoubleCheck.<CourseDetailFragmentContract.View>provider(
+            SeriesLessonsDetailsViewFactory.create(builder.seriesLessonsDetailsModule));
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.cache = new HttpCacheProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.presenter =
+        DoubleCheck.<SeriesLessonsDetailsPresenter>provider(
+            SeriesLessonsDetailsPresenter_Factory.create(
+                repository, view, errorHandler, application, cache, appManager));
+  }
+
+  /**
+   * Passes the cached presenter, so injecting again through this component gives the same
+   * instance.
+   */
+  private SeriesLessonsDetailsActivity injectActivity(SeriesLessonsDetailsActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SeriesLessonsDetailsActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Setters reject null at once with NullPointerException; build() rejects a dependency never set
+   * with IllegalStateException.
+   */
+  public static final class Builder {
+    private SeriesLessonsDetailsModule seriesLessonsDetailsModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder seriesLessonsDetailsModule(
+        SeriesLessonsDetailsModule seriesLessonsDetailsModule) {
+      this.seriesLessonsDetailsModule = Preconditions.checkNotNull(seriesLessonsDetailsModule);
+      return this;
+    }
+
+    public SeriesLessonsDetailsActivityInjector build() {
+      // The module is checked first, so when both are missing the message names the module.
+      if (seriesLessonsDetailsModule == null) {
+        throw new IllegalStateException(
+            SeriesLessonsDetailsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSeriesLessonsDetailsComponent(this);
+    }
+  }
+
+  /**
+   * Calls appComponent.c() on every get() and turns null into a NullPointerException with the
+   * message below. A missing value fails at the first dependent get().
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to g().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to a().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to d().
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to e().
+   */
+  private static class HttpCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to b().
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

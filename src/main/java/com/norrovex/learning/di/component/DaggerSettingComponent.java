@@ -1,0 +1,253 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.SettingModelFactory;
+import com.norrovex.learning.di.module.SettingModule;
+import com.norrovex.learning.di.module.SettingViewFactory;
+import com.norrovex.learning.mvp.contract.StartupLoginContract;
+import com.norrovex.learning.mvp.model.SettingModel;
+import com.norrovex.learning.mvp.model.SettingModel_Factory;
+import com.norrovex.learning.mvp.presenter.SettingPresenter;
+import com.norrovex.learning.mvp.presenter.SettingPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.SettingActivity;
+import com.norrovex.learning.mvp.ui.activity.UserSettingActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SettingActivity and UserSettingActivity from one graph. DoubleCheck-wrapped objects are
+ * created on first get() and reused for this component instance only.
+ */
+public final class DaggerSettingComponent implements SettingInjector {
+  private Provider<com.jess.arms.b.g> imageLoader;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<SettingModel> model;
+
+  private Provider<StartupLoginContract.Model> repository;
+
+  private Provider<StartupLoginContract.View> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.a.c_2> cache;
+
+  private Provider<com.jess.arms.b.c_2> appManager;
+
+  private Provider<SettingPresenter> presenter;
+
+  /**
+   * Private so construction goes only through builder().build(), after both dependencies are
+   * checked.
+   */
+  private DaggerSettingComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Only wires providers; nothing is built until an inject call. Fields must be assigned before a
+   * later factory receives them, or that factory would capture null: model before repository, and
+   * all presenter inputs before presenter.
+   */
+  private void initialize(final Builder builder) {
+    // Not cached here: each get() calls appComponent again.
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.model = DoubleCheck.provider(SettingModel_Factory.create(imageLoader, gson, application));
+    this.repository =
+        DoubleCheck.<StartupLoginContract.Model>provider(
+            SettingModelFactory.create(builder.settingModule, model));
+    // The view is taken from settingModule once and then cached. Every presenter from this
+    // component is built with that one view.
+    this.view =
+        DoubleCheck.<StartupLoginContract.View>provider(
+            SettingViewFactory.create(builder.settingModule));
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.cache = new HttpCacheProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.presenter =
+        DoubleCheck.<SettingPresenter>provider(
+            SettingPresenter_Factory.create(
+                repository, view, errorHandler, application, cache, appManager));
+  }
+
+  /**
+   * Both activity types receive the same cached presenter when injected through one component
+   * instance. A separately built component gives a separate presenter.
+   */
+  private SettingActivity injectSettingActivity(SettingActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenter.get());
+    return instance;
+  }
+
+  private UserSettingActivity injectUserSettingActivity(UserSettingActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {
+    injectSettingActivity(activity);
+  }
+
+  @Override
+  public void inject(UserSettingActivity activity) {
+    injectUserSettingActivity(activity);
+  }
+
+  /**
+   * Setters reject null at once with NullPointerException; build() rejects a dependency never set
+   * with IllegalStateException.
+   */
+  public static final class Builder {
+    private SettingModule settingModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder settingModule(SettingModule settingModule) {
+      this.settingModule = Preconditions.checkNotNull(settingModule);
+      return this;
+    }
+
+    public SettingInjector build() {
+      // The module is checked first, so with both missing the message names the module.
+      if (settingModule == null) {
+        throw new IllegalStateException(SettingModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSettingComponent(this);
+    }
+  }
+
+  /**
+   * Calls appComponent.c() on every get() and turns null into a NullPointerException with the
+   * message below. The failure shows at the first dependent get().
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to g().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to a().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to d().
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to e().
+   */
+  private static class HttpCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, forwarding to b().
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

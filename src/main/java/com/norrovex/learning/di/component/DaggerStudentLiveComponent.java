@@ -1,0 +1,206 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.StudentLiveModelFactory;
+import com.norrovex.learning.di.module.StudentLiveModule;
+import com.norrovex.learning.di.module.StudentLiveViewFactory;
+import com.norrovex.learning.mvp.contract.StudentLiveContract;
+import com.norrovex.learning.mvp.model.StudentLiveModel;
+import com.norrovex.learning.mvp.model.StudentLiveModel_Factory;
+import com.norrovex.learning.mvp.presenter.StudentLivePresenter;
+import com.norrovex.learning.mvp.presenter.StudentLivePresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the live activity to its presenter. The app component is only consulted when providers are
+ * read, which first happens during inject.
+ */
+public final class DaggerStudentLiveComponent implements StudentLiveActivityInjector {
+    private Provider<com.jess.arms.http.a.c_2> serviceProvider;
+    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<StudentLiveModel> model;
+    private Provider<StudentLiveContract.Model> contractModelProvider;
+    private Provider<StudentLiveContract.View> contractViewProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.b.c_2> cacheProvider;
+    private Provider<StudentLivePresenter> presenterProvider;
+
+    private DaggerStudentLiveComponent(Builder builder) {
+
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each factory takes the provider field values at the moment it is created, so assignments
+     * must stay in dependency order. A provider set after its consumer leaves that consumer with
+     * null.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck memoises, so one model exists per component. The contract model, view and
+        // presenter are cached the same way.
+        this.model = DoubleCheck.provider(StudentLiveModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider = DoubleCheck.provider(StudentLiveModelFactory.create(builder.module, model));
+        this.contractViewProvider = DoubleCheck.provider(StudentLiveViewFactory.create(builder.module));
+        // There is no caching on these: every get goes back to the app component.
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.presenterProvider = DoubleCheck.provider(StudentLivePresenterFactory.create(contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider));
+    }
+
+
+    /**
+     * Because the presenter is cached, repeated or multiple activities injected through one
+     * component all receive the same presenter object.
+     */
+    private StudentLiveActivity injectActivity(StudentLiveActivity instance) {
+
+        com.jess.arms.base.c_2.a(instance, this.presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(StudentLiveActivity activity) {
+
+        this.injectActivity(activity);
+    }
+
+    public static final class Builder {
+        private com.jess.arms.a.a.a_2 appComponent;
+        private StudentLiveModule module;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Rejects null immediately with NullPointerException.
+         */
+        public Builder module(StudentLiveModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * The module check runs before the app component check, so with both unset the module is
+         * reported. Null arguments were already rejected by the setters.
+         */
+        public StudentLiveActivityInjector build() {
+            if (this.module == null) {
+                throw new IllegalStateException(StudentLiveModule.class.getCanonicalName() + " must be set");
+            }
+            if (this.appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+
+            return new DaggerStudentLiveComponent(this);
+        }
+    }
+
+    /**
+     * These are thin forwarders: each get calls one app component method and keeps nothing.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * A null result throws NullPointerException with this message when first requested, not at
+         * build time.
+         */
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ServiceProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ProvideUserModelFactory;
+import com.norrovex.learning.di.module.ProvideUserViewFactory;
+import com.norrovex.learning.di.module.UserModule;
+import com.norrovex.learning.mvp.contract.OnlineUserContract;
+import com.norrovex.learning.mvp.model.UserModel;
+import com.norrovex.learning.mvp.model.UserModelFactory;
+import com.norrovex.learning.mvp.presenter.UserPresenter;
+import com.norrovex.learning.mvp.presenter.UserPresenterFactory;
+import com.norrovex.learning.mvp.ui.fragment.UserFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for UserFragment. Model, data sources and presenter are cached per component
+ * instance through DoubleCheck; the providers backed by appComponent are not.
+ */
+public final class DaggerUserComponent implements UserFragmentInjector {
+    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+
+    private Provider<UserModel> model;
+    private Provider<OnlineUserContract.OnlineUserModel> remoteDataSource;
+    private Provider<OnlineUserContract.OnlineUserView> localDataSource;
+    private Provider<RxErrorHandler> rxErrorHandler;
+    private Provider<com.jess.arms.http.a.c_2> imageLoader;
+    private Provider<com.jess.arms.b.c_2> cacheFactory;
+
+    private Provider<UserPresenter> presenter;
+
+    private DaggerUserComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The assignment order is a dependency order. The factories keep the Provider references given
+     * to create, so a field that is still null at that point stays null inside the factory and
+     * fails on first use.
+     */
+    private void initialize(final Builder builder) {
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        this.model = DoubleCheck.provider(UserModelFactory.create(appManager, gson, application));
+        this.remoteDataSource =
+                DoubleCheck.provider(ProvideUserModelFactory.create(builder.userModule, this.model));
+        // ProvideUserViewFactory takes only the module, so localDataSource depends on nothing else
+        // built here.
+        this.localDataSource = DoubleCheck.provider(ProvideUserViewFactory.create(builder.userModule));
+        // Left unscoped: each get asks appComponent again.
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.cacheFactory = new CacheFactoryProvider(builder.appComponent);
+        this.presenter =
+                DoubleCheck.provider(
+                        UserPresenterFactory.create(
+                                remoteDataSource,
+                                localDataSource,
+                                rxErrorHandler,
+                                application,
+                                imageLoader,
+                                cacheFactory));
+    }
+
+    private UserFragment injectFragment(UserFragment instance) {
+        // presenter.get() is the first point where anything is constructed, and the appComponent
+        // methods are first called now. Repeated injections through this component receive one
+        // shared UserPresenter.
+        com.jess.arms.base.e_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(UserFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    public static final class Builder {
+        private UserModule userModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {}
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            // Rejects null immediately with NullPointerException, before build is reached.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setUserModule(UserModule userModule) {
+            this.userModule = Preconditions.checkNotNull(userModule);
+            return this;
+        }
+
+        /**
+         * Fails with IllegalStateException when either setter was skipped. The module check runs
+         * first, so it is the one reported when both are missing.
+         */
+        public UserFragmentInjector build() {
+            if (userModule == null) {
+                throw new IllegalStateException(
+                        UserModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerUserComponent(this);
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // Resolved on every get and never cached here. A null result throws
+            // NullPointerException with this message.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

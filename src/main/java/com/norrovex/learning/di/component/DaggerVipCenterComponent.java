@@ -1,0 +1,208 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ProvideVipCenterContractModelFactory;
+import com.norrovex.learning.di.module.ProvideVipCenterContractViewFactory;
+import com.norrovex.learning.di.module.VipCenterModule;
+import com.norrovex.learning.mvp.contract.EmptyContractE;
+import com.norrovex.learning.mvp.model.VipCenterModel;
+import com.norrovex.learning.mvp.model.VipCenterModelFactory;
+import com.norrovex.learning.mvp.presenter.VipCenterPresenter;
+import com.norrovex.learning.mvp.presenter.VipCenterPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.VipCenterActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for VipCenterActivity. Scoped bindings live as long as this object; discarding it and
+ * building a new one yields a fresh VipCenterModel and VipCenterPresenter.
+ */
+public final class DaggerVipCenterComponent implements VipCenterActivityInjector {
+    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+
+    private Provider<VipCenterModel> model;
+    private Provider<EmptyContractE.EmptyModelE> remoteDataSource;
+    private Provider<EmptyContractE.EmptyViewE> localDataSource;
+    private Provider<RxErrorHandler> rxErrorHandler;
+    private Provider<com.jess.arms.http.a.c_2> imageLoader;
+    private Provider<com.jess.arms.b.c_2> cacheFactory;
+
+    private Provider<VipCenterPresenter> presenter;
+
+    private DaggerVipCenterComponent(Builder builder) {
+
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each factory keeps the Provider instances handed to create, so the sequence follows the
+     * dependencies. First come the three appComponent providers, then model, then the data
+     * sources, then presenter. Reordering passes a null provider that fails on first get.
+     */
+    private void initialize(final Builder builder) {
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck makes the first call create the model. All later calls, from any thread,
+        // return that same object.
+        this.model = DoubleCheck.provider(VipCenterModelFactory.create(appManager, gson, application));
+        this.remoteDataSource =
+                DoubleCheck.provider(ProvideVipCenterContractModelFactory.create(builder.vipCenterModule, model));
+        this.localDataSource =
+                DoubleCheck.provider(ProvideVipCenterContractViewFactory.create(builder.vipCenterModule));
+        // Unscoped, so appComponent is asked again on every get.
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.cacheFactory = new CacheFactoryProvider(builder.appComponent);
+        this.presenter =
+                DoubleCheck.provider(
+                        VipCenterPresenterFactory.create(
+                                remoteDataSource,
+                                localDataSource,
+                                rxErrorHandler,
+                                application,
+                                imageLoader,
+                                cacheFactory));
+    }
+
+    private VipCenterActivity injectActivity(VipCenterActivity instance) {
+        // The first inject builds the whole chain. A later inject through the same component, even
+        // into another activity, reuses the cached presenter.
+        com.jess.arms.base.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(VipCenterActivity activity) {
+        injectActivity(activity);
+    }
+
+    public static final class Builder {
+        private VipCenterModule vipCenterModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {}
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            // A null argument throws NullPointerException here, not at build.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setVipCenterModule(VipCenterModule vipCenterModule) {
+            this.vipCenterModule = Preconditions.checkNotNull(vipCenterModule);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException naming the first missing dependency, the module before
+         * appComponent.
+         */
+        public VipCenterActivityInjector build() {
+            if (vipCenterModule == null) {
+                throw new IllegalStateException(
+                        VipCenterModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerVipCenterComponent(this);
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            // Looked up from appComponent on each get. A null return throws NullPointerException
+            // with this message.
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.c_2;
+import com.jess.arms.b.g;
+import com.norrovex.learning.di.module.VoiceIntroduceContractModelFactory;
+import com.norrovex.learning.di.module.VoiceIntroduceModule;
+import com.norrovex.learning.di.module.VoiceIntroduceViewFactory;
+import com.norrovex.learning.mvp.contract.EmptyContractG;
+import com.norrovex.learning.mvp.model.VoiceIntroduceModel;
+import com.norrovex.learning.mvp.model.VoiceIntroduceModelFactory;
+import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenter;
+import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+// Dagger component that builds the presenter for VoiceIntroduceActivity and injects it.
+public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivityInjector {
+  /**
+   * Held behind DoubleCheck, so at most one instance exists per component.
+   */
+  private Provider<VoiceIntroduceModel> voiceIntroduceModel;
+
+  private Provider<EmptyContractG.EmptyModelG> contractModel;
+
+  private Provider<EmptyContractG.EmptyViewG> contractView;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+  private Provider<g> appManager;
+  private Provider<Gson> gson;
+  private Provider<Application> application;
+  private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
+  private Provider<c_2> imageLoader;
+  private Provider<VoiceIntroducePresenter> voiceIntroducePresenter;
+
+  private DaggerVoiceIntroduceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds the graph without creating anything; the first presenter get() pulls in the model and
+   * view.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Must precede the model factory: factories capture the Provider objects passed to create, so
+    // assigning these later would leave the factory with null.
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck returns this same model on every later request within the component.
+    this.voiceIntroduceModel = DoubleCheck.provider(VoiceIntroduceModelFactory.create(appManager, gson, application));
+    // Uses the builder's module, which build() guarantees is non-null.
+    this.contractModel = DoubleCheck.provider(VoiceIntroduceContractModelFactory.create(builder.voiceIntroduceModule, voiceIntroduceModel));
+    this.contractView = DoubleCheck.provider(VoiceIntroduceViewFactory.create(builder.voiceIntroduceModule));
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpErrorListener = new HttpErrorListenerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    // Set last because it depends on every provider above; cached, so repeated inject calls share
+    // one presenter.
+    this.voiceIntroducePresenter =
+        DoubleCheck.provider(VoiceIntroducePresenterFactory.create(contractModel, contractView, rxErrorHandler, application, httpErrorListener, imageLoader));
+  }
+
+  @Override
+  public void inject(VoiceIntroduceActivity activity) {
+    injectVoiceIntroduceActivity(activity);
+  }
+
+  private VoiceIntroduceActivity injectVoiceIntroduceActivity(VoiceIntroduceActivity instance) {
+    // The presenter is fetched here, so any null from the app component shows up at injection
+    // rather than when build() runs.
+    com.jess.arms.base.c_2.a(instance, voiceIntroducePresenter.get());
+    return instance;
+  }
+
+  /**
+   * Holds the two required inputs until build(); nothing is validated for completeness before
+   * then.
+   */
+  public static final class Builder {
+    private VoiceIntroduceModule voiceIntroduceModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Each successful call returns an independent component, each with its own model and
+     * presenter.
+     */
+    public VoiceIntroduceActivityInjector build() {
+      if (voiceIntroduceModule == null) {
+        // The module is checked before the app component, so with both missing only the module is
+        // reported.
+        throw new IllegalStateException(VoiceIntroduceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVoiceIntroduceComponent(this);
+    }
+
+    public Builder voiceIntroduceModule(VoiceIntroduceModule voiceIntroduceModule) {
+      // A null is refused immediately with NullPointerException; a second call replaces the
+      // earlier value.
+      this.voiceIntroduceModule = Preconditions.checkNotNull(voiceIntroduceModule);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not wrapped in DoubleCheck, so appComponent.c() is called on every get().
+   */
+  private static class AppManagerProvider implements Provider<g> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g get() {
+      // Runs on each get(), so a null can appear long after the component was built.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpErrorListenerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final a_2 appComponent;
+
+    HttpErrorListenerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<c_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

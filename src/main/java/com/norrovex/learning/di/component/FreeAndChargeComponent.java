@@ -1,0 +1,234 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.FreeAndChargeModule;
+import com.norrovex.learning.di.module.FreeAndChargeModule_ProvideRepositoryFactory;
+import com.norrovex.learning.di.module.FreeAndChargeModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.HomeRecommendContract;
+import com.norrovex.learning.mvp.model.FreeAndChargeModel;
+import com.norrovex.learning.mvp.model.FreeAndChargeModel_Factory;
+import com.norrovex.learning.mvp.presenter.FreeAndChargePresenter;
+import com.norrovex.learning.mvp.presenter.FreeAndChargePresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects a FreeAndChargeActivity with its presenter. Each component instance holds its own cached
+ * model, repository, view and presenter, so a new component gets a new set of caches.
+ */
+public final class FreeAndChargeComponent implements FreeAndChargeActivityInjector {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<FreeAndChargeModel> freeAndChargeModelProvider;
+
+  private Provider<HomeRecommendContract.HomeRecommendModel> provideRepositoryProvider;
+
+  private Provider<HomeRecommendContract.HomeRecommendView> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<FreeAndChargePresenter> freeAndChargePresenterProvider;
+
+  private FreeAndChargeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. Each create call captures the Provider references it
+   * is given at that moment, so moving a line above the providers it uses would pass in null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    // DoubleCheck keeps the first value it produces, so the model is built at most once per
+    // component no matter how often the repository asks for it.
+    this.freeAndChargeModelProvider =
+        DoubleCheck.provider(
+            FreeAndChargeModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // The repository depends on the module and the cached model. The view depends only on the
+    // module.
+    this.provideRepositoryProvider =
+        DoubleCheck.provider(
+            FreeAndChargeModule_ProvideRepositoryFactory.create(
+                builder.module, freeAndChargeModelProvider));
+    this.provideViewProvider =
+        DoubleCheck.provider(FreeAndChargeModule_ProvideViewFactory.create(builder.module));
+    // These three wrap the app component without caching, so every get() asks the app component
+    // again.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // Nothing is constructed here. The presenter and its whole chain are built on the first get(),
+    // which is the first inject call. Arguments are positional and must follow the factory's
+    // parameter order.
+    this.freeAndChargePresenterProvider =
+        DoubleCheck.provider(
+            FreeAndChargePresenter_Factory.create(
+                provideRepositoryProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                imageLoaderProvider));
+  }
+
+  private FreeAndChargeActivity injectFreeAndChargeActivity(FreeAndChargeActivity instance) {
+    // The presenter provider is cached, so a second inject call, even with another activity,
+    // receives the same presenter instance.
+    com.jess.arms.base.c_2.a(instance, freeAndChargePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(FreeAndChargeActivity activity) {
+    injectFreeAndChargeActivity(activity);
+  }
+
+  public static final class Builder {
+    private FreeAndChargeModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null module fails here with NullPointerException instead of later in build().
+     */
+    public Builder freeAndChargeModule(FreeAndChargeModule freeAndChargeModule) {
+      this.module = Preconditions.checkNotNull(freeAndChargeModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both the module and the app component must be set, in either order. Calling a setter twice
+     * keeps the later value.
+     */
+    public FreeAndChargeActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(FreeAndChargeModule.class.getCanonicalName()
+            + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new FreeAndChargeComponent(this);
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null result throws NullPointerException. Because providers are read lazily, this happens
+     * during inject rather than build().
+     */
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,230 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.FreeZoneModule;
+import com.norrovex.learning.di.module.FreeZoneModule_ProvideRepositoryFactory;
+import com.norrovex.learning.di.module.FreeZoneModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
+import com.norrovex.learning.mvp.model.FreeZoneModel;
+import com.norrovex.learning.mvp.model.FreeZoneModel_Factory;
+import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
+import com.norrovex.learning.mvp.presenter.FreeZonePresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.FreeZoneActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects a FreeZoneActivity with its presenter. The model, repository, view and presenter are
+ * each cached within this component instance only.
+ */
+public final class FreeZoneComponent implements FreeZoneActivityInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<FreeZoneModel> freeZoneModelProvider;
+
+  private Provider<FreeZoneContract.Model> provideRepositoryProvider;
+
+  private Provider<FreeZoneContract.View> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<FreeZonePresenter> freeZonePresenterProvider;
+
+  private FreeZoneComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order of assignment matters. A factory holds on to the Provider objects passed to create,
+   * so each provider field must already be set before the line that uses it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    // These arguments are appManager, application, gson, in that order. They follow this factory's
+    // own positional parameters, so swapping two of them breaks the wiring.
+    this.freeZoneModelProvider =
+        DoubleCheck.provider(
+            FreeZoneModel_Factory.create(appManagerProvider, applicationProvider, gsonProvider));
+    this.provideRepositoryProvider =
+        DoubleCheck.provider(
+            FreeZoneModule_ProvideRepositoryFactory.create(builder.module, freeZoneModelProvider));
+    this.provideViewProvider =
+        DoubleCheck.provider(FreeZoneModule_ProvideViewFactory.create(builder.module));
+    // These are plain pass-through providers. Each get() calls the app component again, with no
+    // caching.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // The presenter is built on first demand, not here. Every dependency it needs is resolved only
+    // when inject first runs.
+    this.freeZonePresenterProvider =
+        DoubleCheck.provider(
+            FreeZonePresenter_Factory.create(
+                provideRepositoryProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                imageLoaderProvider));
+  }
+
+  private FreeZoneActivity injectFreeZoneActivity(FreeZoneActivity instance) {
+    // Repeated inject calls reuse one presenter, because DoubleCheck returns the instance it
+    // created first.
+    com.jess.arms.base.c_2.a(instance, freeZonePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(FreeZoneActivity activity) {
+    injectFreeZoneActivity(activity);
+  }
+
+  public static final class Builder {
+    private FreeZoneModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Null is refused immediately with NullPointerException, so build() only has to detect setters
+     * that were never called.
+     */
+    public Builder freeZoneModule(FreeZoneModule freeZoneModule) {
+      this.module = Preconditions.checkNotNull(freeZoneModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * build() throws IllegalStateException if either required piece is missing. Otherwise the
+     * component is wired at once, but no objects are created yet.
+     */
+    public FreeZoneActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(FreeZoneModule.class.getCanonicalName()
+            + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new FreeZoneComponent(this);
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null from the app component becomes a NullPointerException with this message. That
+     * surfaces at inject time, since nothing is fetched during build().
+     */
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

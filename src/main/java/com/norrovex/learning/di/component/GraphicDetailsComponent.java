@@ -1,0 +1,231 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.GraphicDetailsModule;
+import com.norrovex.learning.di.module.GraphicDetailsModule_ProvideRepositoryFactory;
+import com.norrovex.learning.di.module.GraphicDetailsModule_ProvideViewFactory;
+import com.norrovex.learning.mvp.contract.GenericContract;
+import com.norrovex.learning.mvp.model.GraphicDetailsModel;
+import com.norrovex.learning.mvp.model.GraphicDetailsModel_Factory;
+import com.norrovex.learning.mvp.presenter.GraphicDetailsPresenter;
+import com.norrovex.learning.mvp.presenter.GraphicDetailsPresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects a GraphicDetailsFragment, not an activity, with its presenter, using
+ * com.jess.arms.base.e_2.a for the injection. Model, repository, view and presenter are each
+ * cached per component instance.
+ */
+public final class GraphicDetailsComponent implements GraphicDetailsFragmentInjector {
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<GraphicDetailsModel> graphicDetailsModelProvider;
+
+  private Provider<GenericContract.Model> provideRepositoryProvider;
+
+  private Provider<GenericContract.View> provideViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<GraphicDetailsPresenter> graphicDetailsPresenterProvider;
+
+  private GraphicDetailsComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows dependencies. Each create call stores the providers it is given, so a
+   * field must be set before any later line passes it on.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    // The model is cached by DoubleCheck and shared by the repository. Its arguments are
+    // appManager, gson, application, matching the factory's positional parameters.
+    this.graphicDetailsModelProvider =
+        DoubleCheck.provider(
+            GraphicDetailsModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.provideRepositoryProvider =
+        DoubleCheck.provider(
+            GraphicDetailsModule_ProvideRepositoryFactory.create(
+                builder.module, graphicDetailsModelProvider));
+    this.provideViewProvider =
+        DoubleCheck.provider(GraphicDetailsModule_ProvideViewFactory.create(builder.module));
+    // Uncached wrappers: every get() queries the app component anew.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // The presenter graph is built lazily, on the first inject call, not when the component is
+    // built.
+    this.graphicDetailsPresenterProvider =
+        DoubleCheck.provider(
+            GraphicDetailsPresenter_Factory.create(
+                provideRepositoryProvider,
+                provideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                imageLoaderProvider));
+  }
+
+  private GraphicDetailsFragment injectGraphicDetailsFragment(GraphicDetailsFragment instance) {
+    // Because the provider is cached, every fragment injected through this component receives the
+    // same presenter instance.
+    com.jess.arms.base.e_2.a(instance, graphicDetailsPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(GraphicDetailsFragment fragment) {
+    injectGraphicDetailsFragment(fragment);
+  }
+
+  public static final class Builder {
+    private GraphicDetailsModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null module is rejected immediately with NullPointerException.
+     */
+    public Builder graphicDetailsModule(GraphicDetailsModule graphicDetailsModule) {
+      this.module = Preconditions.checkNotNull(graphicDetailsModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * If either the module or the app component was never set, this throws IllegalStateException.
+     * A setter called twice keeps the later value.
+     */
+    public GraphicDetailsFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(GraphicDetailsModule.class.getCanonicalName()
+            + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new GraphicDetailsComponent(this);
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Throws NullPointerException if the app component yields null. Since providers are read
+     * lazily, the failure appears when the fragment is injected.
+     */
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,237 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.norrovex.learning.di.module.LookMorePintuanModule;
+import com.norrovex.learning.di.module.LookMorePintuanViewFactory;
+import com.norrovex.learning.mvp.contract.LookMorePintuanContract;
+import com.norrovex.learning.mvp.model.LookMorePintuanModel;
+import com.norrovex.learning.mvp.model.LookMorePintuanModelFactory;
+import com.norrovex.learning.mvp.presenter.LookMorePintuanPresenter;
+import com.norrovex.learning.mvp.presenter.LookMorePintuanPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.LookMorePintuanActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds LookMorePintuanActivity's model, contract bindings and presenter. All app-wide
+ * dependencies are read through the appComponent set on the Builder.
+ */
+public final class LookMorePintuanComponent implements LookMorePintuanActivityInjector {
+    private Provider<com.jess.arms.b.g> configProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<LookMorePintuanModel> lookMorePintuanModelProvider;
+    private Provider<LookMorePintuanContract.Model> viewProvider;
+    private Provider<LookMorePintuanContract.View2> contractModelProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<LookMorePintuanPresenter> presenterProvider;
+
+    /**
+     * The constructor is private, so a component exists only after Builder.build() has checked
+     * that both inputs are present.
+     */
+    private LookMorePintuanComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Assignment order is required. A factory gets the field's value as it stands at the call, so
+     * every provider must be set before the line that passes it on, otherwise null is captured.
+     */
+    private void initialize(final Builder builder) {
+        this.configProvider =
+                new ConfigProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider =
+                new ApplicationProvider(builder.appComponent);
+        // Cached through DoubleCheck, so the model is built at most once for this component.
+        this.lookMorePintuanModelProvider =
+                DoubleCheck.provider(
+                        LookMorePintuanModelFactory.create(
+                                configProvider, gsonProvider, applicationProvider));
+        // Fully qualified to tell the di.module LookMorePintuanModelFactory apart from the
+        // imported model factory with the same simple name. The field named viewProvider holds the
+        // contract Model.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        com.norrovex.learning.di.module.LookMorePintuanModelFactory.create(
+                                builder.module, lookMorePintuanModelProvider));
+        // Supplies the contract View2 from the module, created once and then reused.
+        this.contractModelProvider =
+                DoubleCheck.provider(LookMorePintuanViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.httpHandlerProvider =
+                new HttpHandlerProvider(builder.appComponent);
+        this.appManagerProvider =
+                new AppManagerProvider(builder.appComponent);
+        // The presenter is memoized as well, so every inject call on this component receives the
+        // same instance.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        LookMorePintuanPresenterFactory.create(
+                                viewProvider,
+                                contractModelProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                httpHandlerProvider,
+                                appManagerProvider));
+    }
+
+    /**
+     * Gives the activity and the cached presenter to com.jess.arms.base.c_2.a, then returns the
+     * activity unchanged.
+     */
+    private LookMorePintuanActivity injectActivity(LookMorePintuanActivity instance) {
+        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(LookMorePintuanActivity lookMorePintuanActivity) {
+        injectActivity(lookMorePintuanActivity);
+    }
+
+    /**
+     * Collects the two required inputs; build() refuses to proceed while either is unset.
+     */
+    public static final class Builder {
+        private LookMorePintuanModule module;
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setAppComponent(a_2 appComponent) {
+            // Null is rejected immediately with a NullPointerException.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setModule(LookMorePintuanModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Checks the module first, then appComponent, and throws IllegalStateException naming
+         * whichever is missing.
+         */
+        public LookMorePintuanActivityInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(LookMorePintuanModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new LookMorePintuanComponent(this);
+        }
+    }
+
+    /**
+     * The providers below do not memoize. Each get() delegates to appComponent again and throws a
+     * NullPointerException with this message if it returns null.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final a_2 appComponent;
+
+        HttpHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+        private final a_2 appComponent;
+
+        ConfigProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

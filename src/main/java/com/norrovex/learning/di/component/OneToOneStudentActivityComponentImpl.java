@@ -1,0 +1,245 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.OneToOneStudentActivityModule;
+import com.norrovex.learning.di.module.OneToOneStudentActivityModule_ProvideChatModelFactory;
+import com.norrovex.learning.di.module.OneToOneStudentActivityModule_ProvideChatViewFactory;
+import com.norrovex.learning.mvp.contract.HistoryContract;
+import com.norrovex.learning.mvp.model.OneToOneStudentActivityModel;
+import com.norrovex.learning.mvp.model.OneToOneStudentActivityModel_Factory;
+import com.norrovex.learning.mvp.presenter.OneToOneStudentActivityPresenter;
+import com.norrovex.learning.mvp.presenter.OneToOneStudentActivityPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.OneToOneStudentActivityActivity;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires OneToOneStudentActivityActivity to its presenter. Every dependency is reached through a
+ * Provider held in a field, so initialize must set all fields before inject is called.
+ */
+public final class OneToOneStudentActivityComponentImpl implements OneToOneStudentActivityActivityInjector {
+  private Provider<Application> getApplicationProvider;
+
+  private Provider<Gson> getGsonProvider;
+
+  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+
+  private Provider<RxErrorHandler> getRxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> getImageLoaderProvider;
+
+  private Provider<OneToOneStudentActivityModel> oneToOneStudentActivityModelProvider;
+
+  private Provider<HistoryContract.Model> provideChatModelProvider;
+
+  private Provider<HistoryContract.View2> provideChatViewProvider;
+
+  private Provider<OneToOneStudentActivityPresenter> presenterProvider;
+
+  /**
+   * Private, so the only way in is Builder.build, which has already rejected a missing module or
+   * app component.
+   */
+  private OneToOneStudentActivityComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each field is read when the next factory is created. A provider must therefore be assigned
+   * before any later line passes it on. Moving the model line above the repository, Gson or
+   * Application lines would hand that factory null.
+   */
+  private void initialize(final Builder builder) {
+    this.getApplicationProvider =
+        new Application_getApplicationProvider(builder.appComponent);
+    this.getGsonProvider =
+        new Application_getGsonProvider(builder.appComponent);
+    this.getRepositoryManagerProvider =
+        new Application_getRepositoryManagerProvider(builder.appComponent);
+    this.getAppManagerProvider =
+        new Application_getAppManagerProvider(builder.appComponent);
+    this.getRxErrorHandlerProvider =
+        new Application_getRxErrorHandlerProvider(builder.appComponent);
+    this.getImageLoaderProvider =
+        new Application_getImageLoaderProvider(builder.appComponent);
+    // The model draws on the repository manager, Gson and Application providers assigned just
+    // above.
+    this.oneToOneStudentActivityModelProvider =
+        dagger.internal.a_2.a(
+            OneToOneStudentActivityModel_Factory.create(
+                getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
+    // Chat model and chat view both take the same module instance from the builder. The view needs
+    // nothing from the app component.
+    this.provideChatModelProvider =
+        dagger.internal.a_2.a(
+            OneToOneStudentActivityModule_ProvideChatModelFactory.create(
+                builder.oneToOneStudentActivityModule, oneToOneStudentActivityModelProvider));
+    this.provideChatViewProvider =
+        dagger.internal.a_2.a(
+            OneToOneStudentActivityModule_ProvideChatViewFactory.create(
+                builder.oneToOneStudentActivityModule));
+    // The arguments are positional and must follow the factory's create signature: model, view,
+    // error handler, application, image loader, app manager.
+    this.presenterProvider =
+        dagger.internal.a_2.a(
+            OneToOneStudentActivityPresenter_Factory.create(
+                provideChatModelProvider,
+                provideChatViewProvider,
+                getRxErrorHandlerProvider,
+                getApplicationProvider,
+                getImageLoaderProvider,
+                getAppManagerProvider));
+  }
+
+  private OneToOneStudentActivityActivity injectOneToOneStudentActivityActivity(
+      OneToOneStudentActivityActivity instance) {
+    // The presenter is fetched from its provider on each injection, not when the component is
+    // built, and handed with the activity to com.jess.arms.base.c_2.a.
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(OneToOneStudentActivityActivity activity) {
+    injectOneToOneStudentActivityActivity(activity);
+  }
+
+  /**
+   * Both setters reject null at once with a NullPointerException. build reports a setter that was
+   * never called with an IllegalStateException naming the missing type.
+   */
+  public static final class Builder {
+    private OneToOneStudentActivityModule oneToOneStudentActivityModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder oneToOneStudentActivityModule(
+        OneToOneStudentActivityModule oneToOneStudentActivityModule) {
+      this.oneToOneStudentActivityModule =
+          Preconditions.checkNotNull(oneToOneStudentActivityModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is checked before the app component, so when both are missing the message names
+     * the module. The constructor reads the builder's values once, so calling a setter after build
+     * leaves an existing component unchanged.
+     */
+    public OneToOneStudentActivityActivityInjector build() {
+      if (oneToOneStudentActivityModule == null) {
+        throw new IllegalStateException(
+            OneToOneStudentActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new OneToOneStudentActivityComponentImpl(this);
+    }
+  }
+
+  /**
+   * These adapters ask the app component again on every get and keep no value of their own. A null
+   * from the app component fails here with a NullPointerException carrying the message below, not
+   * later inside a factory.
+   */
+  private static class Application_getApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getGsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRepositoryManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

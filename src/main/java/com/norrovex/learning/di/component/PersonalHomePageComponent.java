@@ -1,0 +1,238 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.PersonalHomePageModelFactory;
+import com.norrovex.learning.di.module.PersonalHomePageModule;
+import com.norrovex.learning.di.module.PersonalHomePageViewFactory;
+import com.norrovex.learning.mvp.contract.PersonHomeContract;
+import com.norrovex.learning.mvp.model.PersonalHomePageModel;
+import com.norrovex.learning.mvp.model.PersonalHomePageModel_Factory;
+import com.norrovex.learning.mvp.presenter.PersonalHomePagePresenter;
+import com.norrovex.learning.mvp.presenter.PersonalHomePagePresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 个人主页（PersonalHomePageActivity）的注入组件
+ */
+public final class PersonalHomePageComponent implements PersonalHomePageActivityInjector {
+  /**
+   * These six providers read from appComponent and keep nothing, so each get() calls the matching
+   * appComponent method again.
+   */
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Providers wrapped in DoubleCheck build their value on the first get() and return that same
+   * instance afterwards, for the life of this component.
+   */
+  private Provider<PersonalHomePageModel> personalHomePageModelProvider;
+
+  private Provider<PersonHomeContract.Model> personalHomePageApiProvider;
+
+  private Provider<PersonHomeContract.View2> personalHomePageDaoProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<PersonalHomePagePresenter> personalHomePagePresenterProvider;
+
+  /**
+   * Only Builder.build() calls this, after both builder parts have been checked for null.
+   */
+  private PersonalHomePageComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory is handed the provider objects held at the moment of the call. A
+   * provider must be assigned before any factory that takes it, otherwise that factory keeps null
+   * and fails on its first get().
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Cached, so the api provider below and any later reader share one PersonalHomePageModel.
+    this.personalHomePageModelProvider =
+        DoubleCheck.provider(
+            PersonalHomePageModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.personalHomePageApiProvider =
+        DoubleCheck.provider(
+            PersonalHomePageModelFactory.create(
+                builder.repositoryModule, personalHomePageModelProvider));
+    // Depends only on the module, not on appComponent.
+    this.personalHomePageDaoProvider =
+        DoubleCheck.provider(PersonalHomePageViewFactory.create(builder.repositoryModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // Cached as well: repeated inject calls on one component pass the same presenter. A fresh
+    // presenter needs a fresh component.
+    this.personalHomePagePresenterProvider =
+        DoubleCheck.provider(
+            PersonalHomePagePresenterFactory.create(
+                personalHomePageApiProvider,
+                personalHomePageDaoProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpClientProvider,
+                imageLoaderProvider));
+  }
+
+  private PersonalHomePageActivity injectPersonalHomePageActivity(
+      PersonalHomePageActivity instance) {
+    // build() never calls get(), so the presenter is first created here. A null returned by
+    // appComponent can only surface from inject onward, as a NullPointerException.
+    com.jess.arms.base.c_2.a(instance, personalHomePagePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PersonalHomePageActivity activity) {
+    injectPersonalHomePageActivity(activity);
+  }
+
+  /**
+   * Both parts are required. Setters reject null at once; build() rejects a part never set.
+   */
+  public static final class Builder {
+    private PersonalHomePageModule repositoryModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A second call replaces the earlier module; the last one before build() is used.
+     */
+    public Builder personalHomePageModule(PersonalHomePageModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is checked first, so when neither part is set the message names the module.
+     */
+    public PersonalHomePageActivityInjector build() {
+      if (repositoryModule == null) {
+        throw new IllegalStateException(
+            PersonalHomePageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new PersonalHomePageComponent(this);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

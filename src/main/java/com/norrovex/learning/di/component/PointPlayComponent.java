@@ -1,0 +1,244 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.PointPlayModelFactory;
+import com.norrovex.learning.di.module.PointPlayModule;
+import com.norrovex.learning.di.module.PointPlayViewFactory;
+import com.norrovex.learning.mvp.contract.MyCourseContract;
+import com.norrovex.learning.mvp.model.PointPlayModel;
+import com.norrovex.learning.mvp.model.PointPlayModel_Factory;
+import com.norrovex.learning.mvp.presenter.PointPlayPresenter;
+import com.norrovex.learning.mvp.presenter.PointPlayPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * PointPlayActivity 的注入组件
+ */
+public final class PointPlayComponent implements PointPlayActivityInjector {
+  /**
+   * The providers fed from appComponent cache nothing; every get() repeats the call into
+   * appComponent.
+   */
+  private Provider<com.jess.arms.b.g> pointPlayRepositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  /**
+   * DoubleCheck-wrapped providers create one instance on first get() and return it from then on,
+   * one per component.
+   */
+  private Provider<PointPlayModel> pointPlayModelProvider;
+
+  private Provider<MyCourseContract.Model> pointPlayApiProvider;
+
+  private Provider<MyCourseContract.View2> pointPlayDaoProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<PointPlayPresenter> pointPlayPresenterProvider;
+
+  /**
+   * Private; build() is the only caller and has already checked both parts.
+   */
+  private PointPlayComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Keep this order: the factories capture the provider references present when they are created.
+   * Moving an assignment below its first use leaves a null inside that factory.
+   */
+  private void initialize(final Builder builder) {
+    this.pointPlayRepositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // One cached PointPlayModel serves the api provider below.
+    this.pointPlayModelProvider =
+        DoubleCheck.provider(
+            PointPlayModel_Factory.create(
+                pointPlayRepositoryManagerProvider, gsonProvider, applicationProvider));
+    this.pointPlayApiProvider =
+        DoubleCheck.provider(
+            PointPlayModelFactory.create(
+                builder.repositoryModule, pointPlayModelProvider));
+    // Built from the module alone.
+    this.pointPlayDaoProvider =
+        DoubleCheck.provider(PointPlayViewFactory.create(builder.repositoryModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // Cached, so every PointPlayActivity injected by this component receives the same presenter.
+    this.pointPlayPresenterProvider =
+        DoubleCheck.provider(
+            PointPlayPresenterFactory.create(
+                pointPlayApiProvider,
+                pointPlayDaoProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpClientProvider,
+                imageLoaderProvider));
+  }
+
+  private PointPlayActivity injectPointPlayActivity(PointPlayActivity instance) {
+    // build() never calls get(), so the presenter is first created here. A null returned by
+    // appComponent first shows up as a NullPointerException during inject.
+    com.jess.arms.base.c_2.a(instance, pointPlayPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PointPlayActivity activity) {
+    injectPointPlayActivity(activity);
+  }
+
+  /**
+   * Both parts must be set. Setters throw on null immediately; build() throws
+   * IllegalStateException for a part left unset.
+   */
+  public static final class Builder {
+    private PointPlayModule repositoryModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Last call before build() wins.
+     */
+    public Builder pointPlayModule(PointPlayModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module check runs first, so with both missing the message names PointPlayModule.
+     */
+    public PointPlayActivityInjector build() {
+      if (repositoryModule == null) {
+        throw new IllegalStateException(
+            PointPlayModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new PointPlayComponent(this);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      // Throws NullPointerException with this message if appComponent.c() returns null; the other
+      // providers below do the same for their own methods.
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

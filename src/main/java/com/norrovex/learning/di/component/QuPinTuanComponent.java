@@ -1,0 +1,243 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.QuPinTuanModelFactory;
+import com.norrovex.learning.di.module.QuPinTuanModule;
+import com.norrovex.learning.di.module.QuPinTuanViewFactory;
+import com.norrovex.learning.mvp.contract.QuPinTuanContract;
+import com.norrovex.learning.mvp.model.QuPinTuanModel;
+import com.norrovex.learning.mvp.model.QuPinTuanModel_Factory;
+import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter;
+import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.QuPinTuanActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the dependencies of one QuPinTuanActivity. The model, repository, view and presenter are
+ * cached per component instance, so repeated inject calls on the same component share one
+ * presenter, and a new component makes a new one.
+ */
+public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<QuPinTuanModel> modelProvider;
+
+  private Provider<QuPinTuanContract.Model> repositoryProvider;
+
+  private Provider<QuPinTuanContract.View> modelRepositoryProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<QuPinTuanPresenter> presenterProvider;
+
+  /**
+   * Private so that instances only come from Builder.build(), which has already checked that both
+   * inputs are set.
+   */
+  private QuPinTuanComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static QuPinTuanComponent.Builder builder() {
+    return new QuPinTuanComponent.Builder();
+  }
+
+  /**
+   * Order matters here. Each factory captures the provider fields it is given at this moment, so a
+   * provider must be assigned before any line that passes it on. Otherwise a null is captured and
+   * get() fails later.
+   */
+  private void initialize(final Builder builder) {
+    // Providers backed by appComponent are not cached, so each get() asks appComponent again.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // With DoubleCheck, the first get() builds the model and every later get() returns that same
+    // one, even across threads.
+    this.modelProvider =
+        DoubleCheck.provider(
+            QuPinTuanModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+
+    this.repositoryProvider =
+        DoubleCheck.provider(
+            QuPinTuanModelFactory.create(builder.module, modelProvider));
+
+    this.modelRepositoryProvider =
+        DoubleCheck.provider(QuPinTuanViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpRepositoryProvider = new HttpRepositoryProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Reads repositoryProvider, modelRepositoryProvider and applicationProvider, which are all
+    // assigned above.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            QuPinTuanPresenter_Factory.create(
+                repositoryProvider,
+                modelRepositoryProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpRepositoryProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(QuPinTuanActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * DoubleCheck defers creation to get(), so the presenter and the model it depends on are first
+   * built here, on the first inject.
+   */
+  private QuPinTuanActivity injectActivity(QuPinTuanActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private QuPinTuanModule module;
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null argument fails here with NullPointerException instead of passing through to build().
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder module(QuPinTuanModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the input that was never set, and module is checked
+     * first. Each call makes a separate component with its own cached instances.
+     */
+    public QuPinTuanActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(QuPinTuanModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new QuPinTuanComponent(this);
+    }
+  }
+
+  /**
+   * Every provider below throws NullPointerException with this message if appComponent returns
+   * null. The failure therefore appears at the get() call, not at build time.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,241 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.QuestionModelFactory;
+import com.norrovex.learning.di.module.QuestionModule;
+import com.norrovex.learning.di.module.QuestionViewFactory;
+import com.norrovex.learning.mvp.contract.QuestionContract;
+import com.norrovex.learning.mvp.model.QuestionModel;
+import com.norrovex.learning.mvp.model.QuestionModel_Factory;
+import com.norrovex.learning.mvp.presenter.QuestionPresenter;
+import com.norrovex.learning.mvp.presenter.QuestionPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.QuestionActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the dependencies of one QuestionActivity. The model, repository, view and presenter are
+ * each cached per component instance, so every inject on one component shares a single presenter.
+ */
+public final class QuestionComponent implements QuestionActivityInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<QuestionModel> modelProvider;
+
+  private Provider<QuestionContract.Model> repositoryProvider;
+
+  private Provider<QuestionContract.View> modelRepositoryProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  private Provider<QuestionPresenter> presenterProvider;
+
+  /**
+   * Private so that instances only come from Builder.build(), which has already verified both
+   * inputs.
+   */
+  private QuestionComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static QuestionComponent.Builder builder() {
+    return new QuestionComponent.Builder();
+  }
+
+  /**
+   * The order of assignments matters. Each factory captures the provider fields it is given when
+   * called, so a provider must be set before the first line that passes it on. Otherwise a null is
+   * captured and get() fails later.
+   */
+  private void initialize(final Builder builder) {
+    // Providers backed by appComponent are not cached, and every get() calls appComponent again.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck builds the model on the first get() and returns that same instance afterwards,
+    // also across threads.
+    this.modelProvider =
+        DoubleCheck.provider(
+            QuestionModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    this.repositoryProvider =
+        DoubleCheck.provider(
+            QuestionModelFactory.create(builder.module, modelProvider));
+
+    this.modelRepositoryProvider =
+        DoubleCheck.provider(QuestionViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.httpRepositoryProvider = new HttpRepositoryProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Reads repositoryProvider, modelRepositoryProvider and applicationProvider, which are all
+    // assigned above.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            QuestionPresenter_Factory.create(
+                repositoryProvider,
+                modelRepositoryProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                httpRepositoryProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(QuestionActivity questionActivity) {
+    injectQuestionActivity(questionActivity);
+  }
+
+  /**
+   * Creation is deferred to get(), so the presenter and the model it depends on are first built
+   * here, on the first inject.
+   */
+  private QuestionActivity injectQuestionActivity(QuestionActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private QuestionModule module;
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null argument fails here with NullPointerException.
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder module(QuestionModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the unset input, checking module first. Calling it twice
+     * yields two independent components.
+     */
+    public QuestionActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(QuestionModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new QuestionComponent(this);
+    }
+  }
+
+  /**
+   * Each provider below throws NullPointerException with the given message when appComponent
+   * returns null.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

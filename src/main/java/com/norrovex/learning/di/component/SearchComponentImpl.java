@@ -1,0 +1,267 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ContractViewFactory;
+import com.norrovex.learning.di.module.SearchModelFactory;
+import com.norrovex.learning.di.module.SearchModule;
+import com.norrovex.learning.mvp.contract.SearchTagContract;
+import com.norrovex.learning.mvp.model.SearchModel;
+import com.norrovex.learning.mvp.presenter.SearchPresenter;
+import com.norrovex.learning.mvp.presenter.SearchPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.SearchActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that builds the search screen's presenter and injects it into {@link SearchActivity}.
+ */
+public final class SearchComponentImpl implements SearchActivityInjector {
+    /**
+     * Unwrapped providers ask the app component again on every get(). Providers wrapped in
+     * DoubleCheck build their value once for the lifetime of this component.
+     */
+    private Provider<com.jess.arms.b.g> appManager;
+
+    private Provider<Gson> gson;
+
+    private Provider<Application> application;
+
+    private Provider<SearchModel> searchModel;
+
+    private Provider<SearchTagContract.Model> contractModel;
+
+    private Provider<SearchTagContract.View2> contractView;
+
+    private Provider<RxErrorHandler> errorHandler;
+
+    private Provider<com.jess.arms.http.a.c_2> httpHandler;
+
+    private Provider<com.jess.arms.b.c_2> imageLoader;
+
+    private Provider<SearchPresenter> searchPresenter;
+
+    /**
+     * Reachable only through Builder.build(), so both builder fields are known to be non-null when
+     * initialize runs.
+     */
+    private SearchComponentImpl(Builder builder) {
+
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Raw Provider implementations are assigned to typed fields below, which is why the unchecked
+     * warning is suppressed.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        // Each factory keeps the provider references passed to it. Any provider must therefore be
+        // assigned before it appears as an argument, or the factory would capture null.
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        // Memoized, so the single SearchModel is shared by everything that depends on it within
+        // this component.
+        this.searchModel =
+                DoubleCheck.provider(
+                        com.norrovex.learning.mvp.model.SearchModelFactory.create(
+                                appManager, gson, application));
+        // builder.module cannot be null at this point, because build() throws before construction
+        // when it is missing.
+        this.contractModel = DoubleCheck.provider(SearchModelFactory.create(builder.module, searchModel));
+        this.contractView = DoubleCheck.provider(ContractViewFactory.create(builder.module));
+        // Left unwrapped: caching of these three values is up to the app component.
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+        this.httpHandler = new HttpHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        // Nothing in the chain is created until the first get() on this provider. After that,
+        // every injection through this component receives the same SearchPresenter.
+        this.searchPresenter =
+                DoubleCheck.provider(
+                        SearchPresenterFactory.create(
+                                contractModel,
+                                contractView,
+                                errorHandler,
+                                application,
+                                httpHandler,
+                                imageLoader));
+    }
+
+    /**
+     * The presenter chain is built lazily here. A null coming back from the app component throws
+     * NullPointerException now, not during build().
+     */
+    private SearchActivity injectSearchActivity(SearchActivity instance) {
+        com.jess.arms.base.c_2.a(instance, searchPresenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+        injectSearchActivity(activity);
+    }
+
+    /**
+     * No defaults exist. Both the module and the app component must be supplied before build().
+     */
+    public static final class Builder {
+        private SearchModule module;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Rejects null immediately with NullPointerException. A second call overwrites the first
+         * value.
+         */
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setSearchModule(SearchModule searchModule) {
+            this.module = Preconditions.checkNotNull(searchModule);
+            return this;
+        }
+
+        /**
+         * Verifies presence only. Values from the app component are checked individually when a
+         * provider is first asked for them.
+         */
+        public SearchActivityInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new SearchComponentImpl(this);
+        }
+    }
+
+    /**
+     * One lookup on the app component per get(). Null results fail fast with the message below
+     * instead of reaching the presenter.
+     */
+    private static class ImageLoaderProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.b.c_2 provideImageLoader() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideImageLoader();
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.http.a.c_2 provideHttpHandler() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideHttpHandler();
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public RxErrorHandler provideErrorHandler() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideErrorHandler();
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Application provideApplication() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideApplication();
+        }
+    }
+
+    private static class GsonProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Gson provideGson() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideGson();
+        }
+    }
+
+    private static class AppManagerProvider implements Provider {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.b.g provideAppManager() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return provideAppManager();
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.StuMSequenceModelFactory;
+import com.norrovex.learning.di.module.StuMSequenceModule;
+import com.norrovex.learning.di.module.StuMSequenceViewFactory;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
+import com.norrovex.learning.mvp.model.StuMSequenceModel;
+import com.norrovex.learning.mvp.model.StuMSequenceModel_Factory;
+import com.norrovex.learning.mvp.presenter.StuMSequencePresenter;
+import com.norrovex.learning.mvp.presenter.StuMSequencePresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.StuMSequenceFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for StuMSequenceFragment from a StuMSequenceModule and an application
+ * component. Instances come only from Builder.build().
+ */
+public final class StuMSequenceComponentImpl implements StuMSequenceFragmentInjector {
+  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<StuMSequenceModel> stuMSequenceModel;
+
+  private Provider<StuMSequenceContract.Model> stuMSequenceModelContract;
+
+  private Provider<StuMSequenceContract.View> stuMSequenceViewContract;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<StuMSequencePresenter> stuMSequencePresenter;
+
+  private StuMSequenceComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The provider classes are raw Provider types, so assigning them to typed fields needs the
+   * unchecked suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Later steps read these fields when their factories are created, so each provider must be
+    // assigned before it is passed on.
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Depends on the image loader, Gson and application providers set just above.
+    this.stuMSequenceModel =
+        dagger.internal.a_2.a(
+            StuMSequenceModel_Factory.create(
+                imageLoaderProvider, gsonProvider, applicationProvider));
+    // Must follow the model step, since it takes stuMSequenceModel.
+    this.stuMSequenceModelContract =
+        dagger.internal.a_2.a(
+            StuMSequenceModelFactory.create(builder.module, stuMSequenceModel));
+    this.stuMSequenceViewContract =
+        dagger.internal.a_2.a(StuMSequenceViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // All six providers passed here must already be assigned.
+    this.stuMSequencePresenter =
+        dagger.internal.a_2.a(
+            StuMSequencePresenter_Factory.create(
+                stuMSequenceModelContract,
+                stuMSequenceViewContract,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(StuMSequenceFragment arg0) {
+    injectStuMSequenceFragment(arg0);
+  }
+
+  private StuMSequenceFragment injectStuMSequenceFragment(
+      StuMSequenceFragment instance) {
+    // The presenter is resolved at inject time. A null from the application component therefore
+    // shows up here as a NullPointerException, not during build().
+    com.jess.arms.base.e_2.a(instance, stuMSequencePresenter.get());
+    return instance;
+  }
+
+  /**
+   * Calls appComponent.b() on every get(); nothing is kept between calls.
+   */
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.c_2 provide() {
+      // A null result throws NullPointerException with this message.
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.a.c_2 provide() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provide() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.g provide() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  public static final class Builder {
+    private StuMSequenceModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Null is rejected immediately. A repeated call overwrites the earlier value.
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder module(StuMSequenceModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Both module and appComponent are required; otherwise IllegalStateException names the missing
+     * type. Only wrapper providers are created, so no accessor runs yet.
+     */
+    public StuMSequenceFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            StuMSequenceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new StuMSequenceComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,243 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.StuPPTModelFactory;
+import com.norrovex.learning.di.module.StuPPTModule;
+import com.norrovex.learning.di.module.StuPPTViewFactory;
+import com.norrovex.learning.mvp.contract.StringListContract;
+import com.norrovex.learning.mvp.model.StuPPTModel;
+import com.norrovex.learning.mvp.model.StuPPTModel_Factory;
+import com.norrovex.learning.mvp.presenter.StuPPTPresenter;
+import com.norrovex.learning.mvp.presenter.StuPPTPresenterFactory;
+import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for StuPPTFragment from a StuPPTModule and an application component. Instances
+ * come only from Builder.build().
+ */
+public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
+  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<StuPPTModel> stuPPTModel;
+
+  private Provider<StringListContract.StringListModel> stuPPTModelContract;
+
+  private Provider<StringListContract.StringListView> stuPPTViewContract;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<StuPPTPresenter> stuPPTPresenter;
+
+  private StuPPTComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Raw Provider implementations are assigned to typed fields here, hence the unchecked
+   * suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Fields are read as later factories are created, so every provider must be set before the
+    // step that consumes it.
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Needs the image loader, Gson and application providers from the lines above.
+    this.stuPPTModel =
+        dagger.internal.a_2.a(
+            StuPPTModel_Factory.create(
+                imageLoaderProvider, gsonProvider, applicationProvider));
+    // Takes stuPPTModel, so it must come after the model step.
+    this.stuPPTModelContract =
+        dagger.internal.a_2.a(StuPPTModelFactory.create(builder.module, stuPPTModel));
+    this.stuPPTViewContract = dagger.internal.a_2.a(StuPPTViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // All six inputs must already be assigned when this factory is created.
+    this.stuPPTPresenter =
+        dagger.internal.a_2.a(
+            StuPPTPresenterFactory.create(
+                stuPPTModelContract,
+                stuPPTViewContract,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                httpHandlerProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(StuPPTFragment arg0) {
+    injectStuPPTFragment(arg0);
+  }
+
+  private StuPPTFragment injectStuPPTFragment(StuPPTFragment instance) {
+    // The presenter is obtained at inject time. A null from any application component accessor
+    // fails here, not at build().
+    com.jess.arms.base.e_2.a(instance, stuPPTPresenter.get());
+    return instance;
+  }
+
+  /**
+   * Calls appComponent.b() on each get() and stores nothing.
+   */
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.c_2 provide() {
+      // A null result throws NullPointerException carrying this message.
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.a.c_2 provide() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provide() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.g provide() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+  }
+
+  public static final class Builder {
+    private StuPPTModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Null is refused at once. The last value set is the one used.
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder module(StuPPTModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming whichever of module or appComponent is missing. No
+     * accessor on the application component is called during build.
+     */
+    public StuPPTFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(StuPPTModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new StuPPTComponentImpl(this);
+    }
+  }
+}

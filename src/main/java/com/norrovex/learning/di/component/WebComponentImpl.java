@@ -1,0 +1,239 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.g;
+import com.norrovex.learning.di.module.ProvideWebModelFactory;
+import com.norrovex.learning.di.module.WebModule;
+import com.norrovex.learning.di.module.WebViewFactory;
+import com.norrovex.learning.mvp.contract.WebContract;
+import com.norrovex.learning.mvp.model.WebModel;
+import com.norrovex.learning.mvp.model.WebModelFactory;
+import com.norrovex.learning.mvp.presenter.WebPresenter;
+import com.norrovex.learning.mvp.presenter.WebPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.WebActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies WebActivity's presenter from an app-level component plus a WebModule.
+ * DoubleCheck-wrapped bindings build once per component, so one WebModel, view, model and
+ * presenter are shared.
+ */
+public final class WebComponentImpl implements WebActivityInjector {
+  private Provider<Application> applicationProvider;
+
+  private Provider<g> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<WebModel> webModelProvider;
+
+  private Provider<WebContract.View> providerIViewProvider;
+
+  private Provider<WebContract.Model> providerIModelProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> errorListenerProvider;
+
+  private Provider<com.jess.arms.b.c_2> extrasProvider;
+
+  private Provider<WebPresenter> webPresenterProvider;
+
+  private WebComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory takes the provider fields as they stand when it is created.
+   * Assigning webModelProvider after providerIModelProvider would hand that factory a null
+   * provider.
+   */
+  private void initialize(final Builder builder) {
+
+    // These adapters ask appComponent again on every get(), so nothing is cached at this level.
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    // DoubleCheck memoizes, thread-safely: the first get() builds the value and later calls return
+    // that same instance.
+    this.webModelProvider =
+        DoubleCheck.provider(
+            WebModelFactory.create(
+                imageLoaderProvider, gsonProvider, applicationProvider));
+
+    this.providerIModelProvider =
+        DoubleCheck.provider(ProvideWebModelFactory.create(builder.webModule, webModelProvider));
+
+    this.providerIViewProvider =
+        DoubleCheck.provider(WebViewFactory.create(builder.webModule));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.errorListenerProvider =
+        new ErrorListenerProvider(builder.appComponent);
+
+    this.extrasProvider =
+        new ExtrasProvider(builder.appComponent);
+
+    // One presenter per component, so repeated inject calls on this component receive the same
+    // presenter.
+    this.webPresenterProvider =
+        DoubleCheck.provider(
+            WebPresenterFactory.create(
+                providerIModelProvider,
+                providerIViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                errorListenerProvider,
+                extrasProvider));
+  }
+
+  /**
+   * The first get() here builds the whole chain: model, view and values from appComponent.
+   */
+  private WebActivity injectWebActivity(WebActivity instance) {
+    com.jess.arms.base.c_2.a(instance, webPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(WebActivity webActivity) {
+    // A null returned by any appComponent method surfaces here as a NullPointerException, during
+    // injection.
+    injectWebActivity(webActivity);
+  }
+
+  public static final class Builder {
+    private WebModule webModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null argument fails at once with NullPointerException rather than later in build().
+     */
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder webModule(WebModule webModule) {
+      this.webModule = Preconditions.checkNotNull(webModule);
+      return this;
+    }
+
+    /**
+     * Both setters are required. A missing one throws IllegalStateException naming its type. With
+     * both missing, the message names WebModule, since that check runs first.
+     */
+    public WebActivityInjector build() {
+      if (webModule == null) {
+        throw new IllegalStateException(WebModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new WebComponentImpl(this);
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null from appComponent.a() throws NullPointerException when get() is called, not when
+      // the component is built.
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<g> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorListenerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final a_2 appComponent;
+
+    ErrorListenerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.b.c_2> {
+    private final a_2 appComponent;
+
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.AppraiseContract;
+import com.norrovex.learning.mvp.model.AppraiseModel;
+
+/**
+ * Holds the appraise view and exposes AppraiseModel as AppraiseContract.Model.
+ */
+public class AppraiseModule {
+    private AppraiseContract.AppraiseView view;
+
+    public AppraiseModule(AppraiseContract.AppraiseView view) {
+        this.view = view;
+    }
+
+    AppraiseContract.Model bindModel(AppraiseModel model) {
+        return model;
+    }
+
+    AppraiseContract.AppraiseView getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,27 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.model.ChatFragmentModel;
+
+/**
+ * Supplies the chat view passed in and exposes ChatFragmentModel as the ChatModel contract. A null
+ * view is stored as is.
+ */
+public class ChatFragmentModule {
+    private ChatContract2.ChatView view;
+
+    /**
+     * 构建ChatFragmentModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public ChatFragmentModule(ChatContract2.ChatView view) {
+        this.view = view;
+    }
+
+    ChatContract2.ChatModel provideModel(ChatFragmentModel model) {
+        return model;
+    }
+
+    ChatContract2.ChatView getView() {
+        return this.view;
+    }
+}

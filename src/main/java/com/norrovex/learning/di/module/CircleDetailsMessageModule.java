@@ -1,0 +1,28 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.model.CircleDetailsMessageModel;
+
+/**
+ * Carries the LeaveMessageView supplied by its creator and presents CircleDetailsMessageModel as
+ * the LeaveMessageModel contract. The view is not checked for null here.
+ */
+public class CircleDetailsMessageModule {
+    private LeaveMessageContract2.LeaveMessageView view;
+
+    /**
+     * 构建CircleDetailsMessageModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public CircleDetailsMessageModule(LeaveMessageContract2.LeaveMessageView view) {
+        this.view = view;
+    }
+
+    LeaveMessageContract2.LeaveMessageModel provideModel(CircleDetailsMessageModel model) {
+        return model;
+    }
+
+    LeaveMessageContract2.LeaveMessageView getView() {
+        return this.view;
+    }
+
+}

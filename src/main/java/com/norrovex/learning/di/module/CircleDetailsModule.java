@@ -1,0 +1,28 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.model.CircleDetailsModel;
+
+/**
+ * Keeps the LiveView passed in and returns CircleDetailsModel unchanged as the LiveModel contract.
+ * Null is stored unchecked.
+ */
+public class CircleDetailsModule {
+
+    private LiveContract2.LiveView view;
+
+    /**
+     * 构建CircleDetailsModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public CircleDetailsModule(LiveContract2.LiveView view) {
+        this.view = view;
+    }
+
+    LiveContract2.LiveModel provideModel(CircleDetailsModel model) {
+        return model;
+    }
+
+    LiveContract2.LiveView getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,34 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.FavoriteContract2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Yields the FavoriteView that was given to the FindModule constructor.
+ */
+public final class FindViewFactory implements Factory {
+  private final FindModule module;
+
+  public FindViewFactory(FindModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideView();
+  }
+
+  public static Factory<FavoriteContract2.FavoriteView> create(FindModule module) {
+    return new FindViewFactory(module);
+  }
+
+  /**
+   * Proxies {@link FindModule#provideView()}.
+   */
+  public FavoriteContract2.FavoriteView provideView() {
+    // If the module holds a null view, every call throws NullPointerException here.
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

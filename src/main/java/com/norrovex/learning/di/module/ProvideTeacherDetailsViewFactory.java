@@ -1,0 +1,28 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.TakeLessonsContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies whatever TakeLessonsView AppModule2.getView returns.
+ */
+public final class ProvideTeacherDetailsViewFactory implements Factory<TakeLessonsContract.TakeLessonsView> {
+  private final AppModule2 module;
+
+  public ProvideTeacherDetailsViewFactory(AppModule2 module) {  
+    this.module = module;
+  }
+
+  public static Factory<TakeLessonsContract.TakeLessonsView> create(AppModule2 module) {  
+    return new ProvideTeacherDetailsViewFactory(module);
+  }
+
+  @Override
+  public TakeLessonsContract.TakeLessonsView get() {  
+    // getView must return a non-null view before injection runs, or this throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

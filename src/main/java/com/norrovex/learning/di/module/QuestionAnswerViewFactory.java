@@ -1,0 +1,32 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.QuestionAnswerContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class QuestionAnswerViewFactory implements Factory<QuestionAnswerContract.View> {
+  private final QuestionAnswerModule module;
+
+  public QuestionAnswerViewFactory(QuestionAnswerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public QuestionAnswerContract.View get() {
+    return provideQuestionAnswerViewContract();
+  }
+
+  public static Factory<QuestionAnswerContract.View> create(QuestionAnswerModule module) {
+    return new QuestionAnswerViewFactory(module);
+  }
+
+  /**
+   * The module returns the view given to its constructor. A module built with a null view
+   * therefore makes every call throw NullPointerException.
+   */
+  public QuestionAnswerContract.View provideQuestionAnswerViewContract() {
+    return Preconditions.checkNotNull(module.provideQuestionAnswerView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

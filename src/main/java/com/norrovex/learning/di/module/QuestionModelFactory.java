@@ -1,0 +1,37 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.QuestionContract;
+import com.norrovex.learning.mvp.model.QuestionModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class QuestionModelFactory implements Factory<QuestionContract.Model> {
+  private final QuestionModule module;
+  private final Provider<QuestionModel> modelProvider;
+
+  public QuestionModelFactory(QuestionModule module, Provider<QuestionModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public QuestionContract.Model get() {
+    return provideQuestionModel();
+  }
+
+  public static Factory<QuestionContract.Model> create(QuestionModule module,
+      Provider<QuestionModel> modelProvider) {
+    return new QuestionModelFactory(module, modelProvider);
+  }
+
+  /**
+   * Each call takes a fresh value from modelProvider and passes it through bindModel unchanged. A
+   * null QuestionModel therefore throws NullPointerException here rather than later.
+   */
+  public QuestionContract.Model provideQuestionModel() {
+    return Preconditions.checkNotNull(module.bindModel(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.CountContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ReportViewFactory implements Factory<CountContract.View> {
+  private final ReportModule module;
+
+  public ReportViewFactory(ReportModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CountContract.View get() {
+    return provideReportViewContract();
+  }
+
+  public static Factory<CountContract.View> create(ReportModule module) {
+    return new ReportViewFactory(module);
+  }
+
+  /**
+   * Returns the view given to ReportModule's constructor. A null view there makes each call throw
+   * NullPointerException.
+   */
+  public CountContract.View provideReportViewContract() {
+    return Preconditions.checkNotNull(module.provideReportView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

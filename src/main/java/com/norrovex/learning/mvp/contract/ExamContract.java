@@ -1,0 +1,17 @@
+package com.norrovex.learning.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract; only the inherited members apply.
+ */
+public interface ExamContract {
+
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.norrovex.learning.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.learning.app.base.BaseView;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Field;
+
+/**
+ * ================================================
+ * 直播间页面相关接口契约类
+ * ================================================
+ */
+public interface LiveContract {
+    /**
+     * Adds nothing to BaseView.
+     */
+    public interface LiveView extends BaseView {}
+    public interface LiveModel extends IModel{
+        Observable<BaseJson<LiveInfoEntity>> getTenclass(@Field("lessionId")String lessionId);
+
+        /**
+         * Returns the same LiveInfoEntity type as getTenclass, with status as an extra field.
+         */
+        Observable<BaseJson<LiveInfoEntity>> getTeacherStatus(@Field("lessionId")String lessionId,@Field("status")String status);
+    }
+}

@@ -1,0 +1,31 @@
+package com.norrovex.learning.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.learning.app.base.BaseView;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.SearchTagEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface SearchTagContract {
+
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends BaseView {
+
+        /**
+         * Takes one String, while getSearchTags emits a List of SearchTagEntity.
+         */
+        void showSearchTag(String data);
+
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
+    interface Model extends IModel {
+
+        Observable<BaseJson<List<SearchTagEntity>>> getSearchTags();
+
+    }
+
+}

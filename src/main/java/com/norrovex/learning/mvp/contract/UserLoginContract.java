@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.learning.app.base.BaseView;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.User;
+
+import io.reactivex.Observable;
+
+public interface UserLoginContract {
+
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends BaseView {
+        /**
+         * The login result arrives wrapped in BaseJson.
+         */
+        void showUser(User user);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
+    interface Model extends IModel {
+
+        /**
+         * pushToken is sent together with the credentials on every login.
+         */
+        Observable<BaseJson<User>> login(String phone, String pswd, String pushToken);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.norrovex.learning.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.b.g;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ExceptionalModel_Factory implements Factory<ExceptionalModel> {
+    private final Provider<g> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public ExceptionalModel_Factory(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Every call builds a new model and queries all three providers again, so nothing is cached
+     * here.
+     */
+    @Override
+    public ExceptionalModel get() {
+        return newInstance();
+    }
+
+    public static Factory<ExceptionalModel> create(Provider<g> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new ExceptionalModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    public ExceptionalModel newInstance() {
+        // Arguments must follow the constructor's order: repository manager, then Gson, then
+        // Application.
+        return new ExceptionalModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.norrovex.learning.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.learning.mvp.contract.ScoreContract;
+
+/**
+ * Has no requests of its own; it only holds the injected references until destroyed.
+ */
+public class QuestionDetailsModel extends BaseModel implements ScoreContract.Model {
+    private Gson gson;
+    private Application application;
+
+    public QuestionDetailsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs the base cleanup first, then releases Gson and Application.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

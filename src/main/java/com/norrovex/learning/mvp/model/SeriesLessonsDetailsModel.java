@@ -1,0 +1,64 @@
+package com.norrovex.learning.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
+import com.norrovex.learning.mvp.model.api2.LearningApi;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.CourseDetailEntity;
+
+import io.reactivex.Observable;
+
+/**
+ * Data for the course detail fragment. Several methods reuse LearningApi calls that other models
+ * also use, rather than calls of their own.
+ */
+public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetailFragmentContract.CourseDetailFragmentModel {
+    private Gson gson;
+    private Application application;
+
+    public SeriesLessonsDetailsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Backed by getCourseName, so the title arrives as a plain string payload.
+     */
+    @Override
+    public Observable<BaseJson<String>> getCourseTitle(String courseId) {
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseName(courseId);
+    }
+
+    @Override
+    public Observable<BaseJson<CourseDetailEntity>> getCourseInfo(String param, String courseId) {
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseDetail(param,courseId);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> getCourseShareLink(String userId, String courseId, String courseType, String activityId) {
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseShareLink(userId,courseId,courseType,activityId);
+    }
+
+    /**
+     * Backed by the checkCoursePurchase call. Callers receive its Integer payload.
+     */
+    @Override
+    public Observable<BaseJson<Integer>> getCourseProgress(String lessionId, String userId, String courseId, String couserType, String activityId) {
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkCoursePurchase(lessionId,userId,courseId,couserType,activityId);
+    }
+
+    /**
+     * After the base teardown, releases the injected Gson and Application.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.norrovex.learning.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
+
+/**
+ * Has no data calls of its own. It only holds the injected Gson and Application until onDestroy
+ * releases them.
+ */
+public class StuMSequenceModel extends BaseModel implements StuMSequenceContract.Model
+{
+    private Gson gson;
+    private Application application;
+
+    public StuMSequenceModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

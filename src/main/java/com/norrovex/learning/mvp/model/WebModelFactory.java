@@ -1,0 +1,47 @@
+package com.norrovex.learning.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.b.g;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates WebModel from three providers and holds no model between calls.
+ */
+public final class WebModelFactory implements Factory {
+  private final Provider<g> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public WebModelFactory(
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public static Factory<WebModel> create(
+      Provider<g> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new WebModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * A fresh WebModel comes from every call; each provider is queried anew, and the values go in
+   * constructor order g, Gson, Application, so sharing depends on the providers.
+   */
+  public WebModel newInstance() {
+    return new WebModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+}

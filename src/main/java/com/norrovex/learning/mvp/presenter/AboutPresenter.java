@@ -1,0 +1,38 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.StubContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected collaborators and makes no requests.
+ */
+public class AboutPresenter extends BasePresenter<StubContract.Model, StubContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 httpCacheManager;
+    private com.jess.arms.b.c_2 appManager;
+
+    public AboutPresenter(StubContract.Model model, StubContract.View2 view, RxErrorHandler errorHandler,
+                          Application application, com.jess.arms.http.a.c_2 httpCacheManager, com.jess.arms.b.c_2 appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.httpCacheManager = httpCacheManager;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These are dropped after super.onDestroy(), so this presenter keeps no hold on the
+        // application or managers once the view is gone.
+        errorHandler = null;
+        appManager = null;
+        httpCacheManager = null;
+        application = null;
+    }
+}

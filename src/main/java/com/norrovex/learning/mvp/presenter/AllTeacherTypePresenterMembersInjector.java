@@ -1,0 +1,60 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets four non-constructor fields on AllTeacherTypePresenter. Its static helpers are also called
+ * directly by AllTeacherTypePresenterFactory, so their signatures must stay in step with it.
+ */
+public final class AllTeacherTypePresenterMembersInjector
+    implements MembersInjector<AllTeacherTypePresenter> {
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  @Override
+  public void injectMembers(AllTeacherTypePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectRepositoryManager(instance, repositoryManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  /**
+   * Writes straight to the field, so errorHandler must be visible from this package.
+   */
+  public static void injectErrorHandler(
+      AllTeacherTypePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AllTeacherTypePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The value is stored in the field httpCacheManager, not in a field named after the parameter.
+   */
+  public static void injectRepositoryManager(
+      AllTeacherTypePresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+    instance.httpCacheManager = repositoryManager;
+  }
+
+  /**
+   * The provider that feeds this is named imageLoaderProvider, but the value lands in the field
+   * appManager.
+   */
+  public static void injectImageLoader(
+      AllTeacherTypePresenter instance, com.jess.arms.b.c_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.SimpleContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ArticlePresenter extends BasePresenter<SimpleContract.SimpleModel, SimpleContract.SimpleView> {
+    /**
+     * The constructor does not set these four fields. Unless they are assigned from this package
+     * they stay null, and nulling them in onDestroy changes nothing.
+     */
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c_2 httpCacheManager;
+    com.jess.arms.b.c_2 appManager;
+
+    public ArticlePresenter(SimpleContract.SimpleModel model, SimpleContract.SimpleView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        httpCacheManager = null;
+        application = null;
+    }
+}

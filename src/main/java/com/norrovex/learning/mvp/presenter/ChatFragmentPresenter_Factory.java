@@ -1,0 +1,75 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.ChatContract2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a ChatFragmentPresenter from six providers. It holds no instance, so every get() creates
+ * a new presenter and queries each provider once.
+ */
+public final class ChatFragmentPresenter_Factory implements Factory<ChatFragmentPresenter> {
+  private final Provider<ChatContract2.ChatModel> viewProvider;
+  private final Provider<ChatContract2.ChatView> modelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  public ChatFragmentPresenter_Factory(
+      Provider<ChatContract2.ChatModel> viewProvider,
+      Provider<ChatContract2.ChatView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Does the same as the constructor. The providers are stored, not resolved, until get().
+   */
+  public static Factory<ChatFragmentPresenter> create(
+      Provider<ChatContract2.ChatModel> viewProvider,
+      Provider<ChatContract2.ChatView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new ChatFragmentPresenter_Factory(
+        viewProvider,
+        modelProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        repositoryManagerProvider,
+        appManagerProvider);
+  }
+
+  @Override
+  public ChatFragmentPresenter get() {
+    return newInstance();
+  }
+
+  public ChatFragmentPresenter newInstance() {
+    // Arguments go in the presenter constructor's order. A null provider fails at this point with
+    // a NullPointerException.
+    return new ChatFragmentPresenter(
+        viewProvider.get(),
+        modelProvider.get(),
+        errorHandlerProvider.get(),
+        applicationProvider.get(),
+        repositoryManagerProvider.get(),
+        appManagerProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.CompileContract.BlankModel;
+import com.norrovex.learning.mvp.contract.CompileContract.BlankView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter that makes no requests. It only holds its dependencies.
+ */
+public class CompilePresenter extends BasePresenter<BlankModel, BlankView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 httpClientHolder;
+    private com.jess.arms.b.c_2 appCache;
+
+    public CompilePresenter(BlankModel model, BlankView rootView,
+                            RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, com.jess.arms.b.c_2 appManager) {
+        super(model, rootView);
+        errorHandler = handler;
+        application = app;
+        httpClientHolder = manager;
+        appCache = appManager;
+    }
+
+    /**
+     * Drops held references when the view is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appCache = null;
+        this.httpClientHolder = null;
+        this.application = null;
+    }
+}

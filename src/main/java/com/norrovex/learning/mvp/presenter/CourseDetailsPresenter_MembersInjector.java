@@ -1,0 +1,55 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets four fields on a CourseDetailsPresenter that already exists. None of these four values goes
+ * through a constructor.
+ */
+public final class CourseDetailsPresenter_MembersInjector implements MembersInjector<CourseDetailsPresenter> {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  @Override
+  public void injectMembers(CourseDetailsPresenter instance) {
+    instance.mErrorHandler = rxErrorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = repositoryManagerProvider.get();
+    instance.mAppManager = imageLoaderProvider.get();
+  }
+
+  /**
+   * Stores the argument as given, with no null check. The static setters let a caller set one
+   * field without holding any providers.
+   */
+  public static void injectRxErrorHandler(
+      CourseDetailsPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      CourseDetailsPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(
+      CourseDetailsPresenter instance, com.jess.arms.http.a.c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      CourseDetailsPresenter instance, com.jess.arms.b.c_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,54 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * CourseRecommandPresenter_Factory calls the static setters below directly after construction. It
+ * does not go through injectMembers.
+ */
+public final class CourseRecommandPresenter_MembersInjector implements MembersInjector<CourseRecommandPresenter> {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  @Override
+  public void injectMembers(CourseRecommandPresenter instance) {
+    instance.mErrorHandler = rxErrorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = repositoryManagerProvider.get();
+    instance.mAppManager = imageLoaderProvider.get();
+  }
+
+  /**
+   * Assigns the argument with no null check, so passing null leaves the field null.
+   */
+  public static void injectRxErrorHandler(CourseRecommandPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CourseRecommandPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(CourseRecommandPresenter instance,
+      com.jess.arms.http.a.c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(CourseRecommandPresenter instance,
+      com.jess.arms.b.c_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

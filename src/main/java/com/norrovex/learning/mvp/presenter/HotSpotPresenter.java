@@ -1,0 +1,36 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.AdContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds no request logic. Only b() is overridden.
+ */
+public class HotSpotPresenter extends BasePresenter<AdContract.Model, AdContract.View2> {
+
+    /**
+     * The constructor never assigns these four fields, so they stay null unless set from outside.
+     * b() nulls them again.
+     */
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c_2 imageLoader;
+    com.jess.arms.b.c_2 appManager;
+
+    public HotSpotPresenter(AdContract.Model model, AdContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

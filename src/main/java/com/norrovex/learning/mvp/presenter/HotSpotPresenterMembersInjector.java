@@ -1,0 +1,51 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * HotSpotPresenter相应注入
+ *
+ * @Description HotSpotPresenter相应注入
+ */
+public final class HotSpotPresenterMembersInjector implements MembersInjector<HotSpotPresenter> {
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    @Override
+    public void injectMembers(HotSpotPresenter instance) {
+        injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * The static setters let the factory fill fields on a presenter it built itself, without
+     * needing an injector instance.
+     */
+    public static void injectRxErrorHandler(HotSpotPresenter instance, RxErrorHandler rxErrorHandler) {
+        // These direct writes from another class need the presenter's fields to stay visible
+        // within this package. Making them private breaks compilation.
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(HotSpotPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(HotSpotPresenter instance, com.jess.arms.http.a.c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(HotSpotPresenter instance, com.jess.arms.b.c_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.FeedbackContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only stores collaborators. No method here issues a request.
+ */
+public class LookMorePintuanPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+	private RxErrorHandler errorHandler;
+	private Application application;
+	private com.jess.arms.http.a.c_2 imageLoader;
+	private com.jess.arms.b.c_2 appManager;
+
+	public LookMorePintuanPresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView,
+	                                RxErrorHandler handler,
+	                                Application application,
+	                                com.jess.arms.http.a.c_2 imageLoader,
+	                                com.jess.arms.b.c_2 appManager) {
+		super(model, rootView);
+		this.errorHandler = handler;
+		this.application = application;
+		this.imageLoader = imageLoader;
+		this.appManager = appManager;
+	}
+
+	/**
+	 * super.b() runs first, then the references from the constructor are released.
+	 */
+	@Override
+	public void b() {
+		super.b();
+		this.errorHandler = null;
+		this.appManager   = null;
+		this.imageLoader  = null;
+		this.application  = null;
+	}
+}

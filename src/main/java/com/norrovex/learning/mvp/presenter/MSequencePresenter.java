@@ -1,0 +1,42 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.AboutContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only stores collaborators. No request is made from this class.
+ */
+public class MSequencePresenter extends BasePresenter<AboutContract.Model, AboutContract.View2> {
+	private RxErrorHandler errorHandler;
+	private Application application;
+	private com.jess.arms.http.a.c_2 imageLoader;
+	private com.jess.arms.b.c_2 appManager;
+
+	public MSequencePresenter(AboutContract.Model model, AboutContract.View2 rootView,
+	                          RxErrorHandler handler,
+	                          Application application,
+	                          com.jess.arms.http.a.c_2 imageLoader,
+	                          com.jess.arms.b.c_2 appManager) {
+		super(model, rootView);
+		this.errorHandler = handler;
+		this.application = application;
+		this.imageLoader = imageLoader;
+		this.appManager = appManager;
+	}
+
+	/**
+	 * super.b() runs first, then the four references are set to null.
+	 */
+	@Override
+	public void b() {
+		super.b();
+		this.errorHandler = null;
+		this.appManager   = null;
+		this.imageLoader  = null;
+		this.application  = null;
+	}
+}

@@ -1,0 +1,59 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.UploadImageContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * MediaLibraryPresenterFactory
+ *
+ * @Description MediaLibraryPresenter创建工厂,用于配合Dagger框架进行P组件的注入
+ */
+public final class MediaLibraryPresenterFactory implements Factory<MediaLibraryPresenter> {
+    /**
+     * The providers are kept rather than their values, so every get() asks each binding again.
+     * Whether that yields a shared or a new object depends on that binding's scope.
+     */
+    private final Provider<UploadImageContract.Model> modelProvider;
+    private final Provider<UploadImageContract.View> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    public MediaLibraryPresenterFactory(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View> viewProvider,
+                                        Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                        Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static entry point that returns the Factory interface type, so callers rely only on get().
+     */
+    public static Factory<MediaLibraryPresenter> create(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View> viewProvider,
+                                                        Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                                        Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new MediaLibraryPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * 这里会自动创建P对象
+     */
+    @Override
+    public MediaLibraryPresenter get() {
+        // Every call builds a new presenter, since nothing is cached here. All six values go to
+        // the constructor and are evaluated left to right, so the model provider is queried first.
+        return new MediaLibraryPresenter(modelProvider.get(), viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.UserProfileContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * MinePresenterFactory
+ *
+ * @Description MinePresenter创建工厂,用于配合Dagger框架进行P组件的注入
+ */
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    /**
+     * The providers are kept rather than their values, so every get() asks each binding again.
+     * Whether that yields a shared or a new object depends on that binding's scope.
+     */
+    private final Provider<UserProfileContract.Model> modelProvider;
+    private final Provider<UserProfileContract.View> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    public MinePresenterFactory(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View> viewProvider,
+                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static entry point that returns the Factory interface type, so callers rely only on get().
+     */
+    public static Factory<MinePresenter> create(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View> viewProvider,
+                                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                                Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * 这里会自动创建P对象
+     */
+    @Override
+    public MinePresenter get() {
+        // Each call creates a fresh presenter with no caching. The arguments are evaluated left to
+        // right, so the model provider is read first.
+        return new MinePresenter(modelProvider.get(), viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+    }
+
+}

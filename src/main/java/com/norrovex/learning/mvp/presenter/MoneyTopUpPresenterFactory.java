@@ -1,0 +1,59 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.PayContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * MoneyTopUpPresenterFactory
+ *
+ * @Description MoneyTopUpPresenter创建工厂,用于配合Dagger框架进行P组件的注入
+ */
+public final class MoneyTopUpPresenterFactory implements Factory<MoneyTopUpPresenter> {
+    /**
+     * The providers are kept rather than their values, so every get() asks each binding again.
+     * Whether that yields a shared or a new object depends on that binding's scope.
+     */
+    private final Provider<PayContract.Model> modelProvider;
+    private final Provider<PayContract.View> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    public MoneyTopUpPresenterFactory(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider,
+                                      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                      Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static entry point that returns the Factory interface type, so callers rely only on get().
+     */
+    public static Factory<MoneyTopUpPresenter> create(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider,
+                                                      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                                      Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new MoneyTopUpPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * 这里会自动创建P对象
+     */
+    @Override
+    public MoneyTopUpPresenter get() {
+        // Each call creates a fresh presenter with no caching. The arguments are evaluated left to
+        // right, so the model provider is read first.
+        return new MoneyTopUpPresenter(modelProvider.get(), viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+    }
+
+}

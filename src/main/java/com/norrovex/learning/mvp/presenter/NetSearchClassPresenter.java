@@ -1,0 +1,39 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.CollectionContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds its injected dependencies only. This presenter issues no requests of its own.
+ */
+public class NetSearchClassPresenter extends BasePresenter<CollectionContract.Model, CollectionContract.View2> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private com.jess.arms.http.a.c_2 mImageLoader;
+    private com.jess.arms.b.c_2 mAppManager;
+
+    public NetSearchClassPresenter(CollectionContract.Model model, CollectionContract.View2 rootView
+            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    /**
+     * The super call runs first, then the injected references are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

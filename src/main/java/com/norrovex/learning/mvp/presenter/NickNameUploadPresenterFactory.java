@@ -1,0 +1,70 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.UserEditContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces a new NickNameUploadPresenter on each get(). This class holds no instance between
+ * calls.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NickNameUploadPresenterFactory implements Factory {
+  private final Provider<UserEditContract.Model> modelProvider;
+
+  private final Provider<UserEditContract.View> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  // Nothing is resolved here, because each provider is first called in newInstance(). Construction
+  // therefore does not fail on a missing binding.
+  public NickNameUploadPresenterFactory(Provider<UserEditContract.Model> modelProvider,
+      Provider<UserEditContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  // The result is typed as Factory<NickNameUploadPresenter> through an unchecked conversion from
+  // the raw class.
+  public static Factory<NickNameUploadPresenter> create(
+      Provider<UserEditContract.Model> modelProvider,
+      Provider<UserEditContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    return new NickNameUploadPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
+  }
+
+  public NickNameUploadPresenter newInstance() {
+    // Argument order mirrors the presenter constructor. Values are fetched once per presenter and
+    // passed straight in.
+    return new NickNameUploadPresenter(modelProvider.get(), viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), repositoryManagerProvider.get(), imageLoaderProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.SearchContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for SearchContract with no request methods of its own. It only holds the injected
+ * collaborators.
+ */
+public class PointPlayerPptPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+    private com.jess.arms.b.c_2 imageLoader;
+
+    public PointPlayerPptPresenter(SearchContract.Model model, SearchContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Drops the held references after super.b(). Nothing in this class reads them afterwards.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

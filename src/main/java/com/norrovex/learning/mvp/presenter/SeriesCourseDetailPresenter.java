@@ -1,0 +1,102 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.app.utils.JsonSubscriber;
+import com.norrovex.learning.app.utils.RxUtils;
+import com.norrovex.learning.mvp.contract.CourseDetailContract;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.CourseDetailEntity;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the course detail screen: course name, course detail and the purchase-check form.
+ */
+public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContract.CourseDetailModel, CourseDetailContract.CourseDetailView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.a.c_2 repositoryManager;
+    com.jess.arms.b.c_2 imageLoader;
+
+
+    public SeriesCourseDetailPresenter(CourseDetailContract.CourseDetailModel model, CourseDetailContract.CourseDetailView rootView) {
+        super(model, rootView);
+    }
+
+
+    public void loadCourseInfo(String courseId) {
+        // The request runs on io and the result arrives on the main thread, so the view is touched
+        // only on the UI thread. onError is empty, so a failed request leaves the view as it was
+        // and nothing is reported.
+        mModel.getCourseName(courseId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseJson<String>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseJson<String> stringBaseJson) {
+                        // The course name is read from the response's info text, not from its
+                        // data.
+                        mRootView.showCourseName(stringBaseJson.getInfo());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loadCourseDetail(String courseId,String userId) {
+        mModel.getCourseDetail(courseId,userId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new JsonSubscriber<BaseJson<CourseDetailEntity>>(errorHandler, mRootView) {
+                    @Override
+                    public void onSuccess(BaseJson<CourseDetailEntity> courseDetailEntityBaseJson) {
+                        mRootView.showCourseDetail(courseDetailEntityBaseJson.getData());
+                    }
+                });
+    }
+
+
+    /**
+     * Sends the five form values through checkCoursePurchase. The view gets the integer data
+     * together with the info message.
+     */
+    public void saveCourseInfo(String username, String units, String company, String duty, String recommend) {
+        mModel.checkCoursePurchase(username, units, company, duty, recommend)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new JsonSubscriber<BaseJson<Integer>>(errorHandler, mRootView) {
+                    @Override
+                    public void onSuccess(BaseJson<Integer> integerBaseJson) {
+                        mRootView.showCourseStatus(integerBaseJson.getData(), integerBaseJson.getInfo());
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the injected references on destroy.
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

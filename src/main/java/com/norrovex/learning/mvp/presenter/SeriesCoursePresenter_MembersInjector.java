@@ -1,0 +1,48 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four shared fields of an existing SeriesCoursePresenter. Each call to injectMembers
+ * pulls one fresh value from every provider, in the order listed.
+ */
+public final class SeriesCoursePresenter_MembersInjector implements MembersInjector<SeriesCoursePresenter> {
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  @Override
+  public void injectMembers(SeriesCoursePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectRepositoryManager(instance, httpHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  public static void injectApplication(SeriesCoursePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(SeriesCoursePresenter instance, com.jess.arms.b.c_2 appManager) {
+    // The appManager argument ends up in the field named imageLoader.
+    instance.imageLoader = appManager;
+  }
+
+  public static void injectRepositoryManager(SeriesCoursePresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectErrorHandler(SeriesCoursePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,36 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.StudentLiveContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This presenter makes no requests. It only holds the injected dependencies and releases them in
+ * onDestroy.
+ */
+public class StudentLivePresenter extends BasePresenter<StudentLiveContract.EmptyModelB, StudentLiveContract.EmptyViewB> {
+  private RxErrorHandler errorHandler;
+  private Application application;
+  private com.jess.arms.http.a.c_2 imageLoader;
+  private com.jess.arms.b.c_2 appManager;
+
+  public StudentLivePresenter(StudentLiveContract.EmptyModelB model, StudentLiveContract.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+    super(model, view);
+    this.errorHandler = errorHandler;
+    this.application = application;
+    this.imageLoader = imageLoader;
+    this.appManager = appManager;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+  }
+}

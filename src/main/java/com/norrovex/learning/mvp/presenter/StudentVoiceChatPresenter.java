@@ -1,0 +1,124 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.app.utils.JsonSubscriber;
+import com.norrovex.learning.app.utils.RxUtils;
+import com.norrovex.learning.mvp.contract.MessageListContract;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
+import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
+import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
+import com.norrovex.learning.mvp.ui.adapter.StudentVoiceChatAdapter;
+
+import java.net.URLDecoder;
+import java.util.Collections;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for a student voice chat. Decoded messages are appended to the chatContents list
+ * passed in, and chatAdapter is notified about them.
+ */
+public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract.MessageListModel, MessageListContract.MessageListView> {
+  private RxErrorHandler errorHandler;
+  private Application application;
+  private com.jess.arms.http.a.c_2 imageLoader;
+  private com.jess.arms.b.c_2 appManager;
+  private StudentVoiceChatAdapter chatAdapter;
+  private Gson gson;
+  private List<ChatContentEntity> chatContents;
+  private int page = 1;
+
+  public StudentVoiceChatPresenter(MessageListContract.MessageListModel model,
+                                   MessageListContract.MessageListView view,
+                                   RxErrorHandler errorHandler,
+                                   Application application,
+                                   com.jess.arms.http.a.c_2 imageLoader,
+                                   com.jess.arms.b.c_2 appManager,
+                                   StudentVoiceChatAdapter chatAdapter,
+                                   List<ChatContentEntity> chatContents) {
+    super(model, view);
+    this.errorHandler = errorHandler;
+    this.application = application;
+    this.imageLoader = imageLoader;
+    this.appManager = appManager;
+    this.chatAdapter = chatAdapter;
+    this.chatContents = chatContents;
+    gson = new Gson();
+  }
+
+  /**
+   * Requests pages of 10 messages. page is set only when the presenter is created, so every call
+   * asks for the same page.
+   */
+  public void loadHistory(int chatId, long timeId) {
+    mModel.getMessageList(chatId + "", timeId + "", page + "", "10")
+            .compose(RxUtils.applySchedulersSilent(mRootView))
+            .subscribe(new JsonSubscriber<BaseJson<List<HistoryMsgEntity>>>(errorHandler, mRootView) {
+              @Override
+              public void onSuccess(BaseJson<List<HistoryMsgEntity>> value) {
+                // Each content is URL-decoded and then parsed. Any exception is caught and
+                // printed, such as bad encoding, bad JSON or null data. Entries added before the
+                // failure stay in chatContents.
+                try {
+                  for (HistoryMsgEntity msg : value.getData()) {
+                    ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
+                    chatContents.add(contentEntity);
+                  }
+                  // This reverses only the response list. chatContents keeps the order in which
+                  // the messages arrived.
+                  Collections.reverse(value.getData());
+                  chatAdapter.notifyItemChanged(chatContents.size() - 1);
+                  // An empty page tells the view to clear its messages.
+                  if (value.getData().size() == 0) {
+                    mRootView.clearMessages();
+                  }
+                } catch (Exception e) {
+                  e.printStackTrace();
+                }
+              }
+            });
+  }
+
+
+  /**
+   * The lock is held only while the request is built and subscribed. It is not held while waiting
+   * for the reply. On failure the view shows the server's info text.
+   */
+  public synchronized void sendMessage(int timeId, String msgId, String content) {
+    mModel.sendMessage(timeId + "", msgId, content)
+            .compose(RxUtils.applySchedulersSilent(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
+              @Override
+              public void onNext(BaseJson<String> value) {
+                if (value.isSuccess()) {
+                  mRootView.showMessageLoading();
+                } else {
+                  mRootView.showMessageError(value.getInfo());
+                }
+              }
+            });
+  }
+
+
+  /**
+   * chatContents and chatAdapter came from the caller. Only the references are dropped here; the
+   * list itself is not cleared.
+   */
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+    this.chatContents = null;
+    this.chatAdapter = null;
+    this.gson = null;
+
+  }
+}

@@ -1,0 +1,47 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four fields of TeacherDetailsPresenter by direct assignment, so they must remain
+ * non-private and reachable from this package. A later call replaces an earlier value, including
+ * with null.
+ */
+public final class TeacherDetailsPresenterMembersInjector implements MembersInjector<TeacherDetailsPresenter> {
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<Application> application;
+    private Provider<com.jess.arms.http.a.c_2> repositoryManager;
+    private Provider<com.jess.arms.b.c_2> appManager;
+
+    public static void injectApplication(TeacherDetailsPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectAppManager(TeacherDetailsPresenter instance, com.jess.arms.b.c_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectRepositoryManager(TeacherDetailsPresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+        instance.repositoryManager = repositoryManager;
+    }
+
+    public static void injectErrorHandler(TeacherDetailsPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * The order matches what TeacherDetailsPresenterFactory does after construction.
+     */
+    @Override
+    public void injectMembers(TeacherDetailsPresenter instance) {
+        injectErrorHandler(instance, errorHandler.get());
+        injectApplication(instance, application.get());
+        injectRepositoryManager(instance, repositoryManager.get());
+        injectAppManager(instance, appManager.get());
+    }
+}

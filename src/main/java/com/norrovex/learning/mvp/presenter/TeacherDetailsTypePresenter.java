@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.TeacherDetailsTypeContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class TeacherDetailsTypePresenter extends BasePresenter<TeacherDetailsTypeContract, Object> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+    private com.jess.arms.b.c_2 appManager;
+
+
+    /**
+     * Runs super.b() first, then drops the four references. Nothing in this class assigns them.
+     */
+    @Override
+    public void b() {
+        super.b();
+        errorHandler = null;
+        application = null;
+        repositoryManager = null;
+        appManager = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.TeacherIntroductionContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class TeacherIntroductionPresenter extends BasePresenter<TeacherIntroductionContract.TeacherIntroductionModel, TeacherIntroductionContract.TeacherIntroductionView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+    private com.jess.arms.b.c_2 appManager;
+
+    /**
+     * Keeps the four injected references so b() can release them. This presenter makes no requests
+     * of its own.
+     */
+    public TeacherIntroductionPresenter(TeacherIntroductionContract.TeacherIntroductionModel emptyModel,
+                                        TeacherIntroductionContract.TeacherIntroductionView provider,
+                                        RxErrorHandler errorHandler,
+                                        Application application,
+                                        com.jess.arms.http.a.c_2 repositoryManager,
+                                        com.jess.arms.b.c_2 appManager) {
+        super(emptyModel, provider);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
+    /**
+     * super.b() runs first, then each reference is set to null.
+     */
+    @Override
+    public void b() {
+        super.b();
+        errorHandler = null;
+        application = null;
+        repositoryManager = null;
+        appManager = null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.TeacherIntroductionContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces a new TeacherIntroductionPresenter each time get() is called. All six dependencies are
+ * constructor arguments, so the presenter has every value from the start, with no assignment after
+ * construction.
+ */
+public final class TeacherIntroductionPresenterFactory implements Factory<TeacherIntroductionPresenter> {
+    private final Provider<TeacherIntroductionContract.TeacherIntroductionModel> model;
+    private final Provider<TeacherIntroductionContract.TeacherIntroductionView> view;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    /**
+     * Only stores the providers. A null provider surfaces when createPresenter calls get() on it,
+     * not here.
+     */
+    public TeacherIntroductionPresenterFactory(Provider<TeacherIntroductionContract.TeacherIntroductionModel> model,
+                                               Provider<TeacherIntroductionContract.TeacherIntroductionView> view,
+                                               Provider<RxErrorHandler> errorHandlerProvider,
+                                               Provider<Application> applicationProvider,
+                                               Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                               Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.model = model;
+        this.view = view;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static counterpart of the constructor, taking the same six providers in the same order.
+     */
+    public static Factory<TeacherIntroductionPresenter> create(Provider<TeacherIntroductionContract.TeacherIntroductionModel> model,
+                                                               Provider<TeacherIntroductionContract.TeacherIntroductionView> view,
+                                                               Provider<RxErrorHandler> errorHandlerProvider,
+                                                               Provider<Application> applicationProvider,
+                                                               Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                               Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new TeacherIntroductionPresenterFactory(model,
+                view,
+                errorHandlerProvider,
+                applicationProvider,
+                repositoryManagerProvider,
+                appManagerProvider);
+    }
+
+    public TeacherIntroductionPresenter createPresenter() {
+        // Every provider is read once per presenter, in constructor parameter order. Values, null
+        // included, are passed through as returned.
+        return new TeacherIntroductionPresenter(model.get(),
+                view.get(),
+                errorHandlerProvider.get(),
+                applicationProvider.get(),
+                repositoryManagerProvider.get(),
+                appManagerProvider.get());
+    }
+
+    @Override
+    public TeacherIntroductionPresenter get() {
+        // Delegates to createPresenter, so there is no caching through the Factory interface
+        // either.
+        return createPresenter();
+    }
+}

@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.TextContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class TextPresenter extends BasePresenter<TextContract, Object> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+    private com.jess.arms.b.c_2 appManager;
+
+    /**
+     * Calls super.b() first, then nulls the four references. None of them is assigned in this
+     * class.
+     */
+    @Override
+    public void b() {
+        super.b();
+        errorHandler = null;
+        appManager = null;
+        repositoryManager = null;
+        application = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.UserAgreementContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only the injected dependencies and starts no requests. Everything else comes from
+ * BasePresenter with this model and view.
+ */
+public class UserAgreementPresenter extends BasePresenter<UserAgreementContract.UserAgreementModel, UserAgreementContract.UserAgreementView> {
+    private RxErrorHandler errorHandler;
+    private com.jess.arms.b.c_2 extraManager;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+
+    public UserAgreementPresenter(UserAgreementContract.UserAgreementModel accountModel, UserAgreementContract.UserAgreementView accountView,
+                                  RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+        super(accountModel, accountView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.extraManager = extraManager;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.extraManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,74 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.UserAgreementContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a new UserAgreementPresenter for every get(). All six dependencies go through the
+ * constructor, so no value is assigned after construction.
+ */
+public final class UserAgreementPresenterFactory implements Factory<UserAgreementPresenter> {
+    private final Provider<UserAgreementContract.UserAgreementModel> model;
+    private final Provider<UserAgreementContract.UserAgreementView> view;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    /**
+     * Providers are stored unchecked. A null provider surfaces only when createPresenter reads it.
+     */
+    public UserAgreementPresenterFactory(Provider<UserAgreementContract.UserAgreementModel> model,
+                                         Provider<UserAgreementContract.UserAgreementView> view,
+                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                         Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.model = model;
+        this.view = view;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static entry point; its six parameters match the constructor's in type and order.
+     */
+    public static Factory<UserAgreementPresenter> create(Provider<UserAgreementContract.UserAgreementModel> model,
+                                                         Provider<UserAgreementContract.UserAgreementView> view,
+                                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                                         Provider<Application> applicationProvider,
+                                                         Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                         Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new UserAgreementPresenterFactory(model, 
+                view, 
+                errorHandlerProvider, 
+                applicationProvider, 
+                repositoryManagerProvider, 
+                appManagerProvider);
+    }
+
+    public UserAgreementPresenter createPresenter() {
+        // Each provider is asked once per presenter, in constructor parameter order, and the
+        // values are passed on as returned.
+        return new UserAgreementPresenter(model.get(), 
+                view.get(), 
+                errorHandlerProvider.get(), 
+                applicationProvider.get(), 
+                repositoryManagerProvider.get(), 
+                appManagerProvider.get());
+    }
+
+    @Override
+    public UserAgreementPresenter get() {
+        // Same as createPresenter; no instance is reused between calls.
+        return createPresenter();
+    }
+}

@@ -1,0 +1,36 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.VipCenterContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only the injected dependencies and makes no requests of its own.
+ */
+public class VipCenterPresenter extends BasePresenter<VipCenterContract.VipCenterModel, VipCenterContract.VipCenterView> {
+    private RxErrorHandler errorHandler;
+    private com.jess.arms.b.c_2 extraManager;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+
+    public VipCenterPresenter(VipCenterContract.VipCenterModel vipCenterModel, VipCenterContract.VipCenterView vipCenterView, RxErrorHandler errorHandler,
+                              Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+        super(vipCenterModel, vipCenterView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.extraManager = extraManager;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.application = null;
+        this.repositoryManager = null;
+        this.extraManager = null;
+    }
+}

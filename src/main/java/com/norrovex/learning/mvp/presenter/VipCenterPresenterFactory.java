@@ -1,0 +1,80 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.VipCenterContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory for VipCenterPresenter that holds one provider per constructor argument.
+ */
+public final class VipCenterPresenterFactory implements Factory<VipCenterPresenter> {
+  private final Provider<VipCenterContract.VipCenterModel> modelProvider;
+
+  private final Provider<VipCenterContract.VipCenterView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  /**
+   * No argument is checked for null. A missing provider surfaces as a NullPointerException on the
+   * first get(), not here.
+   */
+  public VipCenterPresenterFactory(
+      Provider<VipCenterContract.VipCenterModel> modelProvider,
+      Provider<VipCenterContract.VipCenterView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * Creates a new presenter on every call. Providers are read once each, in the VipCenterPresenter
+   * constructor's parameter order, which this call must keep.
+   */
+  @Override
+  public VipCenterPresenter get() {
+    return new VipCenterPresenter(
+        modelProvider.get(),
+        viewProvider.get(),
+        errorHandlerProvider.get(),
+        applicationProvider.get(),
+        repositoryManagerProvider.get(),
+        imageLoaderProvider.get());
+  }
+
+  /**
+   * Wraps the constructor so callers see only Factory<VipCenterPresenter>.
+   */
+  public static Factory<VipCenterPresenter> create(
+      Provider<VipCenterContract.VipCenterModel> modelProvider,
+      Provider<VipCenterContract.VipCenterView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    return new VipCenterPresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        repositoryManagerProvider,
+        imageLoaderProvider);
+  }
+}

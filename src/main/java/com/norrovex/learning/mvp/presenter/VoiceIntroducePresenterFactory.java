@@ -1,0 +1,81 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds VoiceIntroducePresenter from the VoiceIntroduceContract model and view and four common
+ * dependencies.
+ */
+public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntroducePresenter> {
+  private final Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider;
+
+  private final Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  /**
+   * Keeps the providers as passed. A null one is not detected here and only throws when get()
+   * dereferences it.
+   */
+  public VoiceIntroducePresenterFactory(
+      Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider,
+      Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * A new presenter per call. Arguments are fetched in the order of the VoiceIntroducePresenter
+   * constructor, and that order must stay aligned with it.
+   */
+  @Override
+  public VoiceIntroducePresenter get() {
+    return new VoiceIntroducePresenter(
+        modelProvider.get(),
+        viewProvider.get(),
+        errorHandlerProvider.get(),
+        applicationProvider.get(),
+        repositoryManagerProvider.get(),
+        imageLoaderProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor but exposes only the Factory type.
+   */
+  public static Factory<VoiceIntroducePresenter> create(
+      Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider,
+      Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    return new VoiceIntroducePresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        repositoryManagerProvider,
+        imageLoaderProvider);
+  }
+}

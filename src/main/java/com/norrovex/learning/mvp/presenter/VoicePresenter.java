@@ -1,0 +1,36 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.VoiceContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only the injected dependencies and starts no requests.
+ */
+public class VoicePresenter extends BasePresenter<VoiceContract.VoiceModel, VoiceContract.VoiceView> {
+    private RxErrorHandler errorHandler;
+    private com.jess.arms.b.c_2 extraManager;
+    private Application application;
+    private com.jess.arms.http.a.c_2 repositoryManager;
+
+    public VoicePresenter(VoiceContract.VoiceModel voiceModel, VoiceContract.VoiceView voiceView, RxErrorHandler errorHandler,
+                          Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+        super(voiceModel, voiceView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.extraManager = extraManager;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.extraManager = null;
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.VoiceContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory for VoicePresenter, wired with the VoiceContract model and view.
+ */
+public final class VoicePresenterFactory implements Factory<VoicePresenter> {
+  private final Provider<VoiceContract.VoiceModel> modelProvider;
+
+  private final Provider<VoiceContract.VoiceView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+
+  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+
+  /**
+   * Only assigns fields. Nothing is resolved or validated until get() runs.
+   */
+  public VoicePresenterFactory(
+      Provider<VoiceContract.VoiceModel> modelProvider,
+      Provider<VoiceContract.VoiceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * Each call creates a separate VoicePresenter and asks each provider once. Instance sharing, if
+   * any, comes from the providers.
+   */
+  @Override
+  public VoicePresenter get() {
+    return new VoicePresenter(
+        modelProvider.get(),
+        viewProvider.get(),
+        errorHandlerProvider.get(),
+        applicationProvider.get(),
+        repositoryManagerProvider.get(),
+        imageLoaderProvider.get());
+  }
+
+  /**
+   * Static constructor wrapper typed as Factory<VoicePresenter>.
+   */
+  public static Factory<VoicePresenter> create(
+      Provider<VoiceContract.VoiceModel> modelProvider,
+      Provider<VoiceContract.VoiceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    return new VoicePresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        repositoryManagerProvider,
+        imageLoaderProvider);
+  }
+}

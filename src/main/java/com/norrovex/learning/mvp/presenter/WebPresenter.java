@@ -1,0 +1,39 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.learning.mvp.contract.EmptyContractH;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Has no request methods; it only keeps the injected objects and releases them when destroyed.
+ */
+public class WebPresenter extends BasePresenter<EmptyContractH.EmptyModelH, EmptyContractH.EmptyViewH> {
+    private RxErrorHandler errorHandler;
+    private com.jess.arms.b.c_2 appManager;
+    private com.jess.arms.http.a.c_2 imageLoader;
+    private Application application;
+
+    public WebPresenter(EmptyContractH.EmptyModelH model, EmptyContractH.EmptyViewH rootView,
+                        RxErrorHandler handler, Application application, com.jess.arms.http.a.c_2 imageLoader,
+                        com.jess.arms.b.c_2 appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class is torn down first, then the references are cleared so this presenter no
+        // longer keeps them reachable.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.norrovex.learning.di.component.FreeZoneComponent;
+import com.norrovex.learning.di.module.FreeZoneModule;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
+import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
+
+/**
+ * 免费专区
+ */
+public class FreeZoneActivity extends com.jess.arms.base.b_2<FreeZonePresenter> implements FreeZoneContract.FreeZoneView {
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return 0;
+    }
+
+    /**
+     * Builds the component with a FreeZoneModule wrapping this activity as its view, then injects
+     * this activity.
+     */
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        FreeZoneComponent
+                .builder()
+                .freeZoneModule(new FreeZoneModule(this))
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a(String message) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void e_() {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+public class PlaceholderActivity extends RxLifecycleActivity {
+}

@@ -1,0 +1,184 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.allen.library.SuperTextView;
+import com.norrovex.learning.R;
+import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
+import com.norrovex.learning.app.sonic.SonicSessionClientImpl;
+import com.norrovex.learning.app.utils.ColorUtils;
+import com.norrovex.learning.app.utils.LogUtils;
+import com.norrovex.learning.di.component.DaggerUserAgreementComponent;
+import com.norrovex.learning.di.module.UserAgreementModule;
+import com.norrovex.learning.mvp.contract.UserAgreementContract;
+import com.norrovex.learning.mvp.presenter.UserAgreementPresenter;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * app 协议
+ *
+ */
+public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementPresenter>
+        implements UserAgreementContract.View {
+
+    @BindView(R.id.ztlbg_color)
+    View ztlbgColor;
+    @BindView(R.id.tv_super_text)
+    SuperTextView tvSuperText;
+    @BindView(R.id.webview)
+    WebView webview;
+
+    private com.tencent.sonic.sdk.k sonicSession;
+    private SonicSessionClientImpl sonicClient = null;
+    private String url;
+    private Intent intent;
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        intent = getIntent();
+        url = intent.getStringExtra("url");
+
+        // 初始化 Sonic 并为页面地址创建会话
+        if (!com.tencent.sonic.sdk.g.b()) {
+            SonicRuntimeImpl sonicRuntime = new SonicRuntimeImpl(getApplication());
+            com.tencent.sonic.sdk.c_2.a_2 sonicConfigBuilder = new com.tencent.sonic.sdk.c_2.a_2();
+            com.tencent.sonic.sdk.g.a(sonicRuntime, sonicConfigBuilder.a());
+        }
+
+        com.tencent.sonic.sdk.m.a_2 sessionConfigBuilder = new com.tencent.sonic.sdk.m.a_2();
+        sessionConfigBuilder.a(true);
+
+        sonicSession = com.tencent.sonic.sdk.g.a().a(url, sessionConfigBuilder.a());
+        if (null != sonicSession) {
+            sonicSession.a(sonicClient = new SonicSessionClientImpl());
+        }
+
+        return R.layout.activity_user_agreement;
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerUserAgreementComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .userAgreementModule(new UserAgreementModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void e_() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.c.d_2.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @SuppressLint("JavascriptInterface")
+    @Override
+    public void b(Bundle savedInstanceState) {
+        com.qmuiteam.qmui.a.g.b(this);
+        ztlbgColor.setBackgroundColor(Color.WHITE);
+
+        tvSuperText.b(getIntent().getStringExtra("name"))
+                .b(ColorUtils.getColor(this, R.color.app_login_2b2b2b))
+                .c(new ColorDrawable(ColorUtils.getColor(this, R.color.white)))
+                .a(new SuperTextView.h() {
+                    @Override
+                    public void a() {
+                        exitPage();
+                    }
+                });
+
+        webview.a(this, "wxModel");
+        webview.setWebViewClient(new com.tencent.smtt.sdk.o() {
+
+            @TargetApi(21)
+            @Override
+            public com.tencent.smtt.export.external.interfaces.n a(WebView view,
+                    com.tencent.smtt.export.external.interfaces.m request) {
+                return c(view, request.a().toString());
+            }
+
+            @Override
+            public void b(WebView view, String url) {
+                super.b(view, url);
+                if (null != sonicSession) {
+                    sonicSession.o().b(url);
+                }
+            }
+
+            @Override
+            public com.tencent.smtt.export.external.interfaces.n c(WebView webView, String s) {
+                if (null == sonicSession) {
+                    return null;
+                }
+                return (com.tencent.smtt.export.external.interfaces.n) sonicSession.o().a(s);
+            }
+        });
+
+        WebSettings webSettings = webview.getSettings();
+        webSettings.f(true);
+        webview.c("searchBoxJavaBridge_");
+        webSettings.a(true);
+        webSettings.h(true);
+        webSettings.i(true);
+        webSettings.g(true);
+        webSettings.d(false);
+        webSettings.c(false);
+        webSettings.e(true);
+        webSettings.b(true);
+
+        // 有 Sonic 会话时由会话加载页面,否则直接加载地址
+        if (null != sonicClient) {
+            sonicClient.bindWebView(webview);
+            sonicClient.c();
+            LogUtils.error("腾讯");
+        } else {
+            webview.a(url);
+            LogUtils.error("默认");
+        }
+
+    }
+
+    /**
+     * 退出本页面
+     */
+    public void exitPage() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.p();
+            sonicSession = null;
+        }
+
+        if (webview != null) {
+            webview.e();
+            webview.removeAllViews();
+            webview.a();
+            webview = null;
+        }
+
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import com.allen.library.SuperTextView;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
+import com.norrovex.learning.app.sonic.SonicSessionClientImpl;
+import com.norrovex.learning.app.utils.ColorUtils;
+import com.norrovex.learning.di.component.WebComponentImpl;
+import com.norrovex.learning.di.module.WebModule;
+import com.norrovex.learning.mvp.contract.EmptyContractH;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.presenter.WebPresenter;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import java.util.HashMap;
+
+public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements EmptyContractH.EmptyViewH {
+    @BindView(R.id.progressBar1)
+    ProgressBar progressBar1;
+    @BindView(R.id.webview)
+    WebView webview;
+    @BindView(R.id.tv_super_text)
+    SuperTextView tvSuperText;
+    private String url = "";
+    private String title;
+    private Intent intent;
+    private com.tencent.sonic.sdk.k sonicSession;
+    private SonicSessionClientImpl sonicClient = null;
+    private String currentUrl;
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        intent = getIntent();
+        url = intent.getStringExtra("url");
+        if (!com.tencent.sonic.sdk.g.b()) {
+            com.tencent.sonic.sdk.g.a(new SonicRuntimeImpl(getApplication()), new com.tencent.sonic.sdk.c_2.a_2().a());
+        }
+        com.tencent.sonic.sdk.m.a_2 builder = new com.tencent.sonic.sdk.m.a_2();
+        builder.a(true);
+        sonicSession = com.tencent.sonic.sdk.g.a().a(url, builder.a());
+        if (null != sonicSession) {
+            sonicSession.a((sonicClient = new SonicSessionClientImpl()));
+        }
+        return R.layout.activity_web;
+    }
+
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        WebComponentImpl
+                .builder()
+                .initialize(appComponent)
+                .webModule(new WebModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a(String message) {
+        com.jess.arms.c.d_2.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void e_() {
+
+    }
+
+    @SuppressLint("JavascriptInterface")
+    @Override
+    public void b(Bundle savedInstanceState) {
+        User unique = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        title = intent.getStringExtra("title");
+        tvSuperText.b(title)
+                .a(new SuperTextView.h() {
+                    @Override
+                    public void a() {
+                        closeActivity();
+                    }
+                });
+        tvSuperText.b(ColorUtils.getColor(this,R.color.white));
+        if (url.contains("/t/addInvite?lessionId") && url.contains("ssid=")) {
+            tvSuperText.e(R.mipmap.icon_share_3);
+            tvSuperText.a(new SuperTextView.j() {
+                        @Override
+                        public void a(ImageView imageView) {
+                            OnekeyShare oks = new OnekeyShare();
+                            oks.setTitle("分享课时详情");
+                            oks.setText("这是个测试");
+                            oks.setUrl(currentUrl);
+                            oks.setCallback(new PlatformActionListener() {
+                                @Override
+                                public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                                    Toast.makeText(WebActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
+                                }
+
+                                @Override
+                                public void onError(Platform platform, int i, Throwable throwable) {
+                                    Toast.makeText(WebActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
+                                }
+
+                                @Override
+                                public void onCancel(Platform platform, int i) {
+                                    Toast.makeText(WebActivity.this, "取消成功", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            oks.show(WebActivity.this);//启动分享
+                        }
+                    });
+        }
+        webview.a(this, "wxModel");
+        webview.setWebViewClient(new com.tencent.smtt.sdk.o() {
+            @Override
+            @TargetApi(21)
+            public com.tencent.smtt.export.external.interfaces.n a(WebView view, com.tencent.smtt.export.external.interfaces.m request) {
+                String url = request.a().toString();
+                return c(view, url);
+            }
+
+            @Override
+            public boolean a(WebView webView, String s) {
+                currentUrl = s;
+                return super.a(webView, s);
+            }
+
+            @Override
+            public void b(WebView webView, String s) {
+                super.b(webView, s);
+                if (sonicSession != null) {
+                    sonicSession.o().b(s);
+                }
+            }
+
+            @Override
+            public com.tencent.smtt.export.external.interfaces.n c(WebView view, String url) {
+                return sonicSession != null ? (com.tencent.smtt.export.external.interfaces.n) sonicSession.o().a(url) : null;
+            }
+        });
+        webview.setWebChromeClient(new com.tencent.smtt.sdk.l() {
+            @Override
+            public void a(WebView webView, int i) {
+                super.a(webView, i);
+                if (progressBar1 != null) {
+                    if (i == 100) {
+                        progressBar1.setVisibility(View.GONE);
+                    } else {
+                        progressBar1.setVisibility(View.VISIBLE);
+                        progressBar1.setProgress(i);
+                    }
+                }
+            }
+        });
+        WebSettings webSettings = webview.getSettings();
+        webSettings.f(true);
+        webview.c("searchBoxJavaBridge_");
+        webSettings.a(true);
+        webSettings.h(true);
+        webSettings.i(true);
+        webSettings.g(true);
+        webSettings.d(false);
+        webSettings.c(false);
+        webSettings.e(true);
+        webSettings.b(true);
+        if (sonicClient != null) {
+            sonicClient.bindWebView(webview);
+            sonicClient.c();
+        } else { //启动加载
+            webview.a(url);
+        }
+
+
+    }
+
+    public void closeActivity() {
+        finish();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sonicSession != null) {
+            sonicSession.p();
+            sonicSession = null;
+        }
+        if (webview != null) {
+            webview.e();
+            webview.removeAllViews();
+            webview.a();
+            webview = null;
+        }
+        if (progressBar1 != null) {
+            progressBar1 = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.c()) {
+            webview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,38 @@
+package com.norrovex.learning.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.model.entity.PersonListEntity;
+
+import java.util.List;
+
+/**
+ * Lists users by portrait, nickname and comment.
+ */
+public class PersonListAdapter extends BaseQuickAdapter<PersonListEntity, BaseViewHolder> {
+
+    public PersonListAdapter(int layoutResId, @Nullable List<PersonListEntity> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * item.getUser() must not be null, because the name, comment and portrait are all read from
+     * it.
+     */
+    protected void bindItem(BaseViewHolder helper, final PersonListEntity item) {
+
+        ImageView headImg = helper.getView(R.id.iv_img_head);
+        com.bumptech.glide.e_2.b(helper.itemView.getContext()).a(item.getUser().getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(headImg);
+        helper.setText(R.id.tv_name, item.getUser().getNickName()).setText(R.id.tv_content, item.getUser().getComment());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PersonListEntity item) {
+        bindItem(helper, item);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.norrovex.learning.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
+
+import java.net.URLDecoder;
+import java.util.List;
+
+public class RecyclerDanMuAdapter extends BaseQuickAdapter {
+    public RecyclerDanMuAdapter(@Nullable List data) {
+        super(R.layout.recycler_danmu_item, data);
+    }
+
+    protected void bindDanMu(BaseViewHolder helper, HistoryMsgEntity item) {
+        // Catching Exception means a null content entity or a bad escape ends the bind early. If
+        // the image step throws, tv_content is not updated.
+        try {
+            com.bumptech.glide.e_2.b(helper.itemView.getContext())
+                    .a(item.getContentEntity().getImage())
+                    .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
+                    .a((ImageView) helper.getView(R.id.iv_head));
+            // The body is URL-decoded: "hi+there%21" becomes "hi there!".
+            helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a_2.a(e);
+
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindDanMu(helper, (HistoryMsgEntity) item);
+    }
+}

@@ -1,0 +1,48 @@
+package com.norrovex.learning.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
+import com.norrovex.learning.mvp.ui.widget.RoundButton;
+
+import java.net.URLDecoder;
+import java.util.List;
+
+public class TeacherVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity, BaseViewHolder> {
+
+
+    public TeacherVoiceChatAdapter(@Nullable List<ChatContentEntity> data) {
+        super(R.layout.recycler_student_voice_chat_info_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ChatContentEntity item) {
+        bindItem(holder, item);
+    }
+
+
+    protected void bindItem(BaseViewHolder holder, ChatContentEntity item) {
+
+        // Name and body arrive URL-encoded as UTF-8. Any exception ends this bind early, and the
+        // remaining views keep their previous contents.
+        try {
+            // Both buttons are always shown. Their clicks go to the adapter's item child click
+            // listener.
+            holder.setVisible(R.id.btn_shangQiang, true).setVisible(R.id.tv_delete_msg, true);
+            com.bumptech.glide.e.b(holder.itemView.getContext()).a(item.getImage()).a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait).j())
+                    .a((ImageView) holder.getView(R.id.iv_head));
+            holder.setText(R.id.tv_content, URLDecoder.decode(item.getBody(), "UTF-8"))
+                    .setText(R.id.tv_name, URLDecoder.decode(item.getName(), "UTF-8"));
+            ((RoundButton) holder.getView(R.id.btn_shangQiang)).setmIsCheck(item.isShangQiang());
+            holder.addOnClickListener(R.id.btn_shangQiang).addOnClickListener(R.id.tv_delete_msg);
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a.a(e);
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.ui.fragment;
+
+import com.norrovex.learning.mvp.presenter.CourseDetailClassHourPresenter;
+import com.norrovex.learning.mvp.ui.adapter.LesstionHourAdapter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter to com.jess.arms.base.e_2.a, then assigns the adapter. injectAdapter
+ * replaces only the adapter and leaves the presenter as it is.
+ */
+public final class CourseDetailClassHourFragment_MembersInjector
+    implements MembersInjector<CourseDetailClassHourFragment> {
+  private Provider<CourseDetailClassHourPresenter> presenterProvider;
+
+  private Provider<LesstionHourAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(CourseDetailClassHourFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    instance.adapter = adapterProvider.get();
+  }
+
+  public static void injectAdapter(
+      CourseDetailClassHourFragment instance, LesstionHourAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

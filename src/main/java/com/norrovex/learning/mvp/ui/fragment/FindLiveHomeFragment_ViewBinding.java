@@ -1,0 +1,35 @@
+package com.norrovex.learning.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norrovex.learning.R;
+
+public class FindLiveHomeFragment_ViewBinding implements Unbinder {
+  private FindLiveHomeFragment target;
+
+  @UiThread
+  public FindLiveHomeFragment_ViewBinding(FindLiveHomeFragment target, View source) {
+    this.target = target;
+
+    target.rcyFindLiveHome = Utils.findRequiredViewAsType(source, R.id.rcy_findLiveHome, "field 'rcyFindLiveHome'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FindLiveHomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcyFindLiveHome = null;
+    target.mSwipeRefresh = null;
+  }
+}

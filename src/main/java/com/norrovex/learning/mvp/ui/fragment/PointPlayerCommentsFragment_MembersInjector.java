@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.ui.fragment;
+
+import com.norrovex.learning.mvp.presenter.PointPlayerCommentsPresenter;
+import com.norrovex.learning.mvp.ui.adapter.PointPlayCommentsAdapter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter to com.jess.arms.base.e_2.a, then assigns commentsAdapter. injectAdapter
+ * replaces only commentsAdapter and leaves the presenter as it is.
+ */
+public final class PointPlayerCommentsFragment_MembersInjector
+    implements MembersInjector<PointPlayerCommentsFragment> {
+  private Provider<PointPlayerCommentsPresenter> presenterProvider;
+
+  private Provider<PointPlayCommentsAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(PointPlayerCommentsFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    instance.commentsAdapter = adapterProvider.get();
+  }
+
+  public static void injectAdapter(
+      PointPlayerCommentsFragment instance, PointPlayCommentsAdapter commentsAdapter) {
+    instance.commentsAdapter = commentsAdapter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.ui.fragment;
+
+import com.norrovex.learning.mvp.presenter.SeriesCoursesPresenter;
+import com.norrovex.learning.mvp.ui.adapter.QualityCourseAdapter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter to com.jess.arms.base.e_2.a, then sets the adapter. injectAdapter replaces
+ * only the adapter and leaves the presenter as it is.
+ */
+public final class SeriesCoursesFragment_MembersInjector
+    implements MembersInjector<SeriesCoursesFragment> {
+  private Provider<SeriesCoursesPresenter> presenterProvider;
+
+  private Provider<QualityCourseAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(SeriesCoursesFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    instance.adapter = adapterProvider.get();
+  }
+
+  public static void injectAdapter(
+      SeriesCoursesFragment instance, QualityCourseAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

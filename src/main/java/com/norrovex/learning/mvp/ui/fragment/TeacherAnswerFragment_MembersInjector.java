@@ -1,0 +1,29 @@
+package com.norrovex.learning.mvp.ui.fragment;
+
+import com.norrovex.learning.mvp.presenter.TeacherAnswerPresenter;
+import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter to com.jess.arms.base.e_2.a, then assigns answerAdapter. injectAdapter
+ * replaces only answerAdapter and leaves the presenter as it is.
+ */
+public final class TeacherAnswerFragment_MembersInjector
+    implements MembersInjector<TeacherAnswerFragment> {
+  private Provider<TeacherAnswerPresenter> presenterProvider;
+
+  private Provider<AnswerQuestionAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(TeacherAnswerFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    instance.answerAdapter = adapterProvider.get();
+  }
+
+  public static void injectAdapter(
+      TeacherAnswerFragment instance, AnswerQuestionAdapter answerAdapter) {
+    instance.answerAdapter = answerAdapter;
+  }
+}

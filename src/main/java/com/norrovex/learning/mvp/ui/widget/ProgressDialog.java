@@ -1,0 +1,43 @@
+package com.norrovex.learning.mvp.ui.widget;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.google.a.a.a.a.a.a_2;
+
+public class ProgressDialog {
+
+    /**
+     * Only the most recent dialog is held; showing again replaces the reference without closing
+     * the earlier one.
+     */
+    private static android.app.ProgressDialog progressDialog;
+
+
+    public static void cancle(){
+        // Does nothing when no dialog exists or it is already hidden.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
+
+        }
+    }
+
+    public static void show(Context context, boolean cancelable, String tip){
+        // Any failure while creating or showing is caught, so callers never see it.
+        try {
+            progressDialog = new android.app.ProgressDialog(context);
+            progressDialog.setCancelable(cancelable);
+            progressDialog.setMessage(tip);
+            progressDialog.show();
+            progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    progressDialog.cancel();
+                }
+            });
+        } catch (Exception e) {
+            a_2.a(e);
+        }
+    }
+
+}
