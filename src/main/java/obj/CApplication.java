@@ -50,7 +50,7 @@ public abstract class CApplication extends Application {
 		return debugMode;
 	}
 
-	public static String getDbName() {
+	public static String getDatabaseName() {
 		return dbName;
 	}
 }

@@ -1,4 +1,4 @@
-package app.util;
+package com.norrovex.learning.app.utils;
 
 import android.content.Context;
 import android.os.Build;
@@ -6,7 +6,7 @@ import android.os.Build;
 public class ColorUtils {
 
     @SuppressWarnings("deprecation")
-    public static int getColor2(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         int color;
         // The theme-aware getColor exists from API 23, and a null theme resolves no theme
         // attributes.

@@ -1,0 +1,10 @@
+package binding;
+
+public class ViewBinder {
+
+    /**
+     * Ties an entity to the views that show it.
+     */
+    public interface Mapping {
+    }
+}

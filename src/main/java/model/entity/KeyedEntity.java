@@ -1,0 +1,8 @@
+package model.entity;
+
+/**
+ * An entity that JsonBeanMapper.mapFromJsonArray can key a map by.
+ */
+public interface KeyedEntity {
+    String getKey();
+}

@@ -1,0 +1,6 @@
+package obj;
+
+import java.util.ArrayList;
+
+public class CArrayList<T> extends ArrayList<T> {
+}
