@@ -230,7 +230,7 @@ public class MyOrderActivity extends BaseCompatActivity {
                 })
                 .subscribe(new JsonSubscriber<List<MyOrderEntity>>() {
                     @Override
-                    protected void onException(Throwable e, boolean isError) throws Exception {
+                    protected void onError(Throwable e, boolean isError) throws Exception {
                         // On error, stop whichever indicator is active: the pull spinner or the
                         // load-more footer.
                         if (mRefreshLayout.isRefreshing()) mRefreshLayout.setRefreshing(false);
@@ -266,8 +266,8 @@ public class MyOrderActivity extends BaseCompatActivity {
                     }
 
                     @Override
-                    protected void onFail(BaseJson<List<MyOrderEntity>> baseJson) throws Exception {
-                        super.onFail(baseJson);
+                    protected void onFailure(BaseJson<List<MyOrderEntity>> baseJson) throws Exception {
+                        super.onFailure(baseJson);
                         if (mRefreshLayout.isRefreshing()) mRefreshLayout.setRefreshing(false);
                         if (adapter.isLoading()) adapter.loadMoreFail();
                     }

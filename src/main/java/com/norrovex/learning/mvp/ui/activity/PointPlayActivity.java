@@ -177,7 +177,7 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JsonSubscriber<List<TestPlayTimeEntity>>() {
                     @Override
-                    protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
+                    protected void onError(Throwable t, boolean isNetWorkError) throws Exception {
 
                     }
 

@@ -173,7 +173,7 @@ public class RefundDetailActivity extends PlaceholderActivity {
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e, boolean isNetwork) throws Exception {
+                    protected void onError(Throwable e, boolean isNetwork) throws Exception {
                         // Only network errors offer a retry. Other request errors leave the page
                         // without one.
                         if (isNetwork) {

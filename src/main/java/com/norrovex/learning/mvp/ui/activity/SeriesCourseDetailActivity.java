@@ -671,7 +671,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new JsonSubscriber<String>() {
                         @Override
-                        protected void onFailure(Throwable e, boolean isNetworkError) throws Exception {
+                        protected void onError(Throwable e, boolean isNetworkError) throws Exception {
 
                         }
 

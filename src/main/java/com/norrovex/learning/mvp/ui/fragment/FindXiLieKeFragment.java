@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 /**
  * Lists the courses of one series, a page at a time. Every request passes seriesId, so setSeriesId
- * must be called before lazyLoad or a refresh runs.
+ * must be called before loadData or a refresh runs.
  */
 public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> implements FindClassHourExtraContract.FindClassHourExtraView {
     @BindView(R.id.rcy_findXiLie)
@@ -47,7 +47,7 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
     @Inject
     FindCourseAdapter adapter;
     /**
-     * Reassigned in both a(Bundle) and lazyLoad. showNoNetworkToast reads it, so one of them must
+     * Reassigned in both a(Bundle) and loadData. showNoNetworkToast reads it, so one of them must
      * run first.
      */
     private WeakReference<Context> contextRef;
@@ -86,7 +86,7 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
             mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    // Refresh passes true and load-more passes false. lazyLoad also passes true
+                    // Refresh passes true and load-more passes false. loadData also passes true
                     // for the first request.
                     b.loadCourses(seriesId, true);
                 }
@@ -149,7 +149,7 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         contextRef = new WeakReference<>(getContext());
         if (NetworkUtils.isNetworkConnected(contextRef.get())) {
             int id = getArguments().getInt("id", 0);

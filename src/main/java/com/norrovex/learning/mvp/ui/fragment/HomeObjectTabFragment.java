@@ -127,7 +127,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
             @Override
             public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
                 // Example: after the first page, the first load-more sends pageNum "2" and
-                // pageSize "8". Here state is always sent as given, unlike in lazyLoad.
+                // pageSize "8". Here state is always sent as given, unlike in loadData.
                 pageNum = pageNum + 1;
                 b.loadRecommendMore(null, id + "", state + "", pageNum + "", pageSize + "");
                 refreshLayout.w();
@@ -157,9 +157,9 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         // When an argument is absent, id defaults to -1 and state to 0. Both are kept for later
-        // refresh and load-more requests, so lazyLoad must run before those.
+        // refresh and load-more requests, so loadData must run before those.
         id = getArguments().getInt("id", -1);
         state = getArguments().getInt("state", 0);
         new com.google.gson.e_2();

@@ -65,7 +65,7 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
 
 
   @Override
-  protected void initPresenter() {
+  protected void loadData() {
 
   }
 

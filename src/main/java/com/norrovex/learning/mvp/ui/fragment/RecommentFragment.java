@@ -276,7 +276,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
   }
 
   @Override
-  protected void initPresenter() {
+  protected void loadData() {
     mPresenter.loadRecomment();
   }
 

@@ -45,7 +45,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
     private long seriesId = 0;
     private User user;
     /**
-     * Starts at 1. onLazyLoad asks for page 1, and each load-more adds one before asking, so the
+     * Starts at 1. loadData asks for page 1, and each load-more adds one before asking, so the
      * first load-more requests page 2.
      */
     private int page = 1;
@@ -76,7 +76,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
         smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
             @Override
             public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-                // The page is advanced before the request. user must already be set by onLazyLoad,
+                // The page is advanced before the request. user must already be set by loadData,
                 // or user.getId() throws NullPointerException.
                 page++;
                 b.refreshLessons(seriesId, page, user.getId());
@@ -134,7 +134,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
      * 读取当前用户并加载第一页课表
      */
     @Override
-    protected void onLazyLoad() {
+    protected void loadData() {
         // At least one stored user is required. An empty table throws IndexOutOfBoundsException
         // from get(0).
         user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);

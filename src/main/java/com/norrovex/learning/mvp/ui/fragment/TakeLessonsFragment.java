@@ -139,7 +139,7 @@ public class TakeLessonsFragment extends BaseFragment<TakeLessonsPresenter> impl
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         b.loadTabs();
     }
 

@@ -1,0 +1,7 @@
+package com.norrovex.learning.app.base;
+
+/**
+ * AppraiseFragmentMembersInjector under the name some components use.
+ */
+public class BaseFragment_MembersInjector extends AppraiseFragmentMembersInjector {
+}
