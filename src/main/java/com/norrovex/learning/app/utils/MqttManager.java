@@ -101,6 +101,10 @@ public class MqttManager {
         void onDeliveryComplete(IMqttDeliveryToken token);
     }
 
+    public String getTopic() {
+        return topic;
+    }
+
     public void publish(String topic, String msg) {
         if (client != null) {
             try {

@@ -42,7 +42,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 我的订单页面
  */
-public class MyOrderActivity extends BaseCompatActivity {
+public class MyOrderActivity extends RxLifecycleActivity {
     /**
      * The return icon is bound, but the back tap is handled on rlImageButton further down.
      */

@@ -40,7 +40,7 @@ import app.util.ToastUtils;
  * Shows one order fetched by the id of the MyOrderEntity passed under the "data" extra; the
  * confirm button opens RefundActivity with that same entity.
  */
-public class OrderDetailActivity extends BaseActivity {
+public class OrderDetailActivity extends RxLifecycleActivity {
 
     @BindView(R.id.iv_conver)
     ImageView mIvConver;

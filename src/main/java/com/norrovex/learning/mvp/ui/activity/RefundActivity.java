@@ -47,7 +47,7 @@ import app.util.ToastUtils;
  * Refund request screen for one order, passed as the "data" Parcelable extra. The user picks a
  * reason in RefundWhyDialog, may write an explanation, and submits.
  */
-public class RefundActivity extends BaseActivity {
+public class RefundActivity extends RxLifecycleActivity {
 
     private MyOrderEntity order;
 
