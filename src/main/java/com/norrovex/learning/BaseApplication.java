@@ -55,7 +55,7 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
         // Both checks only pass once attachBaseContext has created the delegate, so calling a()
         // earlier fails here.
         com.jess.arms.c.d_2.a(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());
-        com.jess.arms.c.d_2.a(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
+        com.jess.arms.c.d_2.checkState(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
                 com.jess.arms.base.delegate.a_2.class.getName(),
                 com.jess.arms.base.a_2.class.getName());
         return ((com.jess.arms.base.a_2) appDelegate).a();

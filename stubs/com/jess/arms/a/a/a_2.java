@@ -1,0 +1,32 @@
+// Stand-in for MVPArms: AppComponent under its short name, with the short accessors its callers use.
+package com.jess.arms.a.a;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public interface a_2 extends AppComponent {
+    @Override
+    com.jess.arms.b.c_2 appManager();
+
+    @Override
+    com.jess.arms.b.g repositoryManager();
+
+    @Override
+    com.jess.arms.http.a.c_2 imageLoader();
+
+    default Application a() { return application(); }
+
+    default com.jess.arms.b.c_2 b() { return appManager(); }
+
+    default com.jess.arms.b.g c() { return repositoryManager(); }
+
+    default RxErrorHandler d() { return rxErrorHandler(); }
+
+    default com.jess.arms.http.a.c_2 e() { return imageLoader(); }
+
+    default Gson g() { return gson(); }
+}

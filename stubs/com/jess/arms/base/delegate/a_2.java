@@ -1,0 +1,89 @@
+// Stand-in for MVPArms: base.delegate.AppDelegate. The application forwards its lifecycle here;
+// onCreate builds the app component once and registers the activity tracking of AppManager.
+package com.jess.arms.base.delegate;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class a_2 implements c_2, com.jess.arms.base.a_2 {
+    private com.jess.arms.a.a.a_2 appComponent;
+    private Application.ActivityLifecycleCallbacks activityLifecycle;
+
+    public a_2(Context context) {
+    }
+
+    @Override
+    public void a(Context base) {
+    }
+
+    @Override
+    public void a(Application application) {
+        if (appComponent == null) {
+            appComponent = new Component(application);
+        }
+        final AppManager appManager = appComponent.appManager();
+        activityLifecycle = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                appManager.addActivity(activity);
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) {
+                appManager.setCurrentActivity(activity);
+            }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) {
+                if (appManager.getCurrentActivity() == activity) {
+                    appManager.setCurrentActivity(null);
+                }
+            }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) {
+                appManager.removeActivity(activity);
+            }
+        };
+        application.registerActivityLifecycleCallbacks(activityLifecycle);
+    }
+
+    @Override
+    public void b(Application application) {
+        if (activityLifecycle != null) {
+            application.unregisterActivityLifecycleCallbacks(activityLifecycle);
+            activityLifecycle = null;
+        }
+    }
+
+    @Override
+    public com.jess.arms.a.a.a_2 a() {
+        return appComponent;
+    }
+
+    private static class Component implements com.jess.arms.a.a.a_2 {
+        private final Application application;
+        private final Gson gson = new Gson();
+        private final com.jess.arms.b.g repositoryManager;
+        private final RxErrorHandler rxErrorHandler;
+        private final com.jess.arms.http.a.c_2 imageLoader = new com.jess.arms.http.a.c_2();
+
+        Component(Application application) {
+            this.application = application;
+            this.repositoryManager = new RepositoryManager(application, gson);
+            this.rxErrorHandler = new RxErrorHandler(application);
+            AppManager.getAppManager().init(application);
+        }
+
+        @Override public Application application() { return application; }
+        @Override public com.jess.arms.b.c_2 appManager() { return (com.jess.arms.b.c_2) AppManager.getAppManager(); }
+        @Override public com.jess.arms.b.g repositoryManager() { return repositoryManager; }
+        @Override public RxErrorHandler rxErrorHandler() { return rxErrorHandler; }
+        @Override public com.jess.arms.http.a.c_2 imageLoader() { return imageLoader; }
+        @Override public Gson gson() { return gson; }
+    }
+}
