@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,11 @@ public class AppManager {
             mActivityList.remove(activity);
             activity.finish();
         }
+    }
+
+    public void showText(String text) {
+        Activity top = getTopActivity();
+        Toast.makeText(top != null ? top : mApplication, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Starts from the top activity, else from the application in a new task. */

@@ -44,7 +44,7 @@ public class RxUtils {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 // Runs on the main thread before any item arrives.
-                                view.e_();
+                                view.showLoading();
                             }
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class RxUtils {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 if (showLoading) {
-                                    view.e_();
+                                    view.showLoading();
                                 }
                             }
                         })
@@ -179,7 +179,7 @@ public class RxUtils {
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
-                                view.e_();
+                                view.showLoading();
                             }
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public class RxUtils {
                         .doAfterTerminate(new Action() {
                             @Override
                             public void run() throws Exception {
-                                view.b();
+                                view.hideLoading();
                             }
                         })
                         .compose(e_2.a(view));

@@ -37,7 +37,7 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
     }
 
     /**
-     * Up to 3 retries spaced 2 seconds apart. d.e_() fires once per call, and d.b() fires once
+     * Up to 3 retries spaced 2 seconds apart. d.showLoading() fires once per call, and d.hideLoading() fires once
      * when the pipeline ends or is disposed.
      */
     public void loadRecommendList(String bindingId, String bindingType, String equipment, String type, String typeId) {
@@ -47,11 +47,11 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
                 .doOnSubscribe(disposable -> {
                     // This runs on the main thread because of the subscribeOn(mainThread) placed
                     // after this operator.
-                    d.e_();
+                    d.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    d.b();
+                    d.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                     @Override

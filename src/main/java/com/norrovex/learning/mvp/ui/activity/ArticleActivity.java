@@ -110,7 +110,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
     };
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         contextRef = new WeakReference<Context>(this);
         Intent intent = getIntent();
@@ -138,7 +138,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerArticleComponent //如找不到该类,请编译一下项目
                 .builder().initialize(appComponent).articleModule(new ArticleModule(this)).build().inject(this);
 
@@ -162,7 +162,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra("PARAM_URL");

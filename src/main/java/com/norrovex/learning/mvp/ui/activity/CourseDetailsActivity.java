@@ -175,7 +175,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     private Message message;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_course_details;
     }
 
@@ -186,7 +186,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCourseDetailsComponent.builder()
                 .appComponent(appComponent)
                 .courseDetailsModule(new CourseDetailsModule(this))
@@ -201,7 +201,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         initToolbar();
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
@@ -231,7 +231,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        initData(null);
+                        b(null);
                     }
                 });
 

@@ -47,12 +47,12 @@ public class MainActivity extends BaseActivity implements HomeRecommentFragment.
     private User user;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
     }
 
     /**
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements HomeRecommentFragment.
      * row existing.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         RxPermissions rxPermissions = new RxPermissions(this);
         // RxPermissions emits a single Boolean for the whole request. It is true only if all three
         // permissions are granted, so one refusal shows the toast.

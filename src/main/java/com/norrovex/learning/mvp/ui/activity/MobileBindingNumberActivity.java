@@ -61,12 +61,12 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
     private MyCountTimer countTimer;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_mobile_binding_number;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerMobileBindingNumberComponent.builder().appComponent(appComponent).mobileBindingNumberModule(new MobileBindingNumberModule(this)).build().inject(this);
     }
 
@@ -108,7 +108,7 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvSuperText.b("绑定")
                 .b(ColorUtils.getColor(this, R.color.app_F131313))
                 .a(new SuperTextView.h() {

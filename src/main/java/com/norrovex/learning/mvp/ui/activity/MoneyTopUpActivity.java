@@ -77,12 +77,12 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     private IWXAPI wxApi;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_money_top_up;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerMoneyTopUpComponent.builder().appComponent(appComponent).moneyTopUpModule(new MoneyTopUpModule(this)).build().inject(this);
     }
 
@@ -110,7 +110,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvReturn.setVisibility(View.GONE);
         tvTitle.setText("余额充值");
         loadingDialog = new QMUITipDialog.Builder(this)

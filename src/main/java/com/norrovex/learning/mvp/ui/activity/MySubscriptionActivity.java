@@ -99,13 +99,13 @@ public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter
     }
 
     @Override
-    public int initView(Bundle bundle) {
+    public int a(Bundle bundle) {
         return R.layout.activity_my_subscription;
 
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerMySubscriptionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -158,7 +158,7 @@ public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter
      */
     @RequiresApi(api = 23)
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvSuperText
                 .b("我的订阅")
                 .b(getColor(R.color.white))

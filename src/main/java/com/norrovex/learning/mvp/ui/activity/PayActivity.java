@@ -127,7 +127,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
 
         return R.layout.activity_pay;
     }
@@ -423,7 +423,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     private String payType;
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         PayComponentImpl.builder()
                 .initialize(appComponent)
                 .payModule(new PayModule(this))
@@ -521,7 +521,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
      * the isGiving branch read.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         initViews();
         initPayIcons();
         initPayTypeGroup();

@@ -81,7 +81,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
 
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_personal_home_page;
     }
 
@@ -103,7 +103,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         PersonalHomePageComponent
                 .builder()
                 .initialize(appComponent)
@@ -143,7 +143,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // Needs at least one stored user row, because get(0) throws on an empty table. Only the
         // first row is ever used.
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);

@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private String agreementUrl;
     private String privacyUrl;
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         com.jess.arms.c.a_2.a(intent);
     }
  @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         com.qmuiteam.qmui.a.g.b(this);
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText.b("注册").b(ColorUtils.getColor(this, R.color.app_login_2b2b2b))

@@ -609,7 +609,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_small_voice;
     }
 
@@ -625,7 +625,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         SmallVoiceComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -715,7 +715,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // Order matters. initFields creates contextRef, gson, user and the handler that every
         // later step uses. loadLiveInfo fills liveInfo and extraId2, which initMqtt needs.
         // handUpAdapter and tvUpHand only exist after initHandUpPopup.

@@ -94,12 +94,12 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
     private String userId;
 
     @Override
-    public int initView(Bundle bundle) {
+    public int a(Bundle bundle) {
         return R.layout.activity_spell_group_look;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         // Builds the injection graph with this activity as the contract view, which supplies
         // mPresenter.
         SpellGroupLookComponentImpl
@@ -202,7 +202,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvSuperText.b("查看")
                 .b(ColorUtils.getColor(this, R.color.app_F131313))
                 .a(new SuperTextView.h() {

@@ -464,12 +464,12 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_student_live;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerStudentLiveComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -589,7 +589,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         handler = new MessageHandler(this);
         gson = new Gson();
         contextRef = new WeakReference<Context>(this);

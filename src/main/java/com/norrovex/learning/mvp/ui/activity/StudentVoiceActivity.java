@@ -208,12 +208,12 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     private boolean silence = false;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_student_voice;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerStudentVoiceComponent.builder()
                 .appComponent(appComponent)
                 .studentVoiceModule(new StudentVoiceModule(this))
@@ -332,7 +332,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         initComponents();
     }
 

@@ -171,12 +171,12 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_student_voice_chat;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerStudentVoiceChatComponent.builder()
                 .initialize(appComponent)
                 .studentVoiceChatModule(new StudentVoiceChatModule(this))
@@ -185,7 +185,7 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
 
     }
 

@@ -96,7 +96,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     };
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_teacher_details;
     }
 
@@ -106,7 +106,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerTeacherDetailsComponent.builder()
                 .initialize(appComponent)
                 .teacherDetailsModule(new TeacherDetailsModule(this))
@@ -115,7 +115,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
 
         mSuperTextView.b("讲师直播间").b(ColorUtils.getColor(this, R.color.app_F131313)).e(R.drawable.icon_share_blue).a(new SuperTextView.j() {
             @Override

@@ -60,12 +60,12 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements Vip
     private WeakReference<Context> weakContext;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_vipbuy;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerVIPBuyComponent
                 .builder()
                 .initialize(appComponent)
@@ -152,7 +152,7 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements Vip
     private User user;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         if (getIntent() != null) {
             userId = getIntent().getStringExtra("userId");
         }

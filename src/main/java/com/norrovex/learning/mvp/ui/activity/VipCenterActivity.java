@@ -41,12 +41,12 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
     private WeakReference<Context> contextRef;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_vip_center;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerVipCenterComponent
                 .builder()
                 .vipCenterModule(new VipCenterModule(this))
@@ -66,7 +66,7 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // The status bar strip, divider and title bar share one color so they read as a single
         // dark band.
         bgTopbar.setBackgroundColor(Color.parseColor("#2a2a29"));

@@ -89,7 +89,7 @@ public class AttachmentFragment extends com.jess.arms.base.d_2<AttachmentPresent
     /**
      * Stored without a check, so anything other than a Message throws ClassCastException here.
      */
-    public void a(Object data) {
+    public void setData(Object data) {
         message = (Message) data;
     }
 

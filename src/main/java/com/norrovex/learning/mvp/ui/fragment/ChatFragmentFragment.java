@@ -135,7 +135,7 @@ public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPre
     }
 
 
-    public void a(Object data) {
+    public void setData(Object data) {
         if (data == null) {
             return;
         }

@@ -137,7 +137,7 @@ public class ClassHourFragment extends com.jess.arms.base.d_2<ClassHourPresenter
         });
     }
 
-    public void a(Object data) {
+    public void setData(Object data) {
         // Unboxing cast: data must be a Long. An Integer throws ClassCastException and null throws
         // NullPointerException.
         categoryId = (long) data;

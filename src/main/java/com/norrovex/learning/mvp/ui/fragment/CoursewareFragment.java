@@ -57,12 +57,12 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_courseware, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         this.fragmentRef = new WeakReference<>(CoursewareFragment.this);
         this.contextRef = new WeakReference<>(getContext());
         this.lessonId = getArguments().getInt("lesstionId", 0);
@@ -71,7 +71,7 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerCoursewareComponent
                 .builder()
                 .appComponent(appComponent)

@@ -104,7 +104,7 @@ public class GraphicDetailsFragment extends com.jess.arms.base.d_2<GraphicDetail
     /**
      * Any argument that is not a Message throws ClassCastException here.
      */
-    public void a(Object message) {
+    public void setData(Object message) {
         this.message = (Message) message;
     }
 

@@ -46,12 +46,12 @@ public class LiveIntroduceFragment extends BaseFragment<LiveIntroducePresenter> 
     }
 
     @Override
-    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_live_introduce, viewGroup, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         RichText.a(BaseApplication.getAppContext());
         RichText.a = true;
         // Null or empty content hides the text view and shows the image view instead.
@@ -68,7 +68,7 @@ public class LiveIntroduceFragment extends BaseFragment<LiveIntroducePresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent component) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 component) {
         DaggerLiveIntroduceComponent
                 .builder()
                 .initialize(component)

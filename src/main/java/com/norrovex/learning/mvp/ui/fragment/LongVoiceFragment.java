@@ -62,12 +62,12 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
     }
 
     @Override
-    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_long_voice, viewGroup, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         recordAudioView.setRecordAudioListener(this);
         tipTexts = new String[]{
                 getString(R.string.ar_feed_sound_press_record),
@@ -90,7 +90,7 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent component) {
+    public void a(com.jess.arms.a.a.a_2 component) {
 
     }
 

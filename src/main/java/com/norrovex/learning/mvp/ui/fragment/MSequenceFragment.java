@@ -72,12 +72,12 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_msequence, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
 
         // Everything below runs only if liveInfo arrived before initData. Otherwise the adapter,
         // handler and selectedEntities stay null.
@@ -138,7 +138,7 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerMSequenceComponent.builder()
                 .initialize(appComponent)
                 .module(new MSequenceModule(this))

@@ -72,12 +72,12 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_media_library, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // At least one stored user is required; get(0) throws on an empty table.
         List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
         user = users.get(0);
@@ -97,7 +97,7 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerMediaLibraryComponent.builder()
                 .initialize(appComponent)
                 .module(new MediaLibraryModule(this))

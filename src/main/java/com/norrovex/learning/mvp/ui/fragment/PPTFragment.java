@@ -142,13 +142,13 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_ppt, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // Built once here and reused by showUploadStart and b() for every upload.
         loadingDialog = new QMUITipDialog.Builder(getActivity()).a(1).a("正在上传").a();
         contextRef = new WeakReference<>(getContext());
@@ -181,7 +181,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerPPTComponent
                 .builder()
                 .initialize(appComponent)

@@ -79,13 +79,13 @@ public class PointPlayerCommentsFragment extends BaseFragment<PointPlayerComment
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_point_player_comments, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // Takes the first stored user; an empty user table makes get(0) throw, so a user record
         // must exist before this screen opens.
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
@@ -131,7 +131,7 @@ public class PointPlayerCommentsFragment extends BaseFragment<PointPlayerComment
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerPointPlayerCommentsComponent
                 .builder()
                 .initialize(appComponent)

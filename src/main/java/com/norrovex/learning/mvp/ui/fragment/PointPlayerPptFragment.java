@@ -57,13 +57,13 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_point_player_ppt, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // The list may be null; PptImageAdapter accepts a null list and shows no rows.
         ArrayList<String> pptImages = getArguments().getStringArrayList(PPT_DATA_KEY);
         mRvPpt.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -92,7 +92,7 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
 
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerPointPlayerPptComponent
                 .builder()
                 .initialize(appComponent)

@@ -93,7 +93,7 @@ public class SeriesCoursesFragment extends com.jess.arms.base.d_2<SeriesCoursesP
      * id must be a non-null Integer. The cast unboxes it, so null throws NullPointerException and
      * any other type throws ClassCastException.
      */
-    public void a(@Nullable Object id) {
+    public void setData(@Nullable Object id) {
         seriesId = (int) id;
     }
 

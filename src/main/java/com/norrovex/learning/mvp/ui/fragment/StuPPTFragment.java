@@ -217,12 +217,12 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_stu_ppt, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         pptHandler = new PptHandler(this);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -240,7 +240,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
 
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         StuPPTComponentImpl.builder().appComponent(appComponent).stuPPTModule(new StuPPTModule(this)).build().inject(this);
     }
 

@@ -59,12 +59,12 @@ public class StuTeacherDiscussionFragmentFragment extends BaseFragment<StuTeache
     private StuTeacherVoiceDiscussionAdapter discussionAdapter;
 
     @Override
-    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_stu_teacher_discussion, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // Uses the first stored user. With no stored user, get(0) throws.
         List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
         user = users.get(0);
@@ -89,7 +89,7 @@ public class StuTeacherDiscussionFragmentFragment extends BaseFragment<StuTeache
 
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerStuTeacherDiscussionFragmentComponent
                 .builder()
                 .appComponent(appComponent)

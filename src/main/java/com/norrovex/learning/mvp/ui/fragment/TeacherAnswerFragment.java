@@ -56,12 +56,12 @@ public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> 
     private WeakReference<Context> contextRef;
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_answer, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
 
         contextRef = new WeakReference<>(getContext());
 
@@ -102,7 +102,7 @@ public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerTeacherAnswerComponent.builder().teacherAnswerModule(new TeacherAnswerModule(this))
                 .initialize(appComponent)
                 .build()

@@ -114,7 +114,7 @@ public class UserFragment extends com.jess.arms.base.d_2<UserPresenter> implemen
      * carries a JSON string. Only a string whose "cmd" is "present" is forwarded to the handler;
      * other commands are dropped.
      */
-    public void a(Object message) {
+    public void setData(Object message) {
         if (message != null) {
             Message msg = (Message) message;
             if (msg.what == 1) {

@@ -1,0 +1,17 @@
+// Stand-in for MVPArms: mvp.BaseModel, a model reaching the server through the repository manager.
+package com.jess.arms.mvp;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+public class BaseModel implements IModel {
+    protected com.jess.arms.b.g mRepositoryManager;
+
+    public BaseModel(IRepositoryManager repositoryManager) {
+        this.mRepositoryManager = (com.jess.arms.b.g) repositoryManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRepositoryManager = null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MVPArms: mvp.IModel.
+package com.jess.arms.mvp;
+
+public interface IModel {
+    default void onDestroy() { }
+}
