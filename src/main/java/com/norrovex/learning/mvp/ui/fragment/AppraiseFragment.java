@@ -79,7 +79,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
             liveInfo = (LiveInfoEntity) message.obj;
             smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
                 @Override
-                public void a(RefreshLayout refreshLayout) {
+                public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
                     pageIndex = pageIndex + 1;
                     presenter.refreshAppraises(liveInfo.getLession().getId(), pageIndex);//更多
                 }
@@ -90,7 +90,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
 
             smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
                 @Override
-                public void a(RefreshLayout refreshLayout) {
+                public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
                     pageIndex = pageIndex + 1;
                     presenter.loadAppraiseHistory(courseDetail.getCourse().getId(), pageIndex);//更多
                 }

@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh): api.RefreshLayout, the layout as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    /** finishLoadMore */
+    RefreshLayout w();
+
+    /** finishRefresh */
+    RefreshLayout x();
+
+    /** setPrimaryColorsId: background, then text colour of header and footer */
+    RefreshLayout c(int... colorIds);
+}
