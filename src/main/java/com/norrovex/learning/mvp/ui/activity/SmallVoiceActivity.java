@@ -635,7 +635,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     private void showKickedDialog() {
-        new com.qmuiteam.qmui.widget.a.b.b(activityRef.get())
+        new com.qmuiteam.qmui.widget.a.b_2.b_3(activityRef.get())
                 .b("退出")
                 .a("你已在别的地方登陆!")
                 .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
@@ -774,7 +774,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
             @Override
             public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
                 final HistoryVoiceMsgEntity historyVoiceMsgEntity = (HistoryVoiceMsgEntity) adapter.getItem(position);
-                new com.qmuiteam.qmui.widget.a.b.b(contextRef.get())
+                new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
                         .b("删除消息")
                         .a("是否删除当前消息")
                         .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
