@@ -1,0 +1,12 @@
+// Stand-in for AutoLayout (com.zhy.autolayout): AutoLinearLayout, used as a plain LinearLayout.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AutoLinearLayout extends LinearLayout {
+    public AutoLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
