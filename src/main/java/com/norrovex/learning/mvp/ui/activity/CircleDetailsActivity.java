@@ -331,7 +331,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
         long leftTime = liveStartTime - currentTime;
 
         tvCreateTime.setText(StringUtils.formatTimeAgo((lession.getCreateTime())) + "");
-        cdvLiveTime.a(leftTime);
+        cdvLiveTime.start(leftTime);
         //直播间信息
         if (liveInfo.getLession().getTeacherVo() != null) {
             ImageView imaHead = tvSuperPersonageHome.getLeftIconIV();
@@ -379,7 +379,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                     long currentTime = System.currentTimeMillis();
                     long leftTime = promotionItemBean.getEndTime() * 1000L - currentTime;
                     if (leftTime > 0) {//拼团在进行时候
-                        cdvPtTime.a(leftTime);
+                        cdvPtTime.start(leftTime);
                         if (promotionsBean.getPromotionItem().size() > 1) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }

@@ -279,7 +279,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     long currentTime = System.currentTimeMillis();
                     long time = itemBean.getEndTime() * 1000L - currentTime;
                     if (time > 0) {
-                        cdvPtTime.a(time);
+                        cdvPtTime.start(time);
                         if (promotionsBean.getPromotionItem().size() > 1) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }

@@ -146,7 +146,7 @@ public class LookMorePintuanActivity extends com.jess.arms.base.b_2<LookMorePint
                 // end has passed.
                 long longTime = (item.getEndTime() * 1000L) - currentTimeMillis;
                 helper.setText(R.id.tv_short_pt, item.getSpan());
-                countdownView.a(longTime);
+                countdownView.start(longTime);
                 // setGone's flag means visible. On the user's own group only btn_look shows.
                 if (userId.equals(item.getUserId() + "")){
                     /*如果是自己创建的拼团，隐藏加入拼团的入口*/

@@ -279,7 +279,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                     // An already expired group shows no countdown, no "look more" button and no
                     // missing-member text.
                     if (ed > 0) {
-                        cdvPtTime.a(ed);
+                        cdvPtTime.start(ed);
                         if (promotionsBean.getPromotionItem().size() > 1) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }

@@ -251,7 +251,7 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
                     // leaves them as they were.
                     long mis = promotionItemBean.getEndTime() * 1000L - currentTimeMillis;
                     if (mis > 0L) {
-                        cdvPtTime.a(mis);
+                        cdvPtTime.start(mis);
                         if (1 < promotion.getPromotionItem().size()) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }

@@ -166,7 +166,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
         // getEndTime is in seconds and the countdown takes remaining milliseconds. A deadline 90 s
         // away gives 90000. The 1000L keeps the product in long arithmetic.
         long endTime = (info.getEndTime() * 1000L) - currentTimeMillis;
-        cdvPtTime.a(endTime);//倒计时
+        cdvPtTime.start(endTime);//倒计时
         // Saving is the list price minus the group price, as a double. 199 and 99 give 100.0,
         // shown as "省￥100.0".
         double s = Double.parseDouble(info.getCourse() == null ?
