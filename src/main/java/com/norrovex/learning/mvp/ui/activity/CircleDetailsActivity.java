@@ -319,7 +319,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
             tvPrice.setText("￥ " + lession.getCurrentPrice());
         }
 
-        Glide.with(this).load(lession.getCover()).apply(RequestOptions.a(R.mipmap.placeholder_figure)).into(ivBg);
+        Glide.with(this).load(lession.getCover()).apply(RequestOptions.placeholderOf(R.mipmap.placeholder_figure)).into(ivBg);
         tvBrowseNumber.setText(lession.getViewCount() + "");
         //直播总时常
         int totalLiveTime = lession.getExpectDuration() / 60;
@@ -336,7 +336,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
         if (liveInfo.getLession().getTeacherVo() != null) {
             ImageView imaHead = tvSuperPersonageHome.getLeftIconIV();
             Glide.with(this).load(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
-                    .apply(RequestOptions.a(R.mipmap.icon_headportrait))
+                    .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
                     .into(imaHead);
             tvSuperPersonageHome.a(liveInfo.getLession().getTeacherVo().getRoomName());
         }
@@ -374,7 +374,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                     ptInfoJson = gson.toJson(promotionItemBean);//用于拼团相关界面传参
                     //绑定头像
                     Glide.with(this).load(promotionItemBean.getUser().getPortrait())
-                            .apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivPtimgHead);
+                            .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivPtimgHead);
                     //拼团时间
                     long currentTime = System.currentTimeMillis();
                     long leftTime = promotionItemBean.getEndTime() * 1000L - currentTime;

@@ -275,7 +275,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     lyoPtNumber.setVisibility(View.VISIBLE);
                     LiveInfoEntity.PromotionsBean.PromotionItemBean itemBean = promotionsBean.getPromotionItem().get(0);
                     ptInfo = gson.toJson(itemBean);
-                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivPtimgHead);
+                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivPtimgHead);
                     long currentTime = System.currentTimeMillis();
                     long time = itemBean.getEndTime() * 1000L - currentTime;
                     if (time > 0) {

@@ -222,7 +222,7 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
         adapter = new BaseQuickAdapter<ShareEntity, BaseViewHolder>(R.layout.share_item, new ArrayList()) {
             protected void loadPoster(BaseViewHolder helper, ShareEntity entity) {
                 ImageView imageView = helper.getView(R.id.iv_share);
-                com.bumptech.glide.e_2.b(BaseApplication.getAppContext()).a(entity.getPosterUrl()).a(imageView);
+                com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(entity.getPosterUrl()).into(imageView);
             }
 
             protected void convert(BaseViewHolder helper, ShareEntity item) {

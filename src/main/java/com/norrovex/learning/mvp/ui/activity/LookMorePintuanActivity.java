@@ -128,10 +128,10 @@ public class LookMorePintuanActivity extends com.jess.arms.base.b_2<LookMorePint
             protected void bindItem(BaseViewHolder helper, CourseDetailEntity.PromotionsBean.PromotionItemBean item) {
                 ImageView imgHead = helper.getView(R.id.iv_ptimg_head);
                 CountdownView countdownView = helper.getView(R.id.cdv_pt_time);
-                com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                        .a(item.getUser().getPortrait())
-                        .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i())
-                        .a(imgHead);
+                com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                        .load(item.getUser().getPortrait())
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop())
+                        .into(imgHead);
                 // Builds "还差N人成团" with N = expected minus current amount, e.g. 5 - 3 gives 2.
                 item.setSpan(new StringBuilder("还差")
                         .append(item.getExpectAmount() - item.getAmount())

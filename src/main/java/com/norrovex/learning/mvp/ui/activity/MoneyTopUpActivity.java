@@ -131,7 +131,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
         UserDao userDao = manager.getDaoSession().getUserDao();
         // Same precondition as elsewhere: an empty user table makes get(0) throw.
         user = userDao.loadAll().get(0);
-        Glide.with(this).load(user.getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait).j()).into(ivImgHead);
+        Glide.with(this).load(user.getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop()).into(ivImgHead);
         tvName.setText(user.getNickName());
     }
 

@@ -152,8 +152,8 @@ public class OrderDetailActivity extends BaseActivity {
                             OrderDetailEntity entity = data.getData();
                             //商品图片
                             Glide.with(OrderDetailActivity.this).load(entity.getOrderOver())
-                                    .apply(RequestOptions.a(R.mipmap.temporary_bitmap)
-                                            .c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                                    .apply(RequestOptions.placeholderOf(R.mipmap.temporary_bitmap)
+                                            .transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
                                     .into(mIvConver);
                             //商品名称
                             mTvName.setText(entity.getOrderName());

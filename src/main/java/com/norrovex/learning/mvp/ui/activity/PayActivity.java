@@ -453,11 +453,11 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         this.seriesPay = data;
         payOrderId = this.seriesPay.getOrder().getPayId();
         mTvOrderNumber.setText("订单:" + data.getOrder().getPayId());
-        com.bumptech.glide.e_2.a(this)
-                .a(data.getOrder().getCourse() == null ? data.getOrder().getLession().getCover() : data.getOrder().getCourse().getCover())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait)
-                        .c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
-                .a(mIvCover);
+        com.bumptech.glide.Glide.with(this)
+                .load(data.getOrder().getCourse() == null ? data.getOrder().getLession().getCover() : data.getOrder().getCourse().getCover())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
+                        .transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                .into(mIvCover);
 
         // Lesson orders carry no course, so every price and title falls back to the lesson when
         // the course is null.

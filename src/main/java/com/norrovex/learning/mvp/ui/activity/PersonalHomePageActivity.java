@@ -123,7 +123,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         } else {
             btnAttention.setText(getString(R.string.text66));
         }
-        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivImgHead);
+        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivImgHead);
         tvHomeIndexName.setText(homeEntity.getRoomName());
         tvAttentionNumber.setText(homeEntity.getFavCount() + "关注");
 

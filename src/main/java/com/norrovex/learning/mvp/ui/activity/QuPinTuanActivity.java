@@ -183,9 +183,9 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
         tvDingdan.setText("订单:" + seriesPayEntity.getOrder().getPayId());
         // A null course falls back to the lesson here and in the next lines, so the order must
         // carry one of the two.
-        com.bumptech.glide.e_2.a(this).a((seriesPayEntity.getOrder().getCourse() == null ? seriesPayEntity.getOrder().getLession().getCover() : seriesPayEntity.getOrder().getCourse().getCover()))
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i())
-                .a(ivImgHead);
+        com.bumptech.glide.Glide.with(this).load((seriesPayEntity.getOrder().getCourse() == null ? seriesPayEntity.getOrder().getLession().getCover() : seriesPayEntity.getOrder().getCourse().getCover()))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop())
+                .into(ivImgHead);
         tvName.setText(seriesPayEntity.getOrder().getCourse() == null ? seriesPayEntity.getOrder().getLession().getLessionName() : seriesPayEntity.getOrder().getCourse().getCourseName());
         courseName=seriesPayEntity.getOrder().getCourse() == null ? seriesPayEntity.getOrder().getLession().getLessionName() : seriesPayEntity.getOrder().getCourse().getCourseName();
         tvDdzfje.setText(seriesPayEntity.getOrder().getCourse() == null ? "￥" + seriesPayEntity.getOrder().getLession().getCurrentPrice() : "￥" + seriesPayEntity.getOrder().getCourse().getCurrentPrice());

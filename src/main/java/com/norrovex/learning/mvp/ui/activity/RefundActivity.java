@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.net.JsonSubscriber;
 import com.norrovex.learning.app.utils.ApiManager;
@@ -127,10 +127,10 @@ public class RefundActivity extends BaseActivity {
                     .a();
 
             refundWhyDialog = RefundWhyDialog.newInstance();
-            com.bumptech.glide.e_2.a(this)
-                    .a(order.getOrderOver())
-                    .a(d_2.a(R.mipmap.temporary_bitmap).c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
-                    .a(mIvConver);
+            com.bumptech.glide.Glide.with(this)
+                    .load(order.getOrderOver())
+                    .apply(RequestOptions.placeholderOf(R.mipmap.temporary_bitmap).transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                    .into(mIvConver);
             mTvName.setText(order.getOrderName());
             // The original price and the refund amount come from two different fields, e.g. source
             // price 199 and order price 99 show "￥199" and "￥99".

@@ -269,7 +269,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                     if (itemBean != null) {
                         groupInfo = gson.toJson(itemBean);
                     }
-                    com.bumptech.glide.e_2.a(this).a(itemBean.getUser().getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(ivPtimgHead);
+                    com.bumptech.glide.Glide.with(this).load(itemBean.getUser().getPortrait()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivPtimgHead);
                     long now = System.currentTimeMillis();
                     // End time arrives in seconds and is scaled to milliseconds; the 1000L literal
                     // keeps the product in long arithmetic, as seconds since the epoch times 1000
@@ -496,13 +496,13 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         this.favId = detail.getUserFav().getFavId();
         currentPrice = detail.getCourse().getCurrentPrice();
 
-        com.bumptech.glide.e_2.b(contextRef.get())
-                .a(detail.getCourse().getCover())
-                .a(ivCover);
+        com.bumptech.glide.Glide.with(contextRef.get())
+                .load(detail.getCourse().getCover())
+                .into(ivCover);
         if (isFavorited) {
-            com.bumptech.glide.e_2.b(contextRef.get())
-                    .a(R.mipmap.icon_click_collection)
-                    .a(ivCollection);
+            com.bumptech.glide.Glide.with(contextRef.get())
+                    .load(R.mipmap.icon_click_collection)
+                    .into(ivCollection);
             tvCollection.setText("已收藏");
         }
         toolbar.setTitle(detail.getCourse().getCourseName());

@@ -158,20 +158,20 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
     public void showCourseDetail(CourseDetailEntity data) {
         courseDetail = data;
         // The head portrait image is the placeholder while the cover loads.
-        com.bumptech.glide.e_2.a(this)
-                .a(data.getCourse().getCover())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait))
-                .a(ivBg);
+        com.bumptech.glide.Glide.with(this)
+                .load(data.getCourse().getCover())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(ivBg);
         tvTitle.setText(data.getCourse().getCourseName());
         tvBrowseNumber.setText("" + data.getCourse().getViewCount());
         tvDealNumber.setText("" + data.getCourse().getBuyCount());
         tvCreateTime.setText("" + StringUtils.formatTimeAgo(data.getCourse().getCreateTime()));
         ImageView leftIconIV = tvSuperPersonageHome.getLeftIconIV();
         if (data.getCourse().getTeacherVo() != null) {
-            com.bumptech.glide.e_2.a(this)
-                    .a(data.getCourse().getTeacherVo().getRoomSignUrl())
-                    .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait))
-                    .a(leftIconIV);
+            com.bumptech.glide.Glide.with(this)
+                    .load(data.getCourse().getTeacherVo().getRoomSignUrl())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                    .into(leftIconIV);
             tvSuperPersonageHome.a((data.getCourse().getTeacherVo().getRoomName()));
         }
 
@@ -240,10 +240,10 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
                     // gson is created in b(), so this relies on the detail arriving after b() has
                     // run.
                     ptInfo = gson.toJson(promotionItemBean);
-                    com.bumptech.glide.e_2.a(this)
-                            .a(promotionItemBean.getUser().getPortrait())
-                            .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i())
-                            .a(ivPtimgHead);
+                    com.bumptech.glide.Glide.with(this)
+                            .load(promotionItemBean.getUser().getPortrait())
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop())
+                            .into(ivPtimgHead);
                     long currentTimeMillis = System.currentTimeMillis();
                     // The end time is in seconds and the clock is in milliseconds. For example, an
                     // end time 90 seconds ahead gives mis = 90000. The countdown and the buttons

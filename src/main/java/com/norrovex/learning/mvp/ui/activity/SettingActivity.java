@@ -153,7 +153,7 @@ public class SettingActivity extends com.jess.arms.base.b_2<SettingPresenter> im
         userDao.update(user);
         // Shows the new portrait in the head row's right icon, using the default head icon as
         // placeholder.
-        com.bumptech.glide.e_2.a(this).a(data.getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(btnHead.getRightIconIV());
+        com.bumptech.glide.Glide.with(this).load(data.getPortrait()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(btnHead.getRightIconIV());
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SettingActivity extends com.jess.arms.base.b_2<SettingPresenter> im
         // child screen.
         user = loadAll.get(0);
         btnNickName.c(user.getNickName());
-        com.bumptech.glide.e_2.a(this).a(user.getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(btnHead.getRightIconIV());
+        com.bumptech.glide.Glide.with(this).load(user.getPortrait()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(btnHead.getRightIconIV());
         String mobile = loadAll.get(0).getMobile();
         // Masks the number, keeping the first 3 and last 2 digits. For example, 13812345678
         // becomes 138******78. The number must be non-null and at least 3 characters, or substring

@@ -405,10 +405,10 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
         // empty input, and the next line then throws.
         liveInfo = gson.fromJson(jsonStr, LiveInfoEntity.class);
         mTvTitle.setText(liveInfo.getLession().getLessionName());
-        com.bumptech.glide.e.b(contextRef.get())
-                .a(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
-                .a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait).j())
-                .a(mIvHeadSrc);
+        com.bumptech.glide.Glide.with(contextRef.get())
+                .load(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                .into(mIvHeadSrc);
         mTvName.setText(liveInfo.getLession().getTeacherVo().getRoomName());
 
         String extraId2Json = liveInfo.getLession().getExtraId2();

@@ -135,7 +135,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
         shareUrl = info.getShareUrl();
         Glide.with(this)
                 .a(coverUrl)
-                .a(RequestOptions.a(R.mipmap.icon_headportrait))
+                .a(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
                 .a(ivImgHead);//封面
         tvName.setText(info.getCourse() == null ?
                 info.getLession().getLessionName() : info.getCourse().getCourseName());//课程名称
@@ -176,8 +176,8 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
         btnShengjia.setText("省￥" + s);//省
         Glide.with(this)
                 .a(info.getUser().getPortrait())
-                .a(RequestOptions.a(R.mipmap.icon_headportrait)
-                        .i())
+                .a(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
+                        .centerCrop())
                 .a(btnUser.getLeftIconIV());//拼课用户
         btnUser.a(info.getUser().getDisplayName());//拼课用户
         if (userId.equals("" + info.getUserId())) {

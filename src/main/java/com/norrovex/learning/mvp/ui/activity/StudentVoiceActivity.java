@@ -1041,9 +1041,9 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
         String detailsData = (String) SharedPrefUtils.getValue(contextRef.get(), "details_data", "");
         liveInfo = gson.fromJson(detailsData, LiveInfoEntity.class);
         mTvTitle.setText(liveInfo.getLession().getLessionName());
-        com.bumptech.glide.e_2.b(contextRef.get()).a(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
-                .a(mIvHeadSrc);
+        com.bumptech.glide.Glide.with(contextRef.get()).load(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                .into(mIvHeadSrc);
         mTvName.setText(liveInfo.getLession().getTeacherVo().getRoomName());
         String extraId2Json = liveInfo.getLession().getExtraId2();
         extraId2 = gson.fromJson(extraId2Json, ExtraId2Entity.class);

@@ -79,7 +79,7 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements Vip
 
         Glide.with(this)
                 .load(vipSpecifications.getRoomSignUrl())
-                .apply(RequestOptions.a(R.mipmap.icon_headportrait).j())
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
                 .into(headImage);
 
         nameText.setText(vipSpecifications.getRoomName());

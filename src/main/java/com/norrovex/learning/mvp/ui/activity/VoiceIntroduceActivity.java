@@ -110,10 +110,10 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
         });
 
         Intent intent = getIntent();
-        com.bumptech.glide.e_2.b(BaseApplication.getAppContext())
-                .a(intent.getStringExtra("headUrl"))
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait))
-                .a(ivImgHead);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                .load(intent.getStringExtra("headUrl"))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(ivImgHead);
         tvTitle.setText(intent.getStringExtra("title"));
         audioPath = BaseApplication.getAppContext().getExternalCacheDir() + File.separator + generateAudioFileName();
         requestRecordPermissions();

@@ -73,7 +73,7 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
             case 103:
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.a(R.drawable.banner).c(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.ALL)))
+                        .apply(RequestOptions.placeholderOf(R.drawable.banner).transform(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.ALL)))
                         .into((ImageView) holder.getView(R.id.iv_cover));
                 holder.setText(R.id.tv_title, item.getName())
                         .setText(R.id.tv_name, item.getComment());

@@ -64,7 +64,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_two);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.a(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_two));
 
                     } else if (i == 1) {
@@ -72,7 +72,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_five);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.a(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_five));
 
                     } else if (i == 2) {
@@ -80,7 +80,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_four);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.a(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_four));
 
                     } else if (i == 3) {
@@ -88,7 +88,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_one);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.a(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_one));
 
                     } else {
@@ -145,7 +145,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
 
                 Glide.with(holder.itemView.getContext())
                         .load(teacherEntity.getCover())
-                        .apply(RequestOptions.a())
+                        .apply(RequestOptions.circleCropTransform())
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 // The whole row opens QuestionHomePageActivity, passing the teacher's ptypeId
                 // under "typeid".

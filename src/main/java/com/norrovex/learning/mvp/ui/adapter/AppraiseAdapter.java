@@ -35,7 +35,7 @@ public class AppraiseAdapter extends BaseQuickAdapter<AppraiseEntity, BaseViewHo
         ImageView icon = holder.getView(R.id.iv_img_head);
         Glide.with(holder.itemView.getContext())
                 .load(item.getUser().getPortrait())
-                .apply(RequestOptions.a(R.mipmap.icon_headportrait))
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
                 .into(icon);
         // The creation time is shown as a date only, with no time of day.
         holder

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.load.resource.bitmap.p;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,8 +39,8 @@ public class FindClassHourAdapter extends BaseQuickAdapter<FindClassHourEntity.L
         Glide.with(helper.itemView.getContext())
                 .load(item.getCover())
                 .apply(new RequestOptions()
-                        .a(new Transformation[]{new h(), new p(c_2.a(2))})
-                        .b(R.drawable.no_figure_course))
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(c_2.a(2))})
+                        .placeholder(R.drawable.no_figure_course))
                 .into((ImageView) helper.getView(R.id.iv_threm));
     }
 

@@ -25,7 +25,7 @@ public class GivingUserAdapter extends BaseQuickAdapter<GivingUserEntity, BaseVi
         // Loading through the item view's context ties the request to that context's lifecycle.
         Glide.with(helper.itemView.getContext())
                 .load(item.getPortrait())
-                .apply(RequestOptions.a())
+                .apply(RequestOptions.circleCropTransform())
                 .into(ivImg);
 
         helper.setText(R.id.tv_name, item.getNickName());

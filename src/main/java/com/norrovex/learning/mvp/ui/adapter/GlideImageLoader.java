@@ -14,7 +14,7 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Banner images are sized to the screen width at a 16:9 ratio
-        RequestOptions options = RequestOptions.a(R.drawable.no_figure_banner)
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.no_figure_banner)
                 .override(c_2.c(context), c_2.c(context) * 9 / 16);
         // The height uses integer math with the multiplication done first. A width of 1080 gives
         // 1080 * 9 / 16 = 607.

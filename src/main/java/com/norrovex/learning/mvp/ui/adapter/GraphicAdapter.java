@@ -16,7 +16,7 @@ public class GraphicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ImageView ivGraphic = helper.getView(R.id.iv_graphic);
         Glide.with(helper.itemView.getContext())
                 .load(item)
-                .apply(RequestOptions.a(R.mipmap.icon_bg))
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg))
                 .into(ivGraphic);
     }
 

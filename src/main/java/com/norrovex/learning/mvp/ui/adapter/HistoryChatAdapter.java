@@ -32,8 +32,8 @@ public class HistoryChatAdapter extends BaseMultiItemQuickAdapter<ChatContentEnt
                 ivImgHead = helper.getView(R.id.iv_img_head);
                 Glide.with(helper.itemView.getContext())
                         .load(item.getImage())
-                        .apply(RequestOptions.a(R.mipmap.icon_headportrait))
-                        .apply(RequestOptions.a())
+                        .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                        .apply(RequestOptions.circleCropTransform())
                         .into(ivImgHead);
 
                 helper.setText(R.id.tv_name, item.getName())
@@ -43,8 +43,8 @@ public class HistoryChatAdapter extends BaseMultiItemQuickAdapter<ChatContentEnt
                 ivImgHead = helper.getView(R.id.iv_img_head);
                 Glide.with(helper.itemView.getContext())
                         .load(item.getImage())
-                        .apply(RequestOptions.a(R.mipmap.icon_headportrait))
-                        .apply(RequestOptions.a())
+                        .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                        .apply(RequestOptions.circleCropTransform())
                         .into(ivImgHead);
 
                 helper.setText(R.id.tv_name, item.getName())

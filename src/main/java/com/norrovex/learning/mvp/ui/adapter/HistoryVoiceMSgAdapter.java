@@ -151,7 +151,7 @@ public class HistoryVoiceMSgAdapter extends BaseQuickAdapter<HistoryVoiceMsgEnti
             ImageView ivImgHead = helper.getView(R.id.iv_img_head);
             Glide.with(helper.itemView.getContext())
                     .load(item.getContentEntity().getImage())
-                    .apply(RequestOptions.a(R.mipmap.icon_headportrait))
+                    .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
                     .into(ivImgHead);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ public class HomePageSeriesLessonsAdapter extends BaseQuickAdapter<HomePageSerie
         ImageView ivBG = helper.getView(R.id.iv_bg);
         Glide.with(BaseApplication.getAppContext())
                 .load(item.getCover())
-                .apply(RequestOptions.a(R.mipmap.icon_bg))
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg))
                 .into(ivBG);
 
         helper.setText(R.id.tv_title, item.getCourseName())

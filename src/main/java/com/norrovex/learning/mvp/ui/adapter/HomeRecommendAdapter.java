@@ -27,9 +27,9 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<RecommentEntity.Conte
         // lifecycle. Covers get rounded top corners with radius 10.
         Glide.with(BaseApplication.getAppContext())
                 .load(item.getCover())
-                .apply(RequestOptions.a(R.mipmap.icon_bg)
-                        .c(R.mipmap.icon_bg)
-                        .c(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.TOP)))
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg)
+                        .error(R.mipmap.icon_bg)
+                        .transform(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.TOP)))
                 .into(ivBG);
         helper.setText(R.id.tv_date, StringUtils.formatTimestamp(item.getCreateTime(), "MM-dd"))
                 .setText(R.id.tv_upload, "更新")

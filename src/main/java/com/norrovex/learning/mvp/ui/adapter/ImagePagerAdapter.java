@@ -55,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.ppt);
         Glide.with(imageView).load(imageUrls.get(position))
-                .apply(RequestOptions.a(R.drawable.ppt))
+                .apply(RequestOptions.placeholderOf(R.drawable.ppt))
                 .into(imageView);
         container.addView(imageView);
         return imageView;

@@ -55,7 +55,7 @@ public class LeaveMessageAdapter extends BaseQuickAdapter<LeaveMessageEntity, Ba
         TextView tvReply = helper.getView(R.id.tv_reply);
         TextView tvDelete = helper.getView(R.id.tv_delete);
         if (entity.getUser() != null) {
-            com.bumptech.glide.e_2.b(helper.itemView.getContext()).a(entity.getUser().getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(headImg);
+            com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(entity.getUser().getPortrait()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(headImg);
         }
         // A message with no user shows an empty name instead of failing.
         helper.setText(R.id.tv_name, entity.getUser() != null ? entity.getUser().getDisplayName() : "").setText(R.id.tv_date, StringUtils.formatTimeAgo(entity.getCreateTime())).setText(R.id.tv_content, entity.getContent());

@@ -30,10 +30,10 @@ public class LesstionHourAdapter extends BaseQuickAdapter<LesstionHourEntity, Ba
 
         ImageView imgVideo = helper.getView(R.id.iv_bg);
 
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getCover())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait))
-                .a(imgVideo);
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getCover())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(imgVideo);
 
         helper.setText(R.id.tv_date, StringUtils.formatTimestamp(item.getCreateTime(), "MM-hh dd:mm"));
         // The count is turned into a string so setText treats it as text, not as a string resource

@@ -20,10 +20,10 @@ public class MyOderAdapter extends BaseQuickAdapter<MyOrderEntity, BaseViewHolde
     }
 
     protected void bindItem(BaseViewHolder helper, final MyOrderEntity item) {
-        com.bumptech.glide.e_2.b(helper.itemView.getContext()).a(item.getOrderOver())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.temporary_bitmap)
-                        .c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
-                .a((ImageView) (helper.getView(R.id.iv_conver)));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getOrderOver())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.temporary_bitmap)
+                        .transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                .into((ImageView) (helper.getView(R.id.iv_conver)));
 
         helper.setText(R.id.tv_name, item.getOrderName())
                 .setText(R.id.tv_price, "￥" + item.getOrderPrice());

@@ -26,7 +26,7 @@ public class PersonListAdapter extends BaseQuickAdapter<PersonListEntity, BaseVi
     protected void bindItem(BaseViewHolder helper, final PersonListEntity item) {
 
         ImageView headImg = helper.getView(R.id.iv_img_head);
-        com.bumptech.glide.e_2.b(helper.itemView.getContext()).a(item.getUser().getPortrait()).a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i()).a(headImg);
+        com.bumptech.glide.Glide.with(helper.itemView.getContext()).load(item.getUser().getPortrait()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(headImg);
         helper.setText(R.id.tv_name, item.getUser().getNickName()).setText(R.id.tv_content, item.getUser().getComment());
     }
 

@@ -19,10 +19,10 @@ public class PersonListDialogAdapter extends BaseQuickAdapter<UserOnlineEntity, 
 
     protected void bindItem(BaseViewHolder helper, UserOnlineEntity item) {
 
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getPortrait())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
-                .a((ImageView)helper.getView(R.id.iv_img_head));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getPortrait())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                .into((ImageView)helper.getView(R.id.iv_img_head));
 
         helper.setText(R.id.tv_name,item.getName());
         RoundButton roundButton = helper.getView(R.id.btn_jinyan);

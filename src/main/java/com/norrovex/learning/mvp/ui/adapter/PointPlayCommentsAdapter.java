@@ -37,10 +37,10 @@ public class PointPlayCommentsAdapter extends BaseQuickAdapter {
      * non-null user.
      */
     protected void bindComment(BaseViewHolder helper, PointPlayCommentsEntity item) {
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getUser().getPortrait())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
-                .a((ImageView) helper.getView(R.id.iv_img_head));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getUser().getPortrait())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                .into((ImageView) helper.getView(R.id.iv_img_head));
         // The arguments are evaluated in order, so name, time and count are already set if
         // decoding throws. Only the content text is skipped. The count is "0" for a null reply
         // list, otherwise its size; three replies show "3".

@@ -3,9 +3,9 @@ package com.norrovex.learning.mvp.ui.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.load.resource.bitmap.p;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrovex.learning.R;
@@ -43,11 +43,11 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                     .setText(R.id.tv_price, "￥" + lessionBean.getCurrentPrice())
                     .setGone(R.id.indicator_bottom, helper.getLayoutPosition() != 0);
             // The same image request is repeated in all three branches. Change them together.
-            com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                    .a(lessionBean.getCover())
-                    .a(new com.bumptech.glide.request.d_2().a(new i[]{new h(), new p(com.qmuiteam.qmui.a.c_2.a(3))})
-                            .b(R.drawable.no_figure_course))
-                    .a((ImageView) helper.getView(R.id.iv_threm));
+            com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                    .load(lessionBean.getCover())
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                            .placeholder(R.drawable.no_figure_course))
+                    .into((ImageView) helper.getView(R.id.iv_threm));
         } else if (item instanceof SeriesCourseEntity.CourseBean) {
             SeriesCourseEntity.CourseBean courseBean = (SeriesCourseEntity.CourseBean) item;
 
@@ -58,11 +58,11 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                     .setText(R.id.tv_study_number, courseBean.getStudyCount() + "")
                     .setText(R.id.tv_price, "￥" + courseBean.getCurrentPrice())
                     .setGone(R.id.indicator_bottom, helper.getLayoutPosition() != 0);
-            com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                    .a(courseBean.getCover())
-                    .a(new com.bumptech.glide.request.d_2().a(new i[]{new h(), new p(com.qmuiteam.qmui.a.c_2.a(3))})
-                            .b(R.drawable.no_figure_course))
-                    .a((ImageView) helper.getView(R.id.iv_threm));
+            com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                    .load(courseBean.getCover())
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                            .placeholder(R.drawable.no_figure_course))
+                    .into((ImageView) helper.getView(R.id.iv_threm));
 
         }else if (item instanceof SeriesDetailCoursesEntity) {
             SeriesDetailCoursesEntity lessionBean = (SeriesDetailCoursesEntity) item;
@@ -73,11 +73,11 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                     .setGone(R.id.tv_course_number, false)
                     .setText(R.id.tv_study_number, lessionBean.getStudyCount() + "")
                     .setText(R.id.tv_price, "￥" + lessionBean.getCurrentPrice());
-            com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                    .a(lessionBean.getCover())
-                    .a(new com.bumptech.glide.request.d_2().a(new i[]{new h(), new p(com.qmuiteam.qmui.a.c_2.a(3))})
-                            .b(R.drawable.no_figure_course))
-                    .a((ImageView) helper.getView(R.id.iv_threm));
+            com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                    .load(lessionBean.getCover())
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                            .placeholder(R.drawable.no_figure_course))
+                    .into((ImageView) helper.getView(R.id.iv_threm));
 
         }
     }

@@ -51,10 +51,10 @@ public class QuestionAdapter extends BaseQuickAdapter {
             // than "1", "2" or "3" adds nothing.
             if (file.getFileType().equals("1")) {
                 ImageView imageView = (ImageView) LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.fl_type_item, flImage, false);
-                com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                        .a(file.getFileUrl())
-                        .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_bg).a(com.qmuiteam.qmui.a.c_2.a(78), com.qmuiteam.qmui.a.c_2.a(78)))
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                        .load(file.getFileUrl())
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).override(com.qmuiteam.qmui.a.c_2.a(78), com.qmuiteam.qmui.a.c_2.a(78)))
+                        .into(imageView);
                 flImage.addView(imageView);
             } else if (file.getFileType().equals("2")) {
                 final VideoView videoView = new VideoView(helper.itemView.getContext());
@@ -89,10 +89,10 @@ public class QuestionAdapter extends BaseQuickAdapter {
         }
 
 
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getUser().getPortrait())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_bg).j().a(com.qmuiteam.qmui.a.c_2.a(32), com.qmuiteam.qmui.a.c_2.a(32)))
-                .a((ImageView) helper.getView(R.id.iv_threm));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getUser().getPortrait())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).circleCrop().override(com.qmuiteam.qmui.a.c_2.a(32), com.qmuiteam.qmui.a.c_2.a(32)))
+                .into((ImageView) helper.getView(R.id.iv_threm));
 
     }
 

@@ -20,9 +20,9 @@ public class RecomentRecyclerAdapter extends BaseQuickAdapter {
 
     protected void bindRecomment(BaseViewHolder helper, RecomentRecyclerEntity item) {
 
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getImgPage())
-                .a((ImageView) helper.getView(R.id.iv_img));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getImgPage())
+                .into((ImageView) helper.getView(R.id.iv_img));
         // Registers the image so taps arrive through the item-child click listener with the row
         // position.
         helper.addOnClickListener(R.id.iv_img);

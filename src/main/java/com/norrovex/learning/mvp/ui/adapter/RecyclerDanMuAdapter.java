@@ -20,10 +20,10 @@ public class RecyclerDanMuAdapter extends BaseQuickAdapter {
         // Catching Exception means a null content entity or a bad escape ends the bind early. If
         // the image step throws, tv_content is not updated.
         try {
-            com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                    .a(item.getContentEntity().getImage())
-                    .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
-                    .a((ImageView) helper.getView(R.id.iv_head));
+            com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                    .load(item.getContentEntity().getImage())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                    .into((ImageView) helper.getView(R.id.iv_head));
             // The body is URL-decoded: "hi+there%21" becomes "hi there!".
             helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
         } catch (Exception e) {

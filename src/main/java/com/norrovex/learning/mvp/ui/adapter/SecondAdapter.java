@@ -30,10 +30,10 @@ public class SecondAdapter extends BaseQuickAdapter {
 
     protected void bindComment(BaseViewHolder helper, LeaveMessageEntity.ListCommentMsgBean item) {
 
-        com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                .a(item.getUser().getPortrait())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i())
-                .a((ImageView) helper.getView(R.id.iv_img_head));
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getUser().getPortrait())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop())
+                .into((ImageView) helper.getView(R.id.iv_img_head));
 
         TextView tvReply = (TextView) helper.getView(R.id.tv_reply);
         TextView tvDelete = (TextView) helper.getView(R.id.tv_delete);

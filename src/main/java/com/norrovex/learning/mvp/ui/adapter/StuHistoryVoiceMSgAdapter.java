@@ -43,10 +43,10 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
         // Catching Exception means a null field or a bad escape stops the bind partway. Views set
         // later in the branch are not updated.
         try {
-            com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                    .a(item.getContentEntity().getImage())
-                    .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).j())
-                    .a((ImageView) helper.getView(R.id.iv_head));
+            com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                    .load(item.getContentEntity().getImage())
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                    .into((ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_name_tv, URLDecoder.decode(item.getContentEntity().getName(), "UTF-8"));
             helper.addOnClickListener(R.id.iv_exceptional);
             switch (helper.getItemViewType()) {
@@ -54,10 +54,10 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
                     helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
                     break;
                 case 0:
-                    com.bumptech.glide.e_2.b(helper.itemView.getContext())
-                            .a(item.getContentEntity().getBody())
-                            .a(com.bumptech.glide.request.d_2.a(R.drawable.biaoqian))
-                            .a((ImageView) helper.getView(R.id.iv_img));
+                    com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                            .load(item.getContentEntity().getBody())
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.biaoqian))
+                            .into((ImageView) helper.getView(R.id.iv_img));
                     break;
                 case 3:
                     // The body is split on "/". Part 0 is the quoted text, part 1 the reply.

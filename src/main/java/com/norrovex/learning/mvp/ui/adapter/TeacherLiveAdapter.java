@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.p;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -154,10 +154,10 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
             case 4:
                 // The click sends getPicLink(), not the getLink() value used for the image.
                 TakeLessonsEntity.UnderLessionBean underLession = (TakeLessonsEntity.UnderLessionBean) entity.getData();
-                com.bumptech.glide.e.b(holder.itemView.getContext())
-                        .a(underLession.getLink()).
-                        a(com.bumptech.glide.request.d.a(new p(com.qmuiteam.qmui.a.c.a(5))))
-                        .a((ImageView) holder.getView(R.id.iv_ad));
+                com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                        .load(underLession.getLink()).
+                        apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(5))))
+                        .into((ImageView) holder.getView(R.id.iv_ad));
                 holder.getView(R.id.iv_ad).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -177,10 +177,10 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setTextColor(R.id.tv_price, ColorUtils.getColor(holder.itemView.getContext(), R.color.login_btn_2ecc71))
                         .setGone(R.id.tv_totalCourseNumber, false)
                         .setGone(R.id.tv_course_number, false);
-                com.bumptech.glide.e.b(holder.itemView.getContext())
-                        .a(lesson.getCover()).a(com.bumptech.glide.request.d.a(new p(com.qmuiteam.qmui.a.c.a(3)))
-                        .b(R.mipmap.content))
-                        .a((ImageView) holder.getView(R.id.iv_threm));
+                com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                        .load(lesson.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))
+                        .placeholder(R.mipmap.content))
+                        .into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_list_item).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -200,9 +200,9 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setText(R.id.tv_price, course.getCurrentPrice() == 0 ? "免费" : "￥" + course.getCurrentPrice())
                         .setText(R.id.tv_course_number, "含" + course.getLessionNum() + "节课")
                         .setGone(R.id.tv_course_number, true);
-                com.bumptech.glide.e.b(holder.itemView.getContext())
-                        .a(course.getCover()).a(com.bumptech.glide.request.d.a(new p(com.qmuiteam.qmui.a.c.a(3)))).
-                        a((ImageView) holder.getView(R.id.iv_threm));
+                com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                        .load(course.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))).
+                        into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_list_item).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -220,9 +220,9 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setText(R.id.tv_totalCourseNumber, "共" + teacher.getLessCount() + "节课")
                         .setTextColor(R.id.tv_price, ColorUtils.getColor(holder.itemView.getContext(), R.color.app_search_view_858585))
                         .setText(R.id.tv_course_number, teacher.getStudyCount() + "");
-                com.bumptech.glide.e.b(holder.itemView.getContext())
-                        .a(teacher.getRoomSignUrl()).a(com.bumptech.glide.request.d.a(new p(com.qmuiteam.qmui.a.c.a(3)))).
-                        a((ImageView) holder.getView(R.id.iv_threm));
+                com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                        .load(teacher.getRoomSignUrl()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))).
+                        into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_teacher).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -43,9 +43,9 @@ public class TeacherTypeAdapter extends BaseQuickAdapter<RecommendTeacherEntity,
         }else if(entity.getQuestionPrice()>0){
             holder.setText(R.id.tv_course_number,"￥"+entity.getQuestionPrice()+"提问");
         }
-        com.bumptech.glide.e.b(holder.itemView.getContext())
-                .a(entity.getCover()).
-                a(com.bumptech.glide.request.d.a()).
-                a((ImageView) holder.getView(R.id.iv_threm));
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(entity.getCover()).
+                apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).
+                into((ImageView) holder.getView(R.id.iv_threm));
     }
 }

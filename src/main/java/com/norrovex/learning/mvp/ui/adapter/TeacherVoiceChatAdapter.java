@@ -33,8 +33,8 @@ public class TeacherVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
             // Both buttons are always shown. Their clicks go to the adapter's item child click
             // listener.
             holder.setVisible(R.id.btn_shangQiang, true).setVisible(R.id.tv_delete_msg, true);
-            com.bumptech.glide.e.b(holder.itemView.getContext()).a(item.getImage()).a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait).j())
-                    .a((ImageView) holder.getView(R.id.iv_head));
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                    .into((ImageView) holder.getView(R.id.iv_head));
             holder.setText(R.id.tv_content, URLDecoder.decode(item.getBody(), "UTF-8"))
                     .setText(R.id.tv_name, URLDecoder.decode(item.getName(), "UTF-8"));
             ((RoundButton) holder.getView(R.id.btn_shangQiang)).setmIsCheck(item.isShangQiang());

@@ -45,8 +45,8 @@ public class TeacherVoiceDiscussionAdapter extends BaseQuickAdapter<HistoryMsgEn
         // The mute button is visible only when the message is from a teacher.
         holder.setGone(R.id.tv_jinyan, entity.getContentEntity().isTeacher());
         ImageView iv_icon = holder.getView(R.id.iv_img_head);
-        com.bumptech.glide.e.b(holder.itemView.getContext()).a(entity.getContentEntity().getImage())
-                .a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait)).a(iv_icon);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(entity.getContentEntity().getImage())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait)).into(iv_icon);
         final TextView tv_delete = holder.getView(R.id.tv_delete);
         final TextView jinyan = holder.getView(R.id.tv_jinyan);
         final RoundButton btn_shangQiang = holder.getView(R.id.btn_shangQiang);

@@ -40,7 +40,7 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
 
     protected void bindItem(BaseViewHolder holder, HistoryVoiceMsgEntity item) {
         try {
-            com.bumptech.glide.e.b(holder.itemView.getContext()).a(item.getContentEntity().getImage()).a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait).j()).a((ImageView) holder.getView(R.id.iv_head));
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getContentEntity().getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop()).into((ImageView) holder.getView(R.id.iv_head));
             holder.setText(R.id.tv_name_tv, URLDecoder.decode(item.getContentEntity().getName(), "UTF-8"));
             holder.setGone(R.id.iv_exceptional, false);
             switch (holder.getItemViewType()) {
@@ -50,7 +50,7 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
                 break;
                 case 0:
                     // For images, the body holds the image url.
-                    com.bumptech.glide.e.b(holder.itemView.getContext()).a(item.getContentEntity().getBody()).a(com.bumptech.glide.request.d.a(R.drawable.biaoqian)).a((ImageView) holder.getView(R.id.iv_img));
+                    com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getContentEntity().getBody()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.biaoqian)).into((ImageView) holder.getView(R.id.iv_img));
                     break;
                 case 2: {
                     final CommonSoundItemView soundView = holder.getView(R.id.pp_sound_item_view);

@@ -38,7 +38,7 @@ public class UserOnlineAdapter extends BaseQuickAdapter<UserOnlineEntity, BaseVi
     protected void bindUserItem(final BaseViewHolder helper, final UserOnlineEntity item) {
         ImageView imageView = (ImageView) helper.getView(R.id.iv_img_head);
         Glide.with(context)
-                .load(item.getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait)).apply(RequestOptions.a())
+                .load(item.getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)).apply(RequestOptions.circleCropTransform())
                 .into(imageView);
         helper.setText(R.id.tv_name, item.getName());
         helper.addOnClickListener(R.id.tv_drop);

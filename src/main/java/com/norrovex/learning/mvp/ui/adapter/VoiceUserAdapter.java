@@ -43,7 +43,7 @@ public class VoiceUserAdapter extends BaseQuickAdapter<UserOnlineEntity, BaseVie
         //头像
         ImageView imageView = (ImageView) helper.getView(R.id.iv_img_head);
         Glide.with(helper.itemView.getContext())
-                .load(item.getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait)).apply(RequestOptions.a())
+                .load(item.getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)).apply(RequestOptions.circleCropTransform())
                 .into(imageView);
         helper.setText(R.id.tv_name, item.getName());
 

@@ -379,9 +379,9 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
 
         tvNickName.setText(user.getNickName());
-        com.bumptech.glide.e_2.b(getContext()).a(user.getPortrait())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait).i())
-                .a(ivImgHead);
+        com.bumptech.glide.Glide.with(getContext()).load(user.getPortrait())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop())
+                .into(ivImgHead);
         // Kept weakly so the logout dialog does not hold the context alive.
         contextRef = new WeakReference<Context>(getContext());
 

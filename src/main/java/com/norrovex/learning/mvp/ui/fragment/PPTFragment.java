@@ -165,7 +165,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
                 ImageView imageView = (ImageView) helper.getView(R.id.iv_ppt);
                 Glide.with(contextRef.get())
                         .load(item.getImgPath())
-                        .apply(RequestOptions.a(R.mipmap.icon_picture))
+                        .apply(RequestOptions.placeholderOf(R.mipmap.icon_picture))
                         .into(imageView);
 
                 // Without this registration, the listener set in bindChildClicks never fires.

@@ -130,7 +130,7 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
         protected void convert(BaseViewHolder helper, String item) {
             Glide.with(helper.itemView.getContext())
                     .load(item)
-                    .apply(RequestOptions.a(R.mipmap.icon_bg)
+                    .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg)
                             .override(com.qmuiteam.qmui.a.c_2.c(helper.itemView.getContext()),
                                     com.qmuiteam.qmui.a.c_2.c(helper.itemView.getContext()) * 9 / 16))
                     .into((ImageView) helper.getView(R.id.iv_ppt));

@@ -193,7 +193,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         //Glide加载网络图片到图片框中
         Glide.with(this)
                 .asBitmap()
-                .load(url).apply(RequestOptions.a(R.mipmap.icon_bg))
+                .load(url).apply(RequestOptions.placeholderOf(R.mipmap.icon_bg))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

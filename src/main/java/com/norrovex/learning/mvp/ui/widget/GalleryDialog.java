@@ -51,7 +51,7 @@ public class GalleryDialog extends DialogFragment {
                 dismiss();
             }
         });
-        Glide.with(getActivity()).load(imageUrl).apply(RequestOptions.a(R.mipmap.icon_bg)).into(mIvPhotoView);
+        Glide.with(getActivity()).load(imageUrl).apply(RequestOptions.placeholderOf(R.mipmap.icon_bg)).into(mIvPhotoView);
 
     }
 
