@@ -14,7 +14,7 @@ public class UserDisplayName {
     public static String getDisplayName(UserVo user){
         // A null user yields an empty string rather than null, so it can be shown directly.
         if(user != null){
-            if(org.apache.a.a.a_2.b(user.getNickName())){
+            if(org.apache.commons.lang3.StringUtils.isNotEmpty(user.getNickName())){
                 return user.getNickName();
             }
             // Used whenever the nickname check fails; the user name is returned as is.

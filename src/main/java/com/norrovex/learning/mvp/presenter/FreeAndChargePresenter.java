@@ -48,7 +48,7 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
      * Null or empty ptypes builds nothing and binds no adapter.
      */
     public void buildTabs(HomeRecomment recomment, int tabType) {
-        new com.google.gson.e_2();
+        new com.google.gson.Gson();
         if(recomment.getPtypes()==null||recomment.getPtypes().size()==0){
 
         }else {

@@ -162,7 +162,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
         // refresh and load-more requests, so lazyLoad must run before those.
         id = getArguments().getInt("id", -1);
         state = getArguments().getInt("state", 0);
-        new com.google.gson.e_2();
+        new com.google.gson.Gson();
         // States 0 and 1 are sent as they are; any other value sends an empty state string. For
         // example, state 2 sends "".
         if (state == 0) {

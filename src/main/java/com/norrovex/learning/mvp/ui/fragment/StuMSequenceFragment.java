@@ -370,8 +370,8 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
                     map.put("app", liveInfo.getLive().getThApp());
                     map.put("stream", topic);
                     map.put("liveServerSuffix", liveInfo.getLive().getLiveServerSuffix());
-                    gsonBuilder.c();
-                    String json = gsonBuilder.d().a(map);
+                    gsonBuilder.serializeNulls();
+                    String json = gsonBuilder.create().toJson(map);
                     // Published on the topic with "_C" appended.
                     MqttManager.getInstance().publish(topic + "_C", json);
                     Toast.makeText(BaseApplication.getAppContext(), "举手成功", Toast.LENGTH_SHORT).show();

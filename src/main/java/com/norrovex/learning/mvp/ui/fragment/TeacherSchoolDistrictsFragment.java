@@ -97,7 +97,7 @@ public class TeacherSchoolDistrictsFragment extends com.jess.arms.base.d_2<Teach
     private PopupAdapter popupAdapter;
     private SpinnerPopupWindow popupWindow;
     private FragmentHandler handler;
-    private com.google.gson.e_2 gson;
+    private com.google.gson.Gson gson;
     private ControlListener listener;
     private WeakReference<Context> contextRef;
     private boolean popupEnabled = true;
@@ -138,7 +138,7 @@ public class TeacherSchoolDistrictsFragment extends com.jess.arms.base.d_2<Teach
 
         handler = new FragmentHandler(this);
 
-        gson = new com.google.gson.e_2();
+        gson = new com.google.gson.Gson();
 
         contextRef = new WeakReference<>(getContext());
 
