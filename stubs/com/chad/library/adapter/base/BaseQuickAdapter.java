@@ -195,6 +195,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (this.recyclerView == null) this.recyclerView = recyclerView;
     }
 
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        setOnLoadMoreListener(listener, null);
+    }
+
     public void setLoadMoreView(LoadMoreView loadMoreView) {
         this.loadMoreView = loadMoreView;
     }
