@@ -160,8 +160,8 @@ public class RefundDetailActivity extends PlaceholderActivity {
                         Glide.with(RefundDetailActivity.this)
                                 .load(data.getOrderOver())
                                 .apply(RequestOptions
-                                        .a(R.mipmap.temporary_bitmap)
-                                        .c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                                        .placeholderOf(R.mipmap.temporary_bitmap)
+                                        .transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
                                 .into(mIvConver);
                         mTvName.setText(data.getOrderName());
                         // Prices get a full-width currency sign and are otherwise shown exactly as

@@ -50,7 +50,7 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
                         .setGone(R.id.tv_course_number, false);
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)).b(R.mipmap.content))
+                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)).placeholder(R.mipmap.content))
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 break;
             // Type 102 shows "免费" for a zero price and shows the lesson count, e.g. 12 lessons

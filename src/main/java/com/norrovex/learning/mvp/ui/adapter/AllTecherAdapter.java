@@ -45,7 +45,7 @@ public class AllTecherAdapter extends BaseQuickAdapter<AllTeacherEntity, BaseVie
                 .load(item.getRoomSignUrl())
                 .apply(new RequestOptions()
                         .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(c_2.a(2))})
-                        .b(R.drawable.no_figure_course)
+                        .placeholder(R.drawable.no_figure_course)
                 )
                 .into((ImageView) holder.getView(R.id.iv_threm));
 
