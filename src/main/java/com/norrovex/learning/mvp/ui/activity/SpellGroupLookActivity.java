@@ -134,9 +134,9 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
                 info.getCourse().getCover();
         shareUrl = info.getShareUrl();
         Glide.with(this)
-                .a(coverUrl)
-                .a(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
-                .a(ivImgHead);//封面
+                .load(coverUrl)
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(ivImgHead);//封面
         tvName.setText(info.getCourse() == null ?
                 info.getLession().getLessionName() : info.getCourse().getCourseName());//课程名称
         // "拼课价:￥" is five characters, so span start 4 colours from the ￥ on. For money 99 the text
@@ -175,10 +175,10 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
                 - info.getMoney();
         btnShengjia.setText("省￥" + s);//省
         Glide.with(this)
-                .a(info.getUser().getPortrait())
-                .a(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
+                .load(info.getUser().getPortrait())
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
                         .centerCrop())
-                .a(btnUser.getLeftIconIV());//拼课用户
+                .into(btnUser.getLeftIconIV());//拼课用户
         btnUser.a(info.getUser().getDisplayName());//拼课用户
         if (userId.equals("" + info.getUserId())) {
         }
