@@ -50,7 +50,7 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
                         .setGone(R.id.tv_course_number, false);
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)).b(R.mipmap.content))
+                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)).placeholder(R.mipmap.content))
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 break;
             // Type 102 shows "免费" for a zero price and shows the lesson count, e.g. 12 lessons
@@ -73,7 +73,7 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
             case 103:
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.a(R.drawable.banner).c(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.ALL)))
+                        .apply(RequestOptions.placeholderOf(R.drawable.banner).transform(new GlideRoundedCornersTransform(10, GlideRoundedCornersTransform.CornerType.ALL)))
                         .into((ImageView) holder.getView(R.id.iv_cover));
                 holder.setText(R.id.tv_title, item.getName())
                         .setText(R.id.tv_name, item.getComment());
