@@ -121,16 +121,16 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
             }
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-            if (!SonicEngine.isCreated()) {
-                SonicEngine.createInstance(new SonicRuntimeImpl(contextRef.get()), new SonicConfig.Builder().build());
+            if (!SonicEngine.b()) {
+                SonicEngine.a(new SonicRuntimeImpl(contextRef.get()), new SonicConfig.Builder().a());
             }
             SonicSessionConfig.Builder sessionConfigBuilder = new SonicSessionConfig.Builder();
             sessionConfigBuilder.a(true);
-            sonicSession = SonicEngine.getInstance().createSession(url, sessionConfigBuilder.build());
+            sonicSession = SonicEngine.a().a(url, sessionConfigBuilder.a());
 // 如果存在 Session，则绑定 WebView 和 SonicSessionClient。
             if (null != sonicSession) {
                 sonicClient = new SonicSessionClientImpl();
-                sonicSession.bindClient(sonicClient);
+                sonicSession.a(sonicClient);
             }
         }
 
@@ -174,16 +174,16 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
             webview.setWebViewClient(new WebViewClient() {
 
                 @Override
-                public void b(WebView webView, String s) {
-                    super.b(webView, s);
+                public void onPageFinished(WebView webView, String s) {
+                    super.onPageFinished(webView, s);
                     if (sonicSession != null) {
-                        sonicSession.getSessionClient().pageFinish(s);
+                        sonicSession.o().b(s);
                     }
                     String js = "var script = document.createElement('script');"
                             + "$('footer').hide();";
                      js += "document.body.appendChild(js);";
 
-                    webview.a("javascript:" + js);
+                    webview.loadUrl("javascript:" + js);
 
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -193,14 +193,14 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                 @TargetApi(21)
                 @Override
                 public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-                    return sonicSession != null ? (WebResourceResponse) sonicSession.getSessionClient().requestResource(s) : null;
+                    return sonicSession != null ? (WebResourceResponse) sonicSession.o().a(s) : null;
                 }
 
                 @TargetApi(21)
                 @Override
                 public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
 
-                   return  shouldInterceptRequest(webView, request.a().toString());
+                   return  shouldInterceptRequest(webView, request.getUrl().toString());
                 }
 
                 @Override
@@ -288,7 +288,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                 public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
                     super.onShowCustomView(view, callback);
                     if (customView != null) {
-                        callback.a();
+                        callback.onCustomViewHidden();
                     } else {
                         topbar.setVisibility(View.GONE);
                         swipeRefreshLayout.setEnabled(false);
@@ -305,7 +305,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                 }
 
                 @Override
-                public boolean a(WebView webView, String s, String s1, JsResult iResult) {
+                public boolean onJsAlert(WebView webView, String s, String s1, JsResult iResult) {
 
                     new AlertDialog.Builder(ArticleActivity.this)
 
@@ -318,7 +318,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
 
-                                    iResult.b();
+                                    iResult.confirm();
                                 }
 
                             })
@@ -328,7 +328,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
 
-                                    iResult.a();
+                                    iResult.cancel();
                                 }
 
                             })
@@ -338,7 +338,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                                 @Override
                                 public void onCancel(DialogInterface dialog) {
 
-                                    iResult.a();
+                                    iResult.cancel();
 
                                 }
 
@@ -349,10 +349,10 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                 }
 
                 @Override
-                public void a() {
+                public void onHideCustomView() {
                     if (customView != null) {
                         try {
-                            customViewCallback.a();
+                            customViewCallback.onCustomViewHidden();
                         } catch (Exception e) {
                         }
                         topbar.setVisibility(View.VISIBLE);
@@ -370,27 +370,27 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                         attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                         getWindow().setAttributes(attrs);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                        super.a();
+                        super.onHideCustomView();
                     }
                 }
             });
 
             com.tencent.smtt.sdk.WebSettings webSettings = webview.getSettings();
-            webSettings.f(true);
-            webview.c("searchBoxJavaBridge_");
+            webSettings.setJavaScriptEnabled(true);
+            webview.removeJavascriptInterface("searchBoxJavaBridge_");
             intent.putExtra("loadUrlTime", System.currentTimeMillis());
             webview.addJavascriptInterface(new SonicJavaScriptInterface(sonicClient, intent,getSupportFragmentManager()), "sonic");
-            webSettings.a(true);
+            webSettings.setAllowContentAccess(true);
             webSettings.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON);
-            webSettings.h(true);
-            webSettings.i(true);
-            webSettings.g(true);
-            webSettings.d(false);
-            webSettings.c(false);
-            webSettings.e(true);
-            webSettings.b(true);
+            webSettings.setDatabaseEnabled(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setAppCacheEnabled(true);
+            webSettings.setSavePassword(false);
+            webSettings.setSaveFormData(false);
+            webSettings.setUseWideViewPort(true);
+            webSettings.setLoadWithOverviewMode(true);
 
-            webview.a(url);
+            webview.loadUrl(url);
 
             webview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
@@ -415,7 +415,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                webview.b();
+                webview.reload();
             }
         });
 
@@ -460,7 +460,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
     }
 
     public void goBack(View view) {
-        if (webview.c())
+        if (webview.canGoBack())
             webview.goBack();
         else
             finish();
@@ -510,7 +510,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
         }
         ShareUtils.getInstance().setActionListener(null);
         if (sonicSession != null) {
-            sonicSession.destroy();
+            sonicSession.p();
             sonicSession = null;
         }
         if (webview != null) {
@@ -518,11 +518,11 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                 if (parent != null) {
                     ((ViewGroup) parent).removeView(webview);
                 }
-                webview.getSettings().f(false);
-                webview.f();
-                webview.d();
+                webview.getSettings().setJavaScriptEnabled(false);
+                webview.clearHistory();
+                webview.clearView();
                 webview.removeAllViews();
-                webview.a();
+                webview.destroy();
                 webview = null;
             }
             if (progressBar != null) {

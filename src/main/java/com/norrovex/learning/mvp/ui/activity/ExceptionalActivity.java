@@ -58,7 +58,7 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
     private User user;
     private ExceptionalEntity exceptionalEntity;
     private boolean wxPaySelected;
-    private com.tencent.a.a.f.b_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private WxChatPayEntity wxPayEntity;
     private String money;
 
@@ -67,16 +67,16 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
      * entity in this order.
      */
     private void launchWxPay() {
-        com.tencent.a.a.e.b_2 request = new com.tencent.a.a.e.b_2();
-        request.c = "YOUR_WX_APP_ID";
-        request.d = wxPayEntity.getPartnerid();
-        request.e = wxPayEntity.getPrepayid();
-        request.f = wxPayEntity.getNoncestr();
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = "YOUR_WX_APP_ID";
+        request.partnerId = wxPayEntity.getPartnerid();
+        request.prepayId = wxPayEntity.getPrepayid();
+        request.nonceStr = wxPayEntity.getNoncestr();
 
-        request.g = wxPayEntity.getTimestamp();
-        request.h = wxPayEntity.getPackageX();
-        request.i = wxPayEntity.getSign();
-        wxApi.a(request);
+        request.timeStamp = wxPayEntity.getTimestamp();
+        request.packageValue = wxPayEntity.getPackageX();
+        request.sign = wxPayEntity.getSign();
+        wxApi.sendReq(request);
     }
 
     @Override
@@ -180,9 +180,9 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
     public void b(Bundle savedInstanceState) {
         com.qmuiteam.qmui.a.g.b(this);
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        wxApi = com.tencent.a.a.f.e_2.a(this, "YOUR_WX_APP_ID", true);
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         // 将该app注册到微信
-        wxApi.a("YOUR_WX_APP_ID");
+        wxApi.registerApp("YOUR_WX_APP_ID");
         // Dialogs and the top-up intent get the context through this weak reference.
         contextRef = new WeakReference<>(this);
         // Takes the first stored user, so at least one user must exist or get(0) throws.

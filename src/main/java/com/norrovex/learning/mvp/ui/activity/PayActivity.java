@@ -143,20 +143,20 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         super.onStart();
         // Runs on every onStart, so startWxPay always uses the instance created on the latest
         // start.
-        wxApi = com.tencent.a.a.f.e_2.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     private void startWxPay(WxChatPayEntity data) {
-        com.tencent.a.a.e.b_2 req = new com.tencent.a.a.e.b_2();
-        req.c = "YOUR_WECHAT_APP_ID"; // 应用APPID
-        req.d = data.getPartnerid(); // 商户号
-        req.e = data.getPrepayid(); // 预支付订单号
-        req.f = data.getNoncestr(); // 随机字符串
-        req.g = data.getTimestamp(); // 时间戳
-        req.h = data.getPackageX(); // package值
-        req.i = data.getSign(); // 签名
-        wxApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = "YOUR_WECHAT_APP_ID"; // 应用APPID
+        req.partnerId = data.getPartnerid(); // 商户号
+        req.prepayId = data.getPrepayid(); // 预支付订单号
+        req.nonceStr = data.getNoncestr(); // 随机字符串
+        req.timeStamp = data.getTimestamp(); // 时间戳
+        req.packageValue = data.getPackageX(); // package值
+        req.sign = data.getSign(); // 签名
+        wxApi.sendReq(req);
     }
 
     private Bitmap wxIcon;
@@ -330,7 +330,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     }
 
 
-    private com.tencent.a.a.f.b_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     private void submitLessonOrder() {
         mPresenter.requestSeriesPay(payParms.getUserId(), payParms.getLessionId(), payParms.getCourseId(),

@@ -61,7 +61,7 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
     private User user;
     private WxChatPayEntity wxChatPayEntity;
     private SeriesPayEntity seriesPayEntity;
-    private com.tencent.a.a.f.b_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private com.qmuiteam.qmui.widget.a.e_2 payingDialog;
     @BindView(R.id.iv_img_head)
     ImageView ivImgHead;
@@ -130,16 +130,16 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
      * registered in b().
      */
     private void sendWxPayRequest() {
-        com.tencent.a.a.e.b_2 req = new com.tencent.a.a.e.b_2();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
 
-        req.c = "YOUR_WECHAT_APP_ID";
-        req.d = wxChatPayEntity.getPartnerid();
-        req.e = wxChatPayEntity.getPrepayid();
-        req.f = wxChatPayEntity.getNoncestr();
-        req.g = wxChatPayEntity.getTimestamp();
-        req.h = wxChatPayEntity.getPackageX();
-        req.i = wxChatPayEntity.getSign();
-        wxApi.a(req);
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = wxChatPayEntity.getPartnerid();
+        req.prepayId = wxChatPayEntity.getPrepayid();
+        req.nonceStr = wxChatPayEntity.getNoncestr();
+        req.timeStamp = wxChatPayEntity.getTimestamp();
+        req.packageValue = wxChatPayEntity.getPackageX();
+        req.sign = wxChatPayEntity.getSign();
+        wxApi.sendReq(req);
     }
 
     @Override
@@ -338,8 +338,8 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
         });
         radioZffs.check(R.id.radio_yezf);
         // register weixinpay
-        wxApi = com.tencent.a.a.f.e_2.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         btnQrdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

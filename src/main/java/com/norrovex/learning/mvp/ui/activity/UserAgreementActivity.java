@@ -106,44 +106,44 @@ public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementP
                     }
                 });
 
-        webview.a(this, "wxModel");
-        webview.setWebViewClient(new com.tencent.smtt.sdk.o() {
+        webview.addJavascriptInterface(this, "wxModel");
+        webview.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
 
             @TargetApi(21)
             @Override
-            public com.tencent.smtt.export.external.interfaces.n a(WebView view,
-                    com.tencent.smtt.export.external.interfaces.m request) {
-                return c(view, request.a().toString());
+            public com.tencent.smtt.export.external.interfaces.WebResourceResponse shouldInterceptRequest(WebView view,
+                    com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
+                return shouldInterceptRequest(view, request.getUrl().toString());
             }
 
             @Override
-            public void b(WebView view, String url) {
-                super.b(view, url);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 if (null != sonicSession) {
                     sonicSession.o().b(url);
                 }
             }
 
             @Override
-            public com.tencent.smtt.export.external.interfaces.n c(WebView webView, String s) {
+            public com.tencent.smtt.export.external.interfaces.WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
                 if (null == sonicSession) {
                     return null;
                 }
-                return (com.tencent.smtt.export.external.interfaces.n) sonicSession.o().a(s);
+                return (com.tencent.smtt.export.external.interfaces.WebResourceResponse) sonicSession.o().a(s);
             }
         });
 
         WebSettings webSettings = webview.getSettings();
-        webSettings.f(true);
-        webview.c("searchBoxJavaBridge_");
-        webSettings.a(true);
-        webSettings.h(true);
-        webSettings.i(true);
-        webSettings.g(true);
-        webSettings.d(false);
-        webSettings.c(false);
-        webSettings.e(true);
-        webSettings.b(true);
+        webSettings.setJavaScriptEnabled(true);
+        webview.removeJavascriptInterface("searchBoxJavaBridge_");
+        webSettings.setAllowContentAccess(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setSavePassword(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
 
         // 有 Sonic 会话时由会话加载页面,否则直接加载地址
         if (null != sonicClient) {
@@ -151,7 +151,7 @@ public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementP
             sonicClient.c();
             LogUtils.error("腾讯");
         } else {
-            webview.a(url);
+            webview.loadUrl(url);
             LogUtils.error("默认");
         }
 
@@ -172,9 +172,9 @@ public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementP
         }
 
         if (webview != null) {
-            webview.e();
+            webview.onPause();
             webview.removeAllViews();
-            webview.a();
+            webview.destroy();
             webview = null;
         }
 

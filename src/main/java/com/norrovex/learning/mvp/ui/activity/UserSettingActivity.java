@@ -279,8 +279,8 @@ public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter
                         //登出操作
                         UserDbManager.getInstance().getDaoSession().getUserDao().deleteAll();
                         InputMethodUtils.fixInputMethodLeak(activityRef.get());
-                        com.tencent.smtt.sdk.a_2.a(activityRef.get());
-                        CookieManager.a().b();
+                        com.tencent.smtt.sdk.CookieSyncManager.createInstance(activityRef.get());
+                        CookieManager.getInstance().removeAllCookie();
 
                         launchIntent(intent);
                         //发送退出登录的消息

@@ -133,38 +133,38 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
                         }
                     });
         }
-        webview.a(this, "wxModel");
-        webview.setWebViewClient(new com.tencent.smtt.sdk.o() {
+        webview.addJavascriptInterface(this, "wxModel");
+        webview.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
             @Override
             @TargetApi(21)
-            public com.tencent.smtt.export.external.interfaces.n a(WebView view, com.tencent.smtt.export.external.interfaces.m request) {
-                String url = request.a().toString();
-                return c(view, url);
+            public com.tencent.smtt.export.external.interfaces.WebResourceResponse shouldInterceptRequest(WebView view, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
+                String url = request.getUrl().toString();
+                return shouldInterceptRequest(view, url);
             }
 
             @Override
-            public boolean a(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 currentUrl = s;
-                return super.a(webView, s);
+                return super.shouldOverrideUrlLoading(webView, s);
             }
 
             @Override
-            public void b(WebView webView, String s) {
-                super.b(webView, s);
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
                 if (sonicSession != null) {
                     sonicSession.o().b(s);
                 }
             }
 
             @Override
-            public com.tencent.smtt.export.external.interfaces.n c(WebView view, String url) {
-                return sonicSession != null ? (com.tencent.smtt.export.external.interfaces.n) sonicSession.o().a(url) : null;
+            public com.tencent.smtt.export.external.interfaces.WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                return sonicSession != null ? (com.tencent.smtt.export.external.interfaces.WebResourceResponse) sonicSession.o().a(url) : null;
             }
         });
-        webview.setWebChromeClient(new com.tencent.smtt.sdk.l() {
+        webview.setWebChromeClient(new com.tencent.smtt.sdk.WebChromeClient() {
             @Override
-            public void a(WebView webView, int i) {
-                super.a(webView, i);
+            public void onProgressChanged(WebView webView, int i) {
+                super.onProgressChanged(webView, i);
                 if (progressBar1 != null) {
                     if (i == 100) {
                         progressBar1.setVisibility(View.GONE);
@@ -176,21 +176,21 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
             }
         });
         WebSettings webSettings = webview.getSettings();
-        webSettings.f(true);
-        webview.c("searchBoxJavaBridge_");
-        webSettings.a(true);
-        webSettings.h(true);
-        webSettings.i(true);
-        webSettings.g(true);
-        webSettings.d(false);
-        webSettings.c(false);
-        webSettings.e(true);
-        webSettings.b(true);
+        webSettings.setJavaScriptEnabled(true);
+        webview.removeJavascriptInterface("searchBoxJavaBridge_");
+        webSettings.setAllowContentAccess(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setSavePassword(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
         if (sonicClient != null) {
             sonicClient.bindWebView(webview);
             sonicClient.c();
         } else { //启动加载
-            webview.a(url);
+            webview.loadUrl(url);
         }
 
 
@@ -213,9 +213,9 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
             sonicSession = null;
         }
         if (webview != null) {
-            webview.e();
+            webview.onPause();
             webview.removeAllViews();
-            webview.a();
+            webview.destroy();
             webview = null;
         }
         if (progressBar1 != null) {
@@ -228,7 +228,7 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.c()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
             webview.goBack();
             return true;
         }

@@ -35,11 +35,11 @@ import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.app.utils.ShareUtils;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
-import com.tencent.smtt.export.external.interfaces.n;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.l;
-import com.tencent.smtt.sdk.o;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.sonic.sdk.m;
 
 import java.lang.ref.WeakReference;
@@ -64,8 +64,8 @@ public class ClbumFragment extends BaseFragment {
     WebView webview;
     Unbinder unbinder;
     private WeakReference<Context> contextRef;
-    private com.tencent.smtt.sdk.k<Uri> uploadMessage; // 表单的数据信息
-    private com.tencent.smtt.sdk.k<Uri[]> uploadMessageAboveL;// 多选文件的表单数据信息
+    private com.tencent.smtt.sdk.ValueCallback<Uri> uploadMessage; // 表单的数据信息
+    private com.tencent.smtt.sdk.ValueCallback<Uri[]> uploadMessageAboveL;// 多选文件的表单数据信息
     com.tencent.sonic.sdk.k sonicSession;
     SonicSessionClientImpl sonicClient = null;
     String url;
@@ -153,7 +153,7 @@ public class ClbumFragment extends BaseFragment {
             @Override
             public void a() {
                 // 执行左边点击事件
-                if (webview.c()) {
+                if (webview.canGoBack()) {
                     webview.goBack();
                 }
             }
@@ -161,13 +161,13 @@ public class ClbumFragment extends BaseFragment {
             @Override
             public void a(ImageView v) {
                 /**刷新*/
-                webview.b();
+                webview.reload();
             }
         });
-        webview.setWebViewClient(new o() {
+        webview.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean a(WebView view, String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean result = false;
                 // Course and lesson links open native screens instead of loading in the page, and
                 // result becomes true for them.
@@ -188,28 +188,28 @@ public class ClbumFragment extends BaseFragment {
                     intent.putExtra("ID", id);
                     startActivity(intent);
                 }else {
-                    result = super.a(view,url);
+                    result = super.shouldOverrideUrlLoading(view,url);
                 }
                 return result;
             }
 
             @TargetApi(21)
             @Override
-            public n a(WebView view, com.tencent.smtt.export.external.interfaces.m request) {
+            public WebResourceResponse shouldInterceptRequest(WebView view, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
                 // Hands request-based interception to the URL overload so both paths share the
                 // same session lookup.
-                Uri uri = request.a();
-                return c(view, uri.toString());
+                Uri uri = request.getUrl();
+                return shouldInterceptRequest(view, uri.toString());
             }
             @Override
-            public n c(WebView view, String url) {
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 /**拦截请求*/
-                return (n) ((null != sonicSession) ? sonicSession.o().a(url) : null);
+                return (WebResourceResponse) ((null != sonicSession) ? sonicSession.o().a(url) : null);
             }
 
             @Override
-            public void b(WebView view, String url) {
-                super.b(view, url);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 SharedPreferences preferences = BaseApplication.getAppContext().getSharedPreferences("cookie", Context.MODE_PRIVATE);
                 String cookie = preferences.getString("cookie", "ll");
                 CookieManager cookieManager = CookieManager.getInstance();
@@ -222,9 +222,9 @@ public class ClbumFragment extends BaseFragment {
                 String js = "var script = document.createElement('script');";
                 js = js+  "$('footer').hide();";
                 js += "document.body.appendChild(js);";
-                webview.a("javascript:" + js);
+                webview.loadUrl("javascript:" + js);
                 // Runs after every page finish so the left icon follows the page now shown.
-                if (webview.c()){
+                if (webview.canGoBack()){
                     tvSuperText.a(getResources().getDrawable(R.mipmap.icon_return));
                 }else {
                     tvSuperText.a((Drawable)null);
@@ -235,14 +235,14 @@ public class ClbumFragment extends BaseFragment {
         });
 
 
-        webview.setWebChromeClient(new l() {
+        webview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void a(WebView webView, String s) {
-                super.a(webView, s);
+            public void onReceivedTitle(WebView webView, String s) {
+                super.onReceivedTitle(webView, s);
             }
             @Override
-            public void a(WebView view, int newProgress) {
-                super.a(view, newProgress);
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
                 if (progressBar != null) {
                     // At 100 the bar is hidden; any lower value shows it again with the new
                     // progress.
@@ -257,7 +257,7 @@ public class ClbumFragment extends BaseFragment {
             }
             //网页请求选择文件时调用
             @Override
-            public boolean a(WebView webView, com.tencent.smtt.sdk.k<Uri[]> valueCallback, l.a_2 fileChooserParams) {
+            public boolean onShowFileChooser(WebView webView, com.tencent.smtt.sdk.ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 // Held until handleFileChooserResult answers it; a second request before then
                 // replaces the one waiting.
                 uploadMessageAboveL = valueCallback;
@@ -266,24 +266,24 @@ public class ClbumFragment extends BaseFragment {
             }
         });
         WebSettings webSettings = webview.getSettings();
-        webSettings.f(true);
-        webview.c("searchBoxJavaBridge_");
+        webSettings.setJavaScriptEnabled(true);
+        webview.removeJavascriptInterface("searchBoxJavaBridge_");
         Intent sonicIntent = new Intent();
         // Records the load start time and hands it to the "sonic" JavaScript interface.
         sonicIntent.putExtra("loadUrlTime", System.currentTimeMillis());
-        webview.a(new SonicJavaScriptInterface(sonicClient, sonicIntent, getFragmentManager()), "sonic");
+        webview.addJavascriptInterface(new SonicJavaScriptInterface(sonicClient, sonicIntent, getFragmentManager()), "sonic");
 
-        webSettings.a(true);
-        webSettings.h(true);
-        webSettings.i(true);
-        webSettings.g(true);
-        webSettings.d(false);
-        webSettings.c(false);
-        webSettings.e(true);
-        webSettings.b(true);
+        webSettings.setAllowContentAccess(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setSavePassword(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
         // Loading starts only after clients, settings and the interface are in place, so the first
         // request already passes through the interceptor.
-        webview.a(url);
+        webview.loadUrl(url);
     }
     @Override
     protected void initListener() {
@@ -332,8 +332,8 @@ public class ClbumFragment extends BaseFragment {
             sonicClient.destroy();
         }
         if (webview != null) {
-            webview.b(true);
-            webview.f();
+            webview.clearCache(true);
+            webview.clearHistory();
         }
         ShareUtils.getInstance().setActionListener(null);
        if(null != sonicSession) {

@@ -78,17 +78,17 @@ public class ExamFragment extends AppBaseFragment {
         //开启硬件加速
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // init sonic engine if necessary
-        if (!SonicEngine.isCreated()) {
-            SonicEngine.createInstance(new SonicRuntimeImpl(contextRef.get()), new SonicConfig.Builder().build());
+        if (!SonicEngine.b()) {
+            SonicEngine.a(new SonicRuntimeImpl(contextRef.get()), new SonicConfig.Builder().a());
         }
 
         SonicSessionConfig.Builder sessionConfigBuilder = new SonicSessionConfig.Builder();
         sessionConfigBuilder.a(true);
 
         // if it's sonic mode , startup sonic session at first time
-        sonicSession = SonicEngine.getInstance().createSession(url, sessionConfigBuilder.build());
+        sonicSession = SonicEngine.a().a(url, sessionConfigBuilder.a());
         if (null != sonicSession) {
-            sonicSession.bindClient(sonicClient = new SonicSessionClientImpl());
+            sonicSession.a(sonicClient = new SonicSessionClientImpl());
         }
 
 
@@ -186,18 +186,18 @@ public class ExamFragment extends AppBaseFragment {
             }
         });
         webSettings = webview.getSettings();
-        webSettings.f(true);
+        webSettings.setJavaScriptEnabled(true);
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
         intent.putExtra("loadUrlTime", System.currentTimeMillis());
         webview.addJavascriptInterface(new SonicJavaScriptInterface(sonicClient, intent, getFragmentManager()), "sonic");
-        webSettings.a(true);
-        webSettings.h(true);
-        webSettings.i(true);
-        webSettings.g(true);
-        webSettings.d(false);
-        webSettings.c(false);
-        webSettings.e(true);
-        webSettings.b(true);
+        webSettings.setAllowContentAccess(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setSavePassword(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
         webview.loadUrl(url);
 
 
@@ -251,8 +251,8 @@ public class ExamFragment extends AppBaseFragment {
         }
 
         if (null != webview) {
-            webview.b(true);
-            webview.f();
+            webview.clearCache(true);
+            webview.clearHistory();
         }
         ShareUtils.getInstance().setActionListener(null);
         if (null != sonicSession) {

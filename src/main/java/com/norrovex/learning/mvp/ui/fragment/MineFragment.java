@@ -229,8 +229,8 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
                                 // contextRef holds the context weakly, so get() can return null
                                 // once that context is gone.
                                 InputMethodUtils.fixInputMethodLeak(contextRef.get());
-                                com.tencent.smtt.sdk.a_2.a(contextRef.get());
-                                CookieManager.a().b();
+                                com.tencent.smtt.sdk.CookieSyncManager.createInstance(contextRef.get());
+                                CookieManager.getInstance().removeAllCookie();
                                 MineFragment.this.a(intent);
                                 Message message = new Message();
                                 // Other components listening for this message id react to the

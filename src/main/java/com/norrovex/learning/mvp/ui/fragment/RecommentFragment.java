@@ -190,7 +190,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
     inflate.findViewById(R.id.iv_download).setOnClickListener(clickListener);
     webView = (WebView) inflate.findViewById(R.id.webview);
     webView.setFocusable(false);
-    webView.getSettings().f(true);
+    webView.getSettings().setJavaScriptEnabled(true);
     loadView.setOnReloadListener(new LoadDataLayout.OnReloadListener() {
       @Override
       public void onReload(View v, int status) {
@@ -300,17 +300,17 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
 
     webView.setWebViewClient(new WebViewClient() {
       @Override
-      public boolean a(WebView webView, String s) {
+      public boolean shouldOverrideUrlLoading(WebView webView, String s) {
         if (s != null) {
-          webView.a(s);
+          webView.loadUrl(s);
           return true;
         }
 
-        return super.a(webView, s);
+        return super.shouldOverrideUrlLoading(webView, s);
       }
     });
 
-    webView.a(shareUrl);
+    webView.loadUrl(shareUrl);
 
 
     if (firstLoad) {
@@ -391,11 +391,11 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
       if (parent != null) {
         ((ViewGroup) parent).removeView(webView);
       }
-      webView.getSettings().f(false);
-      webView.f();
-      webView.d();
+      webView.getSettings().setJavaScriptEnabled(false);
+      webView.clearHistory();
+      webView.clearView();
       webView.removeAllViews();
-      webView.a();
+      webView.destroy();
     }
     unbinder.unbind();
 
