@@ -1,0 +1,82 @@
+package com.norrovex.learning.mvp.model.entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * 聊天消息内容 (v, from, name, to, type, body, image, time, extra, cmd)
+ */
+public class ChatContentEntity implements MultiItemEntity {
+
+    private int v;
+    private String from;
+    private String name;
+    private String to;
+    private String type;
+    private String body;
+    private String image;
+    private long time;
+    private String extra;
+    private String cmd;
+    private String eid;
+    private int msgId;
+    private boolean shangQiang;
+    private boolean teacher;
+    private int layoutResIdType;
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getEid() {
+        return eid;
+    }
+
+    public int getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(int msgId) {
+        this.msgId = msgId;
+    }
+
+    public boolean isShangQiang() {
+        return shangQiang;
+    }
+
+    public void setShangQiang(boolean shangQiang) {
+        this.shangQiang = shangQiang;
+    }
+
+    public boolean isTeacher() {
+        return teacher;
+    }
+
+    public void setTeacher(boolean teacher) {
+        this.teacher = teacher;
+    }
+
+    public void setLayoutResIdType(int layoutResIdType) {
+        this.layoutResIdType = layoutResIdType;
+    }
+
+    @Override
+    public int getItemType() {
+        return layoutResIdType;
+    }
+}

@@ -1,0 +1,4 @@
+package com.norrovex.learning.mvp.model.entity;
+
+public class SwitchVideoModel {
+}

@@ -1,0 +1,10 @@
+package com.norrovex.learning.mvp.model.entity;
+
+public class UserInfoEntity {
+
+    private User user;
+
+    public User getUser() {
+        return user;
+    }
+}
