@@ -35,9 +35,9 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
 
   private Provider<CircleDetailsModel> circleDetailsModelProvider;
 
-  private Provider<LiveContract2.Model> circleDetailsContractModelProvider;
+  private Provider<LiveContract2.LiveModel> circleDetailsContractModelProvider;
 
-  private Provider<LiveContract2.View> circleDetailsContractViewProvider;
+  private Provider<LiveContract2.LiveView> circleDetailsContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -76,7 +76,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
             CircleDetailsModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The raw Provider cast passes the concrete model as LiveContract2.Model. The unchecked
+    // The raw Provider cast passes the concrete model as LiveContract2.LiveModel. The unchecked
     // warning is suppressed on initialize.
     this.circleDetailsContractModelProvider =
         DoubleCheck.provider(

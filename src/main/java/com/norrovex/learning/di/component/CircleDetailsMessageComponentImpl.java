@@ -36,9 +36,9 @@ public final class CircleDetailsMessageComponentImpl implements CircleDetailsMes
 
   private Provider<CircleDetailsMessageModel> circleDetailsMessageModelProvider;
 
-  private Provider<LeaveMessageContract2.Model> circleDetailsMessageContractModelProvider;
+  private Provider<LeaveMessageContract2.LeaveMessageModel> circleDetailsMessageContractModelProvider;
 
-  private Provider<LeaveMessageContract2.View> circleDetailsMessageContractViewProvider;
+  private Provider<LeaveMessageContract2.LeaveMessageView> circleDetailsMessageContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -77,7 +77,7 @@ public final class CircleDetailsMessageComponentImpl implements CircleDetailsMes
             CircleDetailsMessageModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The raw Provider cast passes the concrete model as LeaveMessageContract2.Model. The
+    // The raw Provider cast passes the concrete model as LeaveMessageContract2.LeaveMessageModel. The
     // unchecked warning is suppressed on initialize.
     this.circleDetailsMessageContractModelProvider =
         DoubleCheck.provider(

@@ -34,9 +34,9 @@ public final class ClassHourComponentImpl implements ClassHourFragmentInjector {
 
   private Provider<ClassHourModel> classHourModelProvider;
 
-  private Provider<HomeClassHourContract.Model> classHourContractModelProvider;
+  private Provider<HomeClassHourContract.HomeClassHourModel> classHourContractModelProvider;
 
-  private Provider<HomeClassHourContract.View> classHourContractViewProvider;
+  private Provider<HomeClassHourContract.HomeClassHourView> classHourContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -75,7 +75,7 @@ public final class ClassHourComponentImpl implements ClassHourFragmentInjector {
             ClassHourModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The raw Provider cast passes the concrete model as HomeClassHourContract.Model. The
+    // The raw Provider cast passes the concrete model as HomeClassHourContract.HomeClassHourModel. The
     // unchecked warning is suppressed on initialize.
     this.classHourContractModelProvider =
         DoubleCheck.provider(

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.AboutModule;
 import com.norrovex.learning.di.module.AboutModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.AboutModule_ProvideMvpViewFactory;
-import com.norrovex.learning.mvp.contract.AboutContract;
+import com.norrovex.learning.mvp.contract.StubContract;
 import com.norrovex.learning.mvp.model.AboutModel;
 import com.norrovex.learning.mvp.model.AboutModel_Factory;
 import com.norrovex.learning.mvp.presenter.AboutPresenter;
@@ -31,9 +31,9 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
 
   private Provider<AboutModel> aboutModelProvider;
 
-  private Provider<AboutContract.Model> provideModelProvider;
+  private Provider<StubContract.Model> provideModelProvider;
 
-  private Provider<AboutContract.View> provideMvpViewProvider;
+  private Provider<StubContract.View2> provideMvpViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

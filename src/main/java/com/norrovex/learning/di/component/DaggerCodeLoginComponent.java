@@ -38,9 +38,9 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
 
     private Provider<CodeLoginModel> codeLoginModelProvider;
 
-    private Provider<LoginContract.Model> codeLoginContractModelProvider;
+    private Provider<LoginContract.LoginModel2> codeLoginContractModelProvider;
 
-    private Provider<LoginContract.View> codeLoginViewProvider;
+    private Provider<LoginContract.LoginView> codeLoginViewProvider;
 
     private Provider<CodeLoginPresenter> codeLoginPresenterProvider;
 

@@ -38,9 +38,9 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
 
     private Provider<CompileModel> compileModelProvider;
 
-    private Provider<BlankContract.Model> compileContractModelProvider;
+    private Provider<BlankContract.BlankModel> compileContractModelProvider;
 
-    private Provider<BlankContract.View> compileViewProvider;
+    private Provider<BlankContract.BlankView> compileViewProvider;
 
     private Provider<CompilePresenter> compilePresenterProvider;
 

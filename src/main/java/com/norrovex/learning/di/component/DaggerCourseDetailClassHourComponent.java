@@ -51,9 +51,9 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
 
     private Provider<Integer> getLessonHourPositionProvider;
 
-    private Provider<LessonHourContract.Model> courseDetailClassHourContractModelProvider;
+    private Provider<LessonHourContract.LessonHourModel> courseDetailClassHourContractModelProvider;
 
-    private Provider<LessonHourContract.View> courseDetailClassHourViewProvider;
+    private Provider<LessonHourContract.LessonHourView> courseDetailClassHourViewProvider;
 
     private Provider<LesstionHourAdapter> getLessonHourAdapterProvider;
 

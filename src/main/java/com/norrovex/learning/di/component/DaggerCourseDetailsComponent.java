@@ -39,9 +39,9 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
 
     private Provider<CourseDetailsModel> courseDetailsModelProvider;
 
-    private Provider<LiveRoomContract.Model> courseDetailsContractModelProvider;
+    private Provider<LiveRoomContract.LiveRoomModel> courseDetailsContractModelProvider;
 
-    private Provider<LiveRoomContract.View> courseDetailsViewProvider;
+    private Provider<LiveRoomContract.LiveRoomView> courseDetailsViewProvider;
 
     private Provider<CourseDetailsPresenter> courseDetailsPresenterProvider;
 

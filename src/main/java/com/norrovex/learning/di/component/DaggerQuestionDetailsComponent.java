@@ -36,7 +36,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
 
   private Provider<ScoreContract.Model> questionDetailsContractModelProvider;
 
-  private Provider<ScoreContract.View> questionDetailsContractViewProvider;
+  private Provider<ScoreContract.View2> questionDetailsContractViewProvider;
 
   private AppComponent appComponent;
 

@@ -47,7 +47,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
 
   private Provider<QuestionContract.Model> questionHomePageContractModelProvider;
 
-  private Provider<QuestionContract.View> questionHomePageContractViewProvider;
+  private Provider<QuestionContract.View2> questionHomePageContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

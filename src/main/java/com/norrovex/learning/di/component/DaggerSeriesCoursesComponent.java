@@ -40,9 +40,9 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
 
   private Provider<SeriesCoursesModel> model;
 
-  private Provider<SeriesDetailContract.Model> repository;
+  private Provider<SeriesDetailContract.SeriesDetailModel> repository;
 
-  private Provider<SeriesDetailContract.View> view;
+  private Provider<SeriesDetailContract.SeriesDetailView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -83,10 +83,10 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     this.model =
         DoubleCheck.provider(SeriesCoursesModel_Factory.create(imageLoader, gson, application));
     this.repository =
-        DoubleCheck.<SeriesDetailContract.Model>provider(
+        DoubleCheck.<SeriesDetailContract.SeriesDetailModel>provider(
             SeriesCoursesModelFactory.create(builder.seriesCoursesModule, model));
     this.view =
-        DoubleCheck.<SeriesDetailContract.View>provider(
+        DoubleCheck.<SeriesDetailContract.SeriesDetailView>provider(
             SeriesCoursesViewFactory.create(builder.seriesCoursesModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);

@@ -34,9 +34,9 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
 
   private Provider<SeriesLessonsModel> model;
 
-  private Provider<HomePageSeriesContract.Model> repository;
+  private Provider<HomePageSeriesContract.HomePageSeriesModel> repository;
 
-  private Provider<HomePageSeriesContract.View> view;
+  private Provider<HomePageSeriesContract.HomePageSeriesView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -73,10 +73,10 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
     // The module gets the cached model provider. Its result is cached separately, so repository
     // stays fixed after first use.
     this.repository =
-        DoubleCheck.<HomePageSeriesContract.Model>provider(
+        DoubleCheck.<HomePageSeriesContract.HomePageSeriesModel>provider(
             SeriesLessonsModelFactory.create(builder.seriesLessonsModule, model));
     this.view =
-        DoubleCheck.<HomePageSeriesContract.View>provider(
+        DoubleCheck.<HomePageSeriesContract.HomePageSeriesView>provider(
             SeriesLessonsViewFactory.create(builder.seriesLessonsModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);

@@ -34,9 +34,9 @@ public final class DaggerSeriesLessonsDetailsComponent
 
   private Provider<SeriesLessonsDetailsModel> model;
 
-  private Provider<CourseDetailFragmentContract.Model> repository;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentModel> repository;
 
-  private Provider<CourseDetailFragmentContract.View> view;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -74,11 +74,11 @@ public final class DaggerSeriesLessonsDetailsComponent
     // The module receives the cached model provider. Its result is cached separately, so
     // repository does not change after first use.
     this.repository =
-        DoubleCheck.<CourseDetailFragmentContract.Model>provider(
+        DoubleCheck.<CourseDetailFragmentContract.CourseDetailFragmentModel>provider(
             SeriesLessonsDetailsModelFactory.create(builder.seriesLessonsDetailsModule, model));
     // The view is taken from the module once and then reused.
     this.view =
-        DoubleCheck.<CourseDetailFragmentContract.View>provider(
+        DoubleCheck.<CourseDetailFragmentContract.CourseDetailFragmentView>provider(
             SeriesLessonsDetailsViewFactory.create(builder.seriesLessonsDetailsModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);

@@ -33,9 +33,9 @@ public final class DaggerSettingComponent implements SettingInjector {
 
   private Provider<SettingModel> model;
 
-  private Provider<StartupLoginContract.Model> repository;
+  private Provider<StartupLoginContract.StartupLoginModel> repository;
 
-  private Provider<StartupLoginContract.View> view;
+  private Provider<StartupLoginContract.StartupLoginView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -69,12 +69,12 @@ public final class DaggerSettingComponent implements SettingInjector {
     this.application = new ApplicationProvider(builder.appComponent);
     this.model = DoubleCheck.provider(SettingModel_Factory.create(imageLoader, gson, application));
     this.repository =
-        DoubleCheck.<StartupLoginContract.Model>provider(
+        DoubleCheck.<StartupLoginContract.StartupLoginModel>provider(
             SettingModelFactory.create(builder.settingModule, model));
     // The view is taken from settingModule once and then cached. Every presenter from this
     // component is built with that one view.
     this.view =
-        DoubleCheck.<StartupLoginContract.View>provider(
+        DoubleCheck.<StartupLoginContract.StartupLoginView>provider(
             SettingViewFactory.create(builder.settingModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);

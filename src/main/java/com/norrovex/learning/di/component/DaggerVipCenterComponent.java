@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.ProvideVipCenterContractModelFactory;
 import com.norrovex.learning.di.module.ProvideVipCenterContractViewFactory;
 import com.norrovex.learning.di.module.VipCenterModule;
-import com.norrovex.learning.mvp.contract.EmptyContractE;
+import com.norrovex.learning.mvp.contract.VipCenterContract;
 import com.norrovex.learning.mvp.model.VipCenterModel;
 import com.norrovex.learning.mvp.model.VipCenterModelFactory;
 import com.norrovex.learning.mvp.presenter.VipCenterPresenter;
@@ -29,8 +29,8 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
     private Provider<Application> application;
 
     private Provider<VipCenterModel> model;
-    private Provider<EmptyContractE.EmptyModelE> remoteDataSource;
-    private Provider<EmptyContractE.EmptyViewE> localDataSource;
+    private Provider<VipCenterContract.Model> remoteDataSource;
+    private Provider<VipCenterContract.View> localDataSource;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.a.c_2> imageLoader;
     private Provider<com.jess.arms.b.c_2> cacheFactory;

@@ -10,7 +10,7 @@ import com.jess.arms.base.e_2;
 import com.norrovex.learning.di.module.VoiceContractModelFactory;
 import com.norrovex.learning.di.module.VoiceModule;
 import com.norrovex.learning.di.module.VoiceViewFactory;
-import com.norrovex.learning.mvp.contract.EmptyContractF;
+import com.norrovex.learning.mvp.contract.VoiceContract;
 import com.norrovex.learning.mvp.model.VoiceModel;
 import com.norrovex.learning.mvp.model.VoiceModelFactory;
 import com.norrovex.learning.mvp.presenter.VoicePresenter;
@@ -29,9 +29,9 @@ public final class DaggerVoiceComponent implements VoiceFragmentInjector {
    */
   private Provider<VoiceModel> voiceModel;
 
-  private Provider<EmptyContractF.EmptyModelF> contractModel;
+  private Provider<VoiceContract.Model> contractModel;
 
-  private Provider<EmptyContractF.EmptyViewF> contractView;
+  private Provider<VoiceContract.View> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
   private Provider<g> appManager;

@@ -9,7 +9,7 @@ import com.jess.arms.b.g;
 import com.norrovex.learning.di.module.VoiceIntroduceContractModelFactory;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
 import com.norrovex.learning.di.module.VoiceIntroduceViewFactory;
-import com.norrovex.learning.mvp.contract.EmptyContractG;
+import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 import com.norrovex.learning.mvp.model.VoiceIntroduceModel;
 import com.norrovex.learning.mvp.model.VoiceIntroduceModelFactory;
 import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenter;
@@ -28,9 +28,9 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
    */
   private Provider<VoiceIntroduceModel> voiceIntroduceModel;
 
-  private Provider<EmptyContractG.EmptyModelG> contractModel;
+  private Provider<VoiceIntroduceContract.Model> contractModel;
 
-  private Provider<EmptyContractG.EmptyViewG> contractView;
+  private Provider<VoiceIntroduceContract.View> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
   private Provider<g> appManager;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.FreeZoneModule;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideViewFactory;
-import com.norrovex.learning.mvp.contract.FreeZoneContract;
+import com.norrovex.learning.mvp.contract.StubContract2;
 import com.norrovex.learning.mvp.model.FreeZoneModel;
 import com.norrovex.learning.mvp.model.FreeZoneModel_Factory;
 import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
@@ -31,9 +31,9 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
 
   private Provider<FreeZoneModel> freeZoneModelProvider;
 
-  private Provider<FreeZoneContract.Model> provideRepositoryProvider;
+  private Provider<StubContract2.StubModel> provideRepositoryProvider;
 
-  private Provider<FreeZoneContract.View> provideViewProvider;
+  private Provider<StubContract2.StubView> provideViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -34,7 +34,7 @@ public final class GraphicDetailsComponent implements GraphicDetailsFragmentInje
 
   private Provider<GenericContract.Model> provideRepositoryProvider;
 
-  private Provider<GenericContract.View> provideViewProvider;
+  private Provider<GenericContract.View2> provideViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

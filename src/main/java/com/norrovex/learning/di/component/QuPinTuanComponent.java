@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.QuPinTuanModelFactory;
 import com.norrovex.learning.di.module.QuPinTuanModule;
 import com.norrovex.learning.di.module.QuPinTuanViewFactory;
-import com.norrovex.learning.mvp.contract.QuPinTuanContract;
+import com.norrovex.learning.mvp.contract.SeriesPayContract;
 import com.norrovex.learning.mvp.model.QuPinTuanModel;
 import com.norrovex.learning.mvp.model.QuPinTuanModel_Factory;
 import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter;
@@ -33,9 +33,9 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
 
   private Provider<QuPinTuanModel> modelProvider;
 
-  private Provider<QuPinTuanContract.Model> repositoryProvider;
+  private Provider<SeriesPayContract.Model> repositoryProvider;
 
-  private Provider<QuPinTuanContract.View> modelRepositoryProvider;
+  private Provider<SeriesPayContract.View2> modelRepositoryProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -42,7 +42,7 @@ public final class QualityCourseComponent implements QualityCourseActivityInject
 
   private Provider<QualityCourseContract.Model> repositoryProvider;
 
-  private Provider<QualityCourseContract.View> modelRepositoryProvider;
+  private Provider<QualityCourseContract.View2> modelRepositoryProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -7,7 +7,7 @@ import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.QuestionAnswerModelFactory;
 import com.norrovex.learning.di.module.QuestionAnswerModule;
 import com.norrovex.learning.di.module.QuestionAnswerViewFactory;
-import com.norrovex.learning.mvp.contract.QuestionAnswerContract;
+import com.norrovex.learning.mvp.contract.ExamContract;
 import com.norrovex.learning.mvp.model.entity.QuestionAnswerModel;
 import com.norrovex.learning.mvp.model.entity.QuestionAnswerModel_Factory;
 import com.norrovex.learning.mvp.presenter.QuestionAnswerPresenter;
@@ -34,9 +34,9 @@ public final class QuestionAnswerComponent implements QuestionAnswerFragmentInje
 
   private Provider<QuestionAnswerModel> modelProvider;
 
-  private Provider<QuestionAnswerContract.Model> repositoryProvider;
+  private Provider<ExamContract.Model> repositoryProvider;
 
-  private Provider<QuestionAnswerContract.View> modelRepositoryProvider;
+  private Provider<ExamContract.View2> modelRepositoryProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.QuestionModelFactory;
 import com.norrovex.learning.di.module.QuestionModule;
 import com.norrovex.learning.di.module.QuestionViewFactory;
-import com.norrovex.learning.mvp.contract.QuestionContract;
+import com.norrovex.learning.mvp.contract.SubmitContract;
 import com.norrovex.learning.mvp.model.QuestionModel;
 import com.norrovex.learning.mvp.model.QuestionModel_Factory;
 import com.norrovex.learning.mvp.presenter.QuestionPresenter;
@@ -32,9 +32,9 @@ public final class QuestionComponent implements QuestionActivityInjector {
 
   private Provider<QuestionModel> modelProvider;
 
-  private Provider<QuestionContract.Model> repositoryProvider;
+  private Provider<SubmitContract.Model> repositoryProvider;
 
-  private Provider<QuestionContract.View> modelRepositoryProvider;
+  private Provider<SubmitContract.View2> modelRepositoryProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

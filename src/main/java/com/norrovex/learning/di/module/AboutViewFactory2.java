@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields the StubContract.View that AboutModule.getView returns.
+ * Yields the StubContract.View2 that AboutModule.getView returns.
  */
 public final class AboutViewFactory2 implements Factory {
   private final AboutModule module;
@@ -20,14 +20,14 @@ public final class AboutViewFactory2 implements Factory {
     return provideView();
   }
 
-  public static Factory<StubContract.View> create(AboutModule module) {
+  public static Factory<StubContract.View2> create(AboutModule module) {
     return new AboutViewFactory2(module);
   }
 
   /**
    * Proxies {@link AboutModule#getView()}.
    */
-  public StubContract.View provideView() {
+  public StubContract.View2 provideView() {
     // getView runs on every call, and nothing is cached. A null view throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces AppraiseContract.Model from the provider's AppraiseModel through
+ * Produces AppraiseContract.AppraiseModel2 from the provider's AppraiseModel through
  * AppraiseModule.bindModel.
  */
 public final class AppraiseModelFactory
@@ -22,7 +22,7 @@ public final class AppraiseModelFactory
         this.provider = provider;
     }
 
-    public static Factory<AppraiseContract.Model> create(AppraiseModule module,
+    public static Factory<AppraiseContract.AppraiseModel2> create(AppraiseModule module,
                                                                        Provider<AppraiseModel> provider) {
         return new AppraiseModelFactory(module, provider);
     }
@@ -31,7 +31,7 @@ public final class AppraiseModelFactory
      * No instance is kept here, because each call invokes provider.get(). A null result throws
      * NullPointerException.
      */
-    public AppraiseContract.Model provideModel() {
+    public AppraiseContract.AppraiseModel2 provideModel() {
         return Preconditions.checkNotNull(
                 module.bindModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,7 +4,7 @@ import com.norrovex.learning.mvp.contract.AppraiseContract;
 import com.norrovex.learning.mvp.model.AppraiseModel;
 
 /**
- * Holds the appraise view and exposes AppraiseModel as AppraiseContract.Model.
+ * Holds the appraise view and exposes AppraiseModel as AppraiseContract.AppraiseModel2.
  */
 public class AppraiseModule {
     private AppraiseContract.AppraiseView view;
@@ -13,7 +13,7 @@ public class AppraiseModule {
         this.view = view;
     }
 
-    AppraiseContract.Model bindModel(AppraiseModel model) {
+    AppraiseContract.AppraiseModel2 bindModel(AppraiseModel model) {
         return model;
     }
 

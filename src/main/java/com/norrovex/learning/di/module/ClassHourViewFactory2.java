@@ -5,7 +5,7 @@ import com.norrovex.learning.mvp.contract.ClassHourContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClassHourViewFactory2 implements Factory<ClassHourContract.View> {
+public final class ClassHourViewFactory2 implements Factory<ClassHourContract.View2> {
   private final AllCoursesModule module;
 
   public ClassHourViewFactory2(AllCoursesModule module) {
@@ -16,11 +16,11 @@ public final class ClassHourViewFactory2 implements Factory<ClassHourContract.Vi
    * Nothing is cached between calls.
    */
   @Override
-  public ClassHourContract.View get() {
+  public ClassHourContract.View2 get() {
     return provideClassHourView();
   }
 
-  public static Factory<ClassHourContract.View> create(AllCoursesModule module) {
+  public static Factory<ClassHourContract.View2> create(AllCoursesModule module) {
     return new ClassHourViewFactory2(module);
   }
 
@@ -28,7 +28,7 @@ public final class ClassHourViewFactory2 implements Factory<ClassHourContract.Vi
    * The view comes from AllCoursesModule.provideAllCoursesView(). A null result throws
    * NullPointerException instead of being returned.
    */
-  public ClassHourContract.View provideClassHourView() {
+  public ClassHourContract.View2 provideClassHourView() {
     return Preconditions.checkNotNull(module.provideAllCoursesView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * 优质课程view
  */
 
-public final class QualityCourseViewFactory implements Factory<QualityCourseContract.View> {
+public final class QualityCourseViewFactory implements Factory<QualityCourseContract.View2> {
   private final QualityCourseModule module;
 
   public QualityCourseViewFactory(QualityCourseModule module) {
@@ -17,11 +17,11 @@ public final class QualityCourseViewFactory implements Factory<QualityCourseCont
   }
 
   @Override
-  public QualityCourseContract.View get() {
+  public QualityCourseContract.View2 get() {
     return provideQualityCourseView();
   }
 
-  public static Factory<QualityCourseContract.View> create(QualityCourseModule module) {
+  public static Factory<QualityCourseContract.View2> create(QualityCourseModule module) {
     return new QualityCourseViewFactory(module);
   }
 
@@ -29,7 +29,7 @@ public final class QualityCourseViewFactory implements Factory<QualityCourseCont
    * Returns whatever view the module hands out, checked on every call. If the module yields null,
    * NullPointerException is thrown with the message below.
    */
-  public QualityCourseContract.View provideQualityCourseView() {
+  public QualityCourseContract.View2 provideQualityCourseView() {
     return Preconditions.checkNotNull(module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,13 +1,13 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionAnswerContract;
+import com.norrovex.learning.mvp.contract.ExamContract;
 import com.norrovex.learning.mvp.model.entity.QuestionAnswerModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class QuestionAnswerModelFactory implements Factory<QuestionAnswerContract.Model> {
+public final class QuestionAnswerModelFactory implements Factory<ExamContract.Model> {
     private final QuestionAnswerModule module;
     private final Provider<QuestionAnswerModel> modelProvider;
 
@@ -21,11 +21,11 @@ public final class QuestionAnswerModelFactory implements Factory<QuestionAnswerC
      * Nothing is cached between calls.
      */
     @Override
-    public QuestionAnswerContract.Model get() {
+    public ExamContract.Model get() {
         return provideQuestionAnswerModel();
     }
 
-    public static Factory<QuestionAnswerContract.Model> create(QuestionAnswerModule module,
+    public static Factory<ExamContract.Model> create(QuestionAnswerModule module,
             Provider<QuestionAnswerModel> modelProvider) {
         return new QuestionAnswerModelFactory(module, modelProvider);
     }
@@ -35,7 +35,7 @@ public final class QuestionAnswerModelFactory implements Factory<QuestionAnswerC
      * Model. bindModel passes it through unchanged, so a null model throws NullPointerException
      * here.
      */
-    public QuestionAnswerContract.Model provideQuestionAnswerModel() {
+    public ExamContract.Model provideQuestionAnswerModel() {
         return Preconditions.checkNotNull(module.bindModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,11 +1,11 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionAnswerContract;
+import com.norrovex.learning.mvp.contract.ExamContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QuestionAnswerViewFactory implements Factory<QuestionAnswerContract.View> {
+public final class QuestionAnswerViewFactory implements Factory<ExamContract.View2> {
   private final QuestionAnswerModule module;
 
   public QuestionAnswerViewFactory(QuestionAnswerModule module) {
@@ -13,11 +13,11 @@ public final class QuestionAnswerViewFactory implements Factory<QuestionAnswerCo
   }
 
   @Override
-  public QuestionAnswerContract.View get() {
+  public ExamContract.View2 get() {
     return provideQuestionAnswerViewContract();
   }
 
-  public static Factory<QuestionAnswerContract.View> create(QuestionAnswerModule module) {
+  public static Factory<ExamContract.View2> create(QuestionAnswerModule module) {
     return new QuestionAnswerViewFactory(module);
   }
 
@@ -25,7 +25,7 @@ public final class QuestionAnswerViewFactory implements Factory<QuestionAnswerCo
    * The module returns the view given to its constructor. A module built with a null view
    * therefore makes every call throw NullPointerException.
    */
-  public QuestionAnswerContract.View provideQuestionAnswerViewContract() {
+  public ExamContract.View2 provideQuestionAnswerViewContract() {
     return Preconditions.checkNotNull(module.provideQuestionAnswerView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,13 +1,13 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionDetailsContract;
+import com.norrovex.learning.mvp.contract.ScoreContract;
 import com.norrovex.learning.mvp.model.QuestionDetailsModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class QuestionDetailsModelFactory implements Factory<QuestionDetailsContract.Model> {
+public final class QuestionDetailsModelFactory implements Factory<ScoreContract.Model> {
     private final QuestionDetailsModule module;
     private final Provider<QuestionDetailsModel> modelProvider;
 
@@ -21,11 +21,11 @@ public final class QuestionDetailsModelFactory implements Factory<QuestionDetail
      * Nothing is cached between calls.
      */
     @Override
-    public QuestionDetailsContract.Model get() {
+    public ScoreContract.Model get() {
         return provideQuestionDetailsModel();
     }
 
-    public static Factory<QuestionDetailsContract.Model> create(QuestionDetailsModule module,
+    public static Factory<ScoreContract.Model> create(QuestionDetailsModule module,
             Provider<QuestionDetailsModel> modelProvider) {
         return new QuestionDetailsModelFactory(module, modelProvider);
     }
@@ -35,7 +35,7 @@ public final class QuestionDetailsModelFactory implements Factory<QuestionDetail
      * as the contract Model, so a null model throws NullPointerException here rather than reaching
      * callers.
      */
-    public QuestionDetailsContract.Model provideQuestionDetailsModel() {
+    public ScoreContract.Model provideQuestionDetailsModel() {
         return Preconditions.checkNotNull(module.bindModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }

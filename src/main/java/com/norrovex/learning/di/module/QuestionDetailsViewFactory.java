@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionDetailsContract;
+import com.norrovex.learning.mvp.contract.ScoreContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * 该类的作用是生产View
  */
-public final class QuestionDetailsViewFactory implements Factory<QuestionDetailsContract.View> {
+public final class QuestionDetailsViewFactory implements Factory<ScoreContract.View2> {
     private final QuestionDetailsModule module;
 
     public QuestionDetailsViewFactory(QuestionDetailsModule module) {
@@ -16,11 +16,11 @@ public final class QuestionDetailsViewFactory implements Factory<QuestionDetails
     }
 
     @Override
-    public QuestionDetailsContract.View get() {
+    public ScoreContract.View2 get() {
         return provideQuestionDetailsViewContract();
     }
 
-    public static Factory<QuestionDetailsContract.View> create(QuestionDetailsModule module) {
+    public static Factory<ScoreContract.View2> create(QuestionDetailsModule module) {
         return new QuestionDetailsViewFactory(module);
     }
 
@@ -28,7 +28,7 @@ public final class QuestionDetailsViewFactory implements Factory<QuestionDetails
      * Yields the view stored in QuestionDetailsModule when it was built, the same instance on
      * every call. If the module was built with null, this throws NullPointerException.
      */
-    public QuestionDetailsContract.View provideQuestionDetailsViewContract() {
+    public ScoreContract.View2 provideQuestionDetailsViewContract() {
         return Preconditions.checkNotNull(module.provideQuestionDetailsView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,13 +1,13 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionHomePageContract;
+import com.norrovex.learning.mvp.contract.QuestionContract;
 import com.norrovex.learning.mvp.model.QuestionHomePageModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class QuestionHomePageModelFactory implements Factory<QuestionHomePageContract.Model> {
+public final class QuestionHomePageModelFactory implements Factory<QuestionContract.Model> {
     private final QuestionHomePageModule module;
     private final Provider<QuestionHomePageModel> modelProvider;
 
@@ -21,11 +21,11 @@ public final class QuestionHomePageModelFactory implements Factory<QuestionHomeP
      * Nothing is cached between calls.
      */
     @Override
-    public QuestionHomePageContract.Model get() {
+    public QuestionContract.Model get() {
         return provideQuestionHomePageModel();
     }
 
-    public static Factory<QuestionHomePageContract.Model> create(QuestionHomePageModule module,
+    public static Factory<QuestionContract.Model> create(QuestionHomePageModule module,
             Provider<QuestionHomePageModel> modelProvider) {
         return new QuestionHomePageModelFactory(module, modelProvider);
     }
@@ -35,7 +35,7 @@ public final class QuestionHomePageModelFactory implements Factory<QuestionHomeP
      * contract Model, since bindModel only passes it through. A null model throws
      * NullPointerException.
      */
-    public QuestionHomePageContract.Model provideQuestionHomePageModel() {
+    public QuestionContract.Model provideQuestionHomePageModel() {
         return Preconditions.checkNotNull(module.bindModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionHomePageContract;
+import com.norrovex.learning.mvp.contract.QuestionContract;
 import com.norrovex.learning.mvp.model.QuestionHomePageModel;
 import com.norrovex.learning.mvp.model.entity.QuestionHomePageEntity;
 import com.norrovex.learning.mvp.ui.adapter.QuestionAdapter;
@@ -9,26 +9,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class QuestionHomePageModule {
-    private QuestionHomePageContract.View view;
+    private QuestionContract.View2 view;
 
     /**
      * 构建QuestionHomePageModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public QuestionHomePageModule(QuestionHomePageContract.View view) {
+    public QuestionHomePageModule(QuestionContract.View2 view) {
         this.view = view;
     }
 
     /**
      * Passes the model through unchanged as the contract Model.
      */
-    QuestionHomePageContract.Model bindModel(QuestionHomePageModel model) {
+    QuestionContract.Model bindModel(QuestionHomePageModel model) {
         return model;
     }
 
     /**
      * The constructor's view, null included.
      */
-    QuestionHomePageContract.View provideQuestionHomePageView() {
+    QuestionContract.View2 provideQuestionHomePageView() {
         return this.view;
     }
 

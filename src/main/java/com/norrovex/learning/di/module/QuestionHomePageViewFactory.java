@@ -1,11 +1,11 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionHomePageContract;
+import com.norrovex.learning.mvp.contract.QuestionContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QuestionHomePageViewFactory implements Factory<QuestionHomePageContract.View> {
+public final class QuestionHomePageViewFactory implements Factory<QuestionContract.View2> {
   private final QuestionHomePageModule module;
 
   public QuestionHomePageViewFactory(QuestionHomePageModule module) {
@@ -13,11 +13,11 @@ public final class QuestionHomePageViewFactory implements Factory<QuestionHomePa
   }
 
   @Override
-  public QuestionHomePageContract.View get() {
+  public QuestionContract.View2 get() {
     return provideQuestionHomePageViewContract();
   }
 
-  public static Factory<QuestionHomePageContract.View> create(QuestionHomePageModule module) {
+  public static Factory<QuestionContract.View2> create(QuestionHomePageModule module) {
     return new QuestionHomePageViewFactory(module);
   }
 
@@ -25,7 +25,7 @@ public final class QuestionHomePageViewFactory implements Factory<QuestionHomePa
    * Returns the view stored in QuestionHomePageModule. The module hands back its constructor
    * argument, so a null view there makes every call throw NullPointerException.
    */
-  public QuestionHomePageContract.View provideQuestionHomePageViewContract() {
+  public QuestionContract.View2 provideQuestionHomePageViewContract() {
     return Preconditions.checkNotNull(module.provideQuestionHomePageView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,26 +1,26 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionContract;
+import com.norrovex.learning.mvp.contract.SubmitContract;
 import com.norrovex.learning.mvp.model.QuestionModel;
 
 public class QuestionModule {
-    private QuestionContract.View view;
+    private SubmitContract.View2 view;
 
-    public QuestionModule(QuestionContract.View view) {
+    public QuestionModule(SubmitContract.View2 view) {
         this.view = view;
     }
 
     /**
      * Returns the model unchanged, typed as the contract Model.
      */
-    QuestionContract.Model bindModel(QuestionModel model) {
+    SubmitContract.Model bindModel(QuestionModel model) {
         return model;
     }
 
     /**
      * The constructor's view, even if it was null.
      */
-    QuestionContract.View provideQuestionView() {
+    SubmitContract.View2 provideQuestionView() {
         return this.view;
     }
 }

@@ -1,11 +1,11 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionContract;
+import com.norrovex.learning.mvp.contract.SubmitContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QuestionViewFactory implements Factory<QuestionContract.View> {
+public final class QuestionViewFactory implements Factory<SubmitContract.View2> {
   private final QuestionModule module;
 
   public QuestionViewFactory(QuestionModule module) {
@@ -13,11 +13,11 @@ public final class QuestionViewFactory implements Factory<QuestionContract.View>
   }
 
   @Override
-  public QuestionContract.View get() {
+  public SubmitContract.View2 get() {
     return provideQuestionViewContract();
   }
 
-  public static Factory<QuestionContract.View> create(QuestionModule module) {
+  public static Factory<SubmitContract.View2> create(QuestionModule module) {
     return new QuestionViewFactory(module);
   }
 
@@ -25,7 +25,7 @@ public final class QuestionViewFactory implements Factory<QuestionContract.View>
    * Returns the view given to QuestionModule's constructor. If that view was null, every call
    * throws NullPointerException with the message below.
    */
-  public QuestionContract.View provideQuestionViewContract() {
+  public SubmitContract.View2 provideQuestionViewContract() {
     return Preconditions.checkNotNull(module.provideQuestionView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

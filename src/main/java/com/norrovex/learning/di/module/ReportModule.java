@@ -4,12 +4,12 @@ import com.norrovex.learning.mvp.contract.CountContract;
 import com.norrovex.learning.mvp.model.ReportModel;
 
 public class ReportModule {
-    private CountContract.View view;
+    private CountContract.View2 view;
 
     /**
      * 构建ReportModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public ReportModule(CountContract.View view) {
+    public ReportModule(CountContract.View2 view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class ReportModule {
     /**
      * The constructor's view, null included.
      */
-    CountContract.View provideReportView() {
+    CountContract.View2 provideReportView() {
         return this.view;
     }
 }

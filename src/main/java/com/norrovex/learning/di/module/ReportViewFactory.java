@@ -5,7 +5,7 @@ import com.norrovex.learning.mvp.contract.CountContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ReportViewFactory implements Factory<CountContract.View> {
+public final class ReportViewFactory implements Factory<CountContract.View2> {
   private final ReportModule module;
 
   public ReportViewFactory(ReportModule module) {
@@ -13,11 +13,11 @@ public final class ReportViewFactory implements Factory<CountContract.View> {
   }
 
   @Override
-  public CountContract.View get() {
+  public CountContract.View2 get() {
     return provideReportViewContract();
   }
 
-  public static Factory<CountContract.View> create(ReportModule module) {
+  public static Factory<CountContract.View2> create(ReportModule module) {
     return new ReportViewFactory(module);
   }
 
@@ -25,7 +25,7 @@ public final class ReportViewFactory implements Factory<CountContract.View> {
    * Returns the view given to ReportModule's constructor. A null view there makes each call throw
    * NullPointerException.
    */
-  public CountContract.View provideReportViewContract() {
+  public CountContract.View2 provideReportViewContract() {
     return Preconditions.checkNotNull(module.provideReportView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

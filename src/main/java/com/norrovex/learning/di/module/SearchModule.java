@@ -4,12 +4,12 @@ import com.norrovex.learning.mvp.contract.SearchTagContract;
 import com.norrovex.learning.mvp.model.SearchModel;
 
 public class SearchModule {
-    private SearchTagContract.View view;
+    private SearchTagContract.View2 view;
 
     /**
      * 构建SearchModule时,将View的实现类传进来,这样就可以提供View的实现类
      */
-    public SearchModule(SearchTagContract.View view) {
+    public SearchModule(SearchTagContract.View2 view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class SearchModule {
     /**
      * The constructor's view, even if it was null.
      */
-    SearchTagContract.View provideSearchView() {
+    SearchTagContract.View2 provideSearchView() {
         return this.view;
     }
 }

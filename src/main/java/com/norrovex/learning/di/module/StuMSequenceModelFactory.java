@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.SequenceContract.SequenceModel;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
 import com.norrovex.learning.mvp.model.StuMSequenceModel;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the StuMSequenceModel from the provider as a SequenceModel; the module only passes it
+ * Exposes the StuMSequenceModel from the provider as a StuMSequenceContract.Model; the module only passes it
  * through.
  */
 public final class StuMSequenceModelFactory implements Factory {
@@ -26,13 +26,13 @@ public final class StuMSequenceModelFactory implements Factory {
    * The provider runs on each call. A null model passes through provideModel unchanged and causes
    * a NullPointerException here.
    */
-  public SequenceModel provide() {
+  public StuMSequenceContract.Model provide() {
     return Preconditions.checkNotNull(
         module.provideModel(providerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SequenceModel> create(
+  public static Factory<StuMSequenceContract.Model> create(
       StuMSequenceModule module, Provider<StuMSequenceModel> providerProvider) {
     return new StuMSequenceModelFactory(module, providerProvider);
   }

@@ -1,27 +1,26 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.SequenceContract.SequenceModel;
-import com.norrovex.learning.mvp.contract.SequenceContract.SequenceView;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
 import com.norrovex.learning.mvp.model.StuMSequenceModel;
 
 /**
  * Holds the view passed at construction. provideView returns that same instance on every call.
  */
 public class StuMSequenceModule {
-    private SequenceView view;
+    private StuMSequenceContract.View view;
 
-    public StuMSequenceModule(SequenceView view) {
+    public StuMSequenceModule(StuMSequenceContract.View view) {
         this.view = view;
     }
 
     /**
-     * Returns the model unchanged, typed only as SequenceModel.
+     * Returns the model unchanged, typed only as StuMSequenceContract.Model.
      */
-    SequenceModel provideModel(StuMSequenceModel model) {
+    StuMSequenceContract.Model provideModel(StuMSequenceModel model) {
         return model;
     }
 
-    SequenceView provideView() {
+    StuMSequenceContract.View provideView() {
         return this.view;
     }
 

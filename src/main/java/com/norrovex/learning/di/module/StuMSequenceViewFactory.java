@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.SequenceContract.SequenceView;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,12 +18,12 @@ public final class StuMSequenceViewFactory implements Factory {
   /**
    * If the module was built with a null view, this throws NullPointerException.
    */
-  public SequenceView provide() {
+  public StuMSequenceContract.View provide() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SequenceView> create(StuMSequenceModule module) {
+  public static Factory<StuMSequenceContract.View> create(StuMSequenceModule module) {
     return new StuMSequenceViewFactory(module);
   }
 

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract.LiveModel;
+import com.norrovex.learning.mvp.contract.EmptyContractB;
 import com.norrovex.learning.mvp.model.StudentLiveModel;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the StudentLiveModel from the provider as a LiveModel; the module only passes it
+ * Exposes the StudentLiveModel from the provider as a EmptyContractB.EmptyModelB; the module only passes it
  * through.
  */
 public final class StudentLiveModelFactory implements Factory {
@@ -26,13 +26,13 @@ public final class StudentLiveModelFactory implements Factory {
    * The provider runs on each call. A null model passes through unchanged and throws
    * NullPointerException.
    */
-  public LiveModel provide() {
+  public EmptyContractB.EmptyModelB provide() {
     return Preconditions.checkNotNull(
         module.provideModel(providerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveModel> create(
+  public static Factory<EmptyContractB.EmptyModelB> create(
       StudentLiveModule module, Provider<StudentLiveModel> providerProvider) {
     return new StudentLiveModelFactory(module, providerProvider);
   }

@@ -1,27 +1,26 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract.LiveModel;
-import com.norrovex.learning.mvp.contract.LiveContract.LiveView;
+import com.norrovex.learning.mvp.contract.EmptyContractB;
 import com.norrovex.learning.mvp.model.StudentLiveModel;
 
 /**
  * Holds the view passed at construction; provideView returns that same instance.
  */
 public class StudentLiveModule {
-    private LiveView view;
+    private EmptyContractB.EmptyViewB view;
 
-    public StudentLiveModule(LiveView view) {
+    public StudentLiveModule(EmptyContractB.EmptyViewB view) {
         this.view = view;
     }
 
     /**
-     * Returns the model unchanged, typed only as LiveModel.
+     * Returns the model unchanged, typed only as EmptyContractB.EmptyModelB.
      */
-    LiveModel provideModel(StudentLiveModel model) {
+    EmptyContractB.EmptyModelB provideModel(StudentLiveModel model) {
         return model;
     }
 
-    LiveView provideView() {
+    EmptyContractB.EmptyViewB provideView() {
         return this.view;
     }
 

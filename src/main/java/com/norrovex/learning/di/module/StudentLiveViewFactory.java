@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract.LiveView;
+import com.norrovex.learning.mvp.contract.EmptyContractB;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,12 +18,12 @@ public final class StudentLiveViewFactory implements Factory {
   /**
    * If the module was built with a null view, this throws NullPointerException.
    */
-  public LiveView provide() {
+  public EmptyContractB.EmptyViewB provide() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveView> create(StudentLiveModule module) {
+  public static Factory<EmptyContractB.EmptyViewB> create(StudentLiveModule module) {
     return new StudentLiveViewFactory(module);
   }
 

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.EmptyContractE;
+import com.norrovex.learning.mvp.contract.VipCenterContract;
 import com.norrovex.learning.mvp.model.VipCenterModel;
 
 /**
@@ -8,17 +8,17 @@ import com.norrovex.learning.mvp.model.VipCenterModel;
  */
 public class VipCenterModule {
 
-    private EmptyContractE.EmptyViewE view;
+    private VipCenterContract.View view;
 
-    public VipCenterModule(EmptyContractE.EmptyViewE view) {
+    public VipCenterModule(VipCenterContract.View view) {
         this.view = view;
     }
 
-    EmptyContractE.EmptyModelE provideModel(VipCenterModel model) {
+    VipCenterContract.Model provideModel(VipCenterModel model) {
         return model;
     }
 
-    EmptyContractE.EmptyViewE getView() {
+    VipCenterContract.View getView() {
         return view;
     }
 

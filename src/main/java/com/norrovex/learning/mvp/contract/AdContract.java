@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * No members beyond IView and IModel.
  */
 public interface AdContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

@@ -12,7 +12,7 @@ public interface ChangePasswordContract {
     /**
      * Extends IView rather than BaseView and declares its own showError.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showUser(User user);
         void showSuccess();

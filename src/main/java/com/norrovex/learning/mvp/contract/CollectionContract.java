@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Empty contract over IView and IModel.
  */
 public interface CollectionContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface FavoriteContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showFavorites(ListFavfindEntity data);
         void showFavoriteResult(String result);

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Empty contract; the View and Model declare nothing of their own.
  */
 public interface FeedbackContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

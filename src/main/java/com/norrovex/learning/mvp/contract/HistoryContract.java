@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * No members declared beyond the base interfaces.
  */
 public interface HistoryContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

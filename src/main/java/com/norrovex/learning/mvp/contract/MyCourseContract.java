@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Empty contract with no own methods.
  */
 public interface MyCourseContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

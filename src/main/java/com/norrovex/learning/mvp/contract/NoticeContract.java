@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Both nested interfaces are empty.
  */
 public interface NoticeContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface PersonHomeContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
         void showPersonHome(PersonHomePageEntity data);
 

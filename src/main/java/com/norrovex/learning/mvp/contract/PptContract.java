@@ -14,7 +14,7 @@ import java.util.List;
 public interface PptContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * Takes CureenPptImgEntity items, while getPptList emits TeacherPptEntitty, so a
          * conversion sits between them.

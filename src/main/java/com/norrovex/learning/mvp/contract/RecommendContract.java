@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface RecommendContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * All three show methods take the same RecommentEntity type.

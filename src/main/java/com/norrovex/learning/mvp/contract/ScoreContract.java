@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * No own methods are declared.
  */
 public interface ScoreContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Both nested interfaces are empty markers over the base types.
  */
 public interface SettingsContract {
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     interface Model extends IModel {

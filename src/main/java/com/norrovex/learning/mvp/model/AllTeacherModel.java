@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * One instance per activity scope; the teacher list is fetched through LearningApi.
  */
 @ActivityScope
-public class AllTeacherModel extends BaseModel implements TeacherListContract.Model {
+public class AllTeacherModel extends BaseModel implements TeacherListContract.TeacherListModel {
 private Gson gson;
         private Application application;
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * lists.
  */
 @ActivityScope
-public class AllTeacherTypeModel extends BaseModel implements QuestionTypeContract.Model {
+public class AllTeacherTypeModel extends BaseModel implements QuestionTypeContract.QuestionTypeModel {
     private Gson gson;
     private Application application;
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * arguments.
  */
 @ActivityScope
-public class AppraiseModel extends BaseModel implements AppraiseContract.Model {
+public class AppraiseModel extends BaseModel implements AppraiseContract.AppraiseModel2 {
     private Gson gson;
     private Application application;
 

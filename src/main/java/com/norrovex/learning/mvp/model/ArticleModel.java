@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Gson and Application are field-injected, so they are still null while the constructor runs.
  */
 @ActivityScope
-public class ArticleModel extends BaseModel implements SimpleContract.Model {
+public class ArticleModel extends BaseModel implements SimpleContract.SimpleModel {
     @Inject
     Gson gson;
     @Inject Application application;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * @描述: 当前正在学习 & 同班同学
  */
 @ActivityScope
-public class AttachmentModel extends BaseModel implements PersonListContract.Model {
+public class AttachmentModel extends BaseModel implements PersonListContract.PersonListModel {
     private Gson gson;
     private Application application;
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Sends live chat messages and pages through the chat history of a lesson.
  */
 @ActivityScope
-public class ChatFragmentModel extends BaseModel implements ChatContract2.Model {
+public class ChatFragmentModel extends BaseModel implements ChatContract2.ChatModel {
     private Gson gson;
     private Application application;
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Comment list, posting and deleting; all three calls go through LearningApi.
  */
 @ActivityScope
-public class CircleDetailsMessageModel extends BaseModel implements LeaveMessageContract2.Model {
+public class CircleDetailsMessageModel extends BaseModel implements LeaveMessageContract2.LeaveMessageModel {
     private Gson gson;
     private Application application;
 

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * passed through in their given order.
  */
 @ActivityScope
-public class CircleDetailsModel extends BaseModel implements LiveContract2.Model {
+public class CircleDetailsModel extends BaseModel implements LiveContract2.LiveModel {
     private Gson gson;
     private Application application;
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 
 @ActivityScope
-public class ClassHourModel extends BaseModel implements HomeClassHourContract.Model {
+public class ClassHourModel extends BaseModel implements HomeClassHourContract.HomeClassHourModel {
 
     private Gson gson;
     private Application application;

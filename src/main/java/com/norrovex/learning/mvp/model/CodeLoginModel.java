@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Used for code login: requests a verification code, then logs in.
  */
 @ActivityScope
-public class CodeLoginModel extends BaseModel implements LoginContract.Model {
+public class CodeLoginModel extends BaseModel implements LoginContract.LoginModel2 {
     private Gson gson;
     private Application application;
 

@@ -11,11 +11,11 @@ import com.norrovex.learning.mvp.contract.BlankContract;
 import javax.inject.Inject;
 
 /**
- * Implements BlankContract.Model with no request methods here; only the injected references are
+ * Implements BlankContract.BlankModel with no request methods here; only the injected references are
  * held.
  */
 @ActivityScope
-public class CompileModel extends BaseModel implements BlankContract.Model {
+public class CompileModel extends BaseModel implements BlankContract.BlankModel {
 
     private Gson gson;
     private Application application;

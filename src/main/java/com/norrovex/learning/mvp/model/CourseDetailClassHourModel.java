@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * @描述: 获取课程下的教学活动
  */
 @ActivityScope
-public class CourseDetailClassHourModel extends BaseModel implements LessonHourContract.Model {
+public class CourseDetailClassHourModel extends BaseModel implements LessonHourContract.LessonHourModel {
     private Gson gson;
     private Application application;
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * @描述: 直播间
  */
 @ActivityScope
-public class CourseDetailsModel extends BaseModel implements LiveRoomContract.Model {
+public class CourseDetailsModel extends BaseModel implements LiveRoomContract.LiveRoomModel {
     @Inject
     Gson gson;
     @Inject Application application;

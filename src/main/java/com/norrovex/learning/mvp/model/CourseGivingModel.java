@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Lists the users for a lesson within a group.
  */
 @ActivityScope
-public class CourseGivingModel extends BaseModel implements GivingUserContract.Model {
+public class CourseGivingModel extends BaseModel implements GivingUserContract.GivingUserModel {
     private Gson gson;
     private Application application;
 

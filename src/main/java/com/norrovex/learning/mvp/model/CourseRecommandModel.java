@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Gson and Application are field-injected and are null while the constructor runs.
  */
 @ActivityScope
-public class CourseRecommandModel extends BaseModel implements TakeLessonsContract2.Model {
+public class CourseRecommandModel extends BaseModel implements TakeLessonsContract2.TakeLessonsModel2 {
     @Inject
     Gson gson;
     @Inject Application application;

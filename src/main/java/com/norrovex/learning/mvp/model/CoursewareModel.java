@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * @描述: 直播课件
  */
 @ActivityScope
-public class CoursewareModel extends BaseModel implements UploadImageContract2.Model {
+public class CoursewareModel extends BaseModel implements UploadImageContract2.UploadImageModel {
     private Gson gson;
     private Application application;
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Paged series course list. Only the repository manager is injected, so gson and application stay
  * null in this class.
  */
-public class SeriesCourseModel extends BaseModel implements SeriesCourseContract.Model {
+public class SeriesCourseModel extends BaseModel implements SeriesCourseContract.SeriesCourseModel2 {
     Gson gson;
 
     Application application;

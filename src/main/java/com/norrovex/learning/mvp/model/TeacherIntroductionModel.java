@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.TeacherIntroductionContract;
+import com.norrovex.learning.mvp.contract.EmptyContractC;
 
 /**
  * Declares no request methods. It only keeps gson and application until onDestroy clears them.
  */
-public class TeacherIntroductionModel extends BaseModel implements TeacherIntroductionContract.Model {
+public class TeacherIntroductionModel extends BaseModel implements EmptyContractC.EmptyModelC {
     private Gson gson;
     private Application application;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.UserAgreementContract;
+import com.norrovex.learning.mvp.contract.EmptyContractD;
 
-public class UserAgreementModel extends BaseModel implements UserAgreementContract.Model {
+public class UserAgreementModel extends BaseModel implements EmptyContractD.EmptyModelD {
     private Gson gson;
     private Application application;
 

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.EmptyContractH;
+import com.norrovex.learning.mvp.contract.WebContract;
 
 /**
  * Model with no requests of its own. It only holds the injected dependencies.
  */
-public class WebModel extends BaseModel implements EmptyContractH.EmptyModelH {
+public class WebModel extends BaseModel implements WebContract.Model {
     private Gson gson;
     private Application application;
 

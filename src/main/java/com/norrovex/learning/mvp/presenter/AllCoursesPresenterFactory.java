@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AllCoursesPresenterFactory implements Factory {
   private final Provider<ClassHourContract.Model> modelProvider;
 
-  private final Provider<ClassHourContract.View> viewProvider;
+  private final Provider<ClassHourContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class AllCoursesPresenterFactory implements Factory {
   // Two providers beyond the usual six are kept for the member step in newInstance(). None is
   // called here.
   public AllCoursesPresenterFactory(Provider<ClassHourContract.Model> modelProvider,
-      Provider<ClassHourContract.View> viewProvider,
+      Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
@@ -63,7 +63,7 @@ public final class AllCoursesPresenterFactory implements Factory {
   }
 
   public static Factory<AllCoursesPresenter> create(Provider<ClassHourContract.Model> modelProvider,
-      Provider<ClassHourContract.View> viewProvider,
+      Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.CodeLoginContract.LoginModel2;
-import com.norrovex.learning.mvp.contract.CodeLoginContract.LoginView;
+import com.norrovex.learning.mvp.contract.LoginContract.LoginModel2;
+import com.norrovex.learning.mvp.contract.LoginContract.LoginView;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.User;
 

@@ -3,8 +3,8 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.CompileContract.BlankModel;
-import com.norrovex.learning.mvp.contract.CompileContract.BlankView;
+import com.norrovex.learning.mvp.contract.BlankContract.BlankModel;
+import com.norrovex.learning.mvp.contract.BlankContract.BlankView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.FreeAndChargeContract;
+import com.norrovex.learning.mvp.contract.HomeRecommendContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * none.
  */
 public final class FreeAndChargePresenterFactory implements Factory<FreeAndChargePresenter> {
-  private final Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider;
+  private final Provider<HomeRecommendContract.HomeRecommendModel> modelProvider;
 
-  private final Provider<FreeAndChargeContract.HomeRecommendView> viewProvider;
+  private final Provider<HomeRecommendContract.HomeRecommendView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class FreeAndChargePresenterFactory implements Factory<FreeAndCharg
   /**
    * The providers are kept as given; none of them is asked for a value until get().
    */
-  public FreeAndChargePresenterFactory(Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider, Provider<FreeAndChargeContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public FreeAndChargePresenterFactory(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class FreeAndChargePresenterFactory implements Factory<FreeAndCharg
   /**
    * Static creator mirroring the constructor, with the same providers in the same order.
    */
-  public static Factory<FreeAndChargePresenter> create(Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider, Provider<FreeAndChargeContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<FreeAndChargePresenter> create(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     return new FreeAndChargePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.GeneralizeContract;
+import com.norrovex.learning.mvp.contract.ShareContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reused.
  */
 public final class GeneralizePresenterFactory implements Factory<GeneralizePresenter> {
-  private final Provider<GeneralizeContract.ShareModel> modelProvider;
+  private final Provider<ShareContract.ShareModel> modelProvider;
 
-  private final Provider<GeneralizeContract.ShareView> viewProvider;
+  private final Provider<ShareContract.ShareView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class GeneralizePresenterFactory implements Factory<GeneralizePrese
   /**
    * The providers are saved for later use; no dependency is resolved at construction time.
    */
-  public GeneralizePresenterFactory(Provider<GeneralizeContract.ShareModel> modelProvider, Provider<GeneralizeContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public GeneralizePresenterFactory(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class GeneralizePresenterFactory implements Factory<GeneralizePrese
   /**
    * Static creator with the same parameters, in the same order, as the constructor.
    */
-  public static Factory<GeneralizePresenter> create(Provider<GeneralizeContract.ShareModel> modelProvider, Provider<GeneralizeContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<GeneralizePresenter> create(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     return new GeneralizePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

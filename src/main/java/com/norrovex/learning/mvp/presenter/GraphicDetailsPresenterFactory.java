@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.GraphicDetailsContract;
+import com.norrovex.learning.mvp.contract.GenericContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * no caching.
  */
 public final class GraphicDetailsPresenterFactory implements Factory<GraphicDetailsPresenter> {
-  private final Provider<GraphicDetailsContract.Model> modelProvider;
+  private final Provider<GenericContract.Model> modelProvider;
 
-  private final Provider<GraphicDetailsContract.View2> viewProvider;
+  private final Provider<GenericContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class GraphicDetailsPresenterFactory implements Factory<GraphicDeta
   /**
    * Keeps the providers only; their values are not requested until get() is called.
    */
-  public GraphicDetailsPresenterFactory(Provider<GraphicDetailsContract.Model> modelProvider, Provider<GraphicDetailsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public GraphicDetailsPresenterFactory(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class GraphicDetailsPresenterFactory implements Factory<GraphicDeta
   /**
    * Static equivalent of the constructor, taking the providers in matching order.
    */
-  public static Factory<GraphicDetailsPresenter> create(Provider<GraphicDetailsContract.Model> modelProvider, Provider<GraphicDetailsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<GraphicDetailsPresenter> create(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     return new GraphicDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

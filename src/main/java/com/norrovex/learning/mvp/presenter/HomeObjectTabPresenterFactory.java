@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.HomeObjectTabContract;
+import com.norrovex.learning.mvp.contract.RecommendContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored.
  */
 public final class HomeObjectTabPresenterFactory implements Factory<HomeObjectTabPresenter> {
-  private final Provider<HomeObjectTabContract.Model> modelProvider;
+  private final Provider<RecommendContract.Model> modelProvider;
 
-  private final Provider<HomeObjectTabContract.View2> viewProvider;
+  private final Provider<RecommendContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class HomeObjectTabPresenterFactory implements Factory<HomeObjectTa
   /**
    * Stores the providers unchanged; they are resolved only inside get().
    */
-  public HomeObjectTabPresenterFactory(Provider<HomeObjectTabContract.Model> modelProvider, Provider<HomeObjectTabContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public HomeObjectTabPresenterFactory(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class HomeObjectTabPresenterFactory implements Factory<HomeObjectTa
   /**
    * Static creator that mirrors the constructor's parameters and their order.
    */
-  public static Factory<HomeObjectTabPresenter> create(Provider<HomeObjectTabContract.Model> modelProvider, Provider<HomeObjectTabContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<HomeObjectTabPresenter> create(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     return new HomeObjectTabPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.HomeRecommentContract;
+import com.norrovex.learning.mvp.contract.RecommendDetailContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing.
  */
 public final class HomeRecommentPresenterFactory implements Factory<HomeRecommentPresenter> {
-  private final Provider<HomeRecommentContract.Model> modelProvider;
+  private final Provider<RecommendDetailContract.Model> modelProvider;
 
-  private final Provider<HomeRecommentContract.View2> viewProvider;
+  private final Provider<RecommendDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class HomeRecommentPresenterFactory implements Factory<HomeRecommen
   /**
    * The providers are stored as passed; no value is requested from them here.
    */
-  public HomeRecommentPresenterFactory(Provider<HomeRecommentContract.Model> modelProvider, Provider<HomeRecommentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public HomeRecommentPresenterFactory(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class HomeRecommentPresenterFactory implements Factory<HomeRecommen
   /**
    * Static counterpart of the constructor, with the providers in identical order.
    */
-  public static Factory<HomeRecommentPresenter> create(Provider<HomeRecommentContract.Model> modelProvider, Provider<HomeRecommentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<HomeRecommentPresenter> create(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
     return new HomeRecommentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

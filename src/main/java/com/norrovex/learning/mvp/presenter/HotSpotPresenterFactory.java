@@ -20,13 +20,13 @@ public final class HotSpotPresenterFactory implements Factory<HotSpotPresenter> 
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<AdContract.Model> modelProvider;
-    private final Provider<AdContract.View> viewProvider;
+    private final Provider<AdContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public HotSpotPresenterFactory(Provider<AdContract.Model> modelProvider, Provider<AdContract.View> viewProvider,
+    public HotSpotPresenterFactory(Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider,
                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                    Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class HotSpotPresenterFactory implements Factory<HotSpotPresenter> 
     /**
      * Static entry point that passes the six providers unchanged to the constructor.
      */
-    public static Factory<HotSpotPresenter> create(Provider<AdContract.Model> modelProvider, Provider<AdContract.View> viewProvider,
+    public static Factory<HotSpotPresenter> create(Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                    Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new HotSpotPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class LiveIntroducePresenterFactory implements Factory<LiveIntroduc
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<SettingsContract.Model> modelProvider;
-    private final Provider<SettingsContract.View> viewProvider;
+    private final Provider<SettingsContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public LiveIntroducePresenterFactory(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
+    public LiveIntroducePresenterFactory(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View2> viewProvider,
                                          Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                          Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class LiveIntroducePresenterFactory implements Factory<LiveIntroduc
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<LiveIntroducePresenter> create(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
+    public static Factory<LiveIntroducePresenter> create(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                          Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new LiveIntroducePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      * Whether that yields a shared or a new object depends on the binding's scope.
      */
     private final Provider<UserLoginContract.Model> modelProvider;
-    private final Provider<UserLoginContract.View> viewProvider;
+    private final Provider<UserLoginContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public LoginPresenterFactory(Provider<UserLoginContract.Model> modelProvider, Provider<UserLoginContract.View> viewProvider,
+    public LoginPresenterFactory(Provider<UserLoginContract.Model> modelProvider, Provider<UserLoginContract.View2> viewProvider,
                                  Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                  Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     /**
      * Static entry point that returns the Factory interface type, so callers depend only on get().
      */
-    public static Factory<LoginPresenter> create(Provider<UserLoginContract.Model> modelProvider, Provider<UserLoginContract.View> viewProvider,
+    public static Factory<LoginPresenter> create(Provider<UserLoginContract.Model> modelProvider, Provider<UserLoginContract.View2> viewProvider,
                                                  Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                  Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new LoginPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class LoginWayPresenterFactory implements Factory<LoginWayPresenter
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<UserRegisterContract.Model> modelProvider;
-    private final Provider<UserRegisterContract.View> viewProvider;
+    private final Provider<UserRegisterContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public LoginWayPresenterFactory(Provider<UserRegisterContract.Model> modelProvider, Provider<UserRegisterContract.View> viewProvider,
+    public LoginWayPresenterFactory(Provider<UserRegisterContract.Model> modelProvider, Provider<UserRegisterContract.View2> viewProvider,
                                     Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                     Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class LoginWayPresenterFactory implements Factory<LoginWayPresenter
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<LoginWayPresenter> create(Provider<UserRegisterContract.Model> modelProvider, Provider<UserRegisterContract.View> viewProvider,
+    public static Factory<LoginWayPresenter> create(Provider<UserRegisterContract.Model> modelProvider, Provider<UserRegisterContract.View2> viewProvider,
                                                     Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                     Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new LoginWayPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class LookMorePintuanPresenterFactory implements Factory<LookMorePi
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<FeedbackContract.Model> modelProvider;
-    private final Provider<FeedbackContract.View> viewProvider;
+    private final Provider<FeedbackContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public LookMorePintuanPresenterFactory(Provider<FeedbackContract.Model> modelProvider, Provider<FeedbackContract.View> viewProvider,
+    public LookMorePintuanPresenterFactory(Provider<FeedbackContract.Model> modelProvider, Provider<FeedbackContract.View2> viewProvider,
                                            Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                            Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -41,7 +41,7 @@ public final class LookMorePintuanPresenterFactory implements Factory<LookMorePi
      * Static entry point that returns the Factory interface type, so callers rely only on get()
      * and never on this class.
      */
-    public static Factory<LookMorePintuanPresenter> create(Provider<FeedbackContract.Model> modelProvider, Provider<FeedbackContract.View> viewProvider,
+    public static Factory<LookMorePintuanPresenter> create(Provider<FeedbackContract.Model> modelProvider, Provider<FeedbackContract.View2> viewProvider,
                                                            Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                            Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new LookMorePintuanPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class MSequencePresenterFactory implements Factory<MSequencePresent
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<AboutContract.Model> modelProvider;
-    private final Provider<AboutContract.View> viewProvider;
+    private final Provider<AboutContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MSequencePresenterFactory(Provider<AboutContract.Model> modelProvider, Provider<AboutContract.View> viewProvider,
+    public MSequencePresenterFactory(Provider<AboutContract.Model> modelProvider, Provider<AboutContract.View2> viewProvider,
                                      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                      Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class MSequencePresenterFactory implements Factory<MSequencePresent
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<MSequencePresenter> create(Provider<AboutContract.Model> modelProvider, Provider<AboutContract.View> viewProvider,
+    public static Factory<MSequencePresenter> create(Provider<AboutContract.Model> modelProvider, Provider<AboutContract.View2> viewProvider,
                                                      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                      Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MSequencePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

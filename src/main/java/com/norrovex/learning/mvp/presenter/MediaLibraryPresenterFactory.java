@@ -20,13 +20,13 @@ public final class MediaLibraryPresenterFactory implements Factory<MediaLibraryP
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<UploadImageContract.Model> modelProvider;
-    private final Provider<UploadImageContract.View> viewProvider;
+    private final Provider<UploadImageContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MediaLibraryPresenterFactory(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View> viewProvider,
+    public MediaLibraryPresenterFactory(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View2> viewProvider,
                                         Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                         Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class MediaLibraryPresenterFactory implements Factory<MediaLibraryP
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<MediaLibraryPresenter> create(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View> viewProvider,
+    public static Factory<MediaLibraryPresenter> create(Provider<UploadImageContract.Model> modelProvider, Provider<UploadImageContract.View2> viewProvider,
                                                         Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                         Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MediaLibraryPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

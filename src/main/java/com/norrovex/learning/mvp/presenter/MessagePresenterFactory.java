@@ -20,13 +20,13 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<LeaveMessageContract.Model> modelProvider;
-    private final Provider<LeaveMessageContract.View> viewProvider;
+    private final Provider<LeaveMessageContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MessagePresenterFactory(Provider<LeaveMessageContract.Model> modelProvider, Provider<LeaveMessageContract.View> viewProvider,
+    public MessagePresenterFactory(Provider<LeaveMessageContract.Model> modelProvider, Provider<LeaveMessageContract.View2> viewProvider,
                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                    Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<MessagePresenter> create(Provider<LeaveMessageContract.Model> modelProvider, Provider<LeaveMessageContract.View> viewProvider,
+    public static Factory<MessagePresenter> create(Provider<LeaveMessageContract.Model> modelProvider, Provider<LeaveMessageContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                    Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MessagePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

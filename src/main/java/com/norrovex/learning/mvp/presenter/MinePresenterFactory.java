@@ -20,13 +20,13 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<UserProfileContract.Model> modelProvider;
-    private final Provider<UserProfileContract.View> viewProvider;
+    private final Provider<UserProfileContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MinePresenterFactory(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View> viewProvider,
+    public MinePresenterFactory(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View2> viewProvider,
                                 Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                 Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<MinePresenter> create(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View> viewProvider,
+    public static Factory<MinePresenter> create(Provider<UserProfileContract.Model> modelProvider, Provider<UserProfileContract.View2> viewProvider,
                                                 Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                 Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

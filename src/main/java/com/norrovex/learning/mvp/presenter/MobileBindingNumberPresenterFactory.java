@@ -20,13 +20,13 @@ public final class MobileBindingNumberPresenterFactory implements Factory<Mobile
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<ChangePasswordContract.Model> modelProvider;
-    private final Provider<ChangePasswordContract.View> viewProvider;
+    private final Provider<ChangePasswordContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MobileBindingNumberPresenterFactory(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View> viewProvider,
+    public MobileBindingNumberPresenterFactory(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View2> viewProvider,
                                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -41,7 +41,7 @@ public final class MobileBindingNumberPresenterFactory implements Factory<Mobile
      * Static entry point that returns the Factory interface type, so callers rely only on get()
      * and never on this concrete class.
      */
-    public static Factory<MobileBindingNumberPresenter> create(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View> viewProvider,
+    public static Factory<MobileBindingNumberPresenter> create(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View2> viewProvider,
                                                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                                Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MobileBindingNumberPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,13 +20,13 @@ public final class MoneyTopUpPresenterFactory implements Factory<MoneyTopUpPrese
      * Whether that yields a shared or a new object depends on that binding's scope.
      */
     private final Provider<PayContract.Model> modelProvider;
-    private final Provider<PayContract.View> viewProvider;
+    private final Provider<PayContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
-    public MoneyTopUpPresenterFactory(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider,
+    public MoneyTopUpPresenterFactory(Provider<PayContract.Model> modelProvider, Provider<PayContract.View2> viewProvider,
                                       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                       Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class MoneyTopUpPresenterFactory implements Factory<MoneyTopUpPrese
     /**
      * Static entry point that returns the Factory interface type, so callers rely only on get().
      */
-    public static Factory<MoneyTopUpPresenter> create(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider,
+    public static Factory<MoneyTopUpPresenter> create(Provider<PayContract.Model> modelProvider, Provider<PayContract.View2> viewProvider,
                                                       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                       Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new MoneyTopUpPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MySubscriptionPresenterFactory implements Factory {
   private final Provider<FavoriteContract.Model> modelProvider;
 
-  private final Provider<FavoriteContract.View> viewProvider;
+  private final Provider<FavoriteContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class MySubscriptionPresenterFactory implements Factory {
   // Providers are only stored here, neither called nor null-checked, so a missing binding fails on
   // the first get() instead.
   public MySubscriptionPresenterFactory(Provider<FavoriteContract.Model> modelProvider,
-      Provider<FavoriteContract.View> viewProvider,
+      Provider<FavoriteContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class MySubscriptionPresenterFactory implements Factory {
   // Returns the raw factory as Factory<MySubscriptionPresenter>, an unchecked conversion covered
   // by the suppression above.
   public static Factory<MySubscriptionPresenter> create(Provider<FavoriteContract.Model> modelProvider,
-      Provider<FavoriteContract.View> viewProvider,
+      Provider<FavoriteContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

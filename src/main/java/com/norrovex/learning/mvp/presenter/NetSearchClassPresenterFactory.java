@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NetSearchClassPresenterFactory implements Factory {
   private final Provider<CollectionContract.Model> modelProvider;
 
-  private final Provider<CollectionContract.View> viewProvider;
+  private final Provider<CollectionContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class NetSearchClassPresenterFactory implements Factory {
   // Stores the six providers without calling them. A null provider surfaces only as a
   // NullPointerException in newInstance().
   public NetSearchClassPresenterFactory(Provider<CollectionContract.Model> modelProvider,
-      Provider<CollectionContract.View> viewProvider,
+      Provider<CollectionContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -55,7 +55,7 @@ public final class NetSearchClassPresenterFactory implements Factory {
 
   public static Factory<NetSearchClassPresenter> create(
       Provider<CollectionContract.Model> modelProvider,
-      Provider<CollectionContract.View> viewProvider,
+      Provider<CollectionContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NickNameUploadPresenterFactory implements Factory {
   private final Provider<UserEditContract.Model> modelProvider;
 
-  private final Provider<UserEditContract.View> viewProvider;
+  private final Provider<UserEditContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class NickNameUploadPresenterFactory implements Factory {
   // Nothing is resolved here, because each provider is first called in newInstance(). Construction
   // therefore does not fail on a missing binding.
   public NickNameUploadPresenterFactory(Provider<UserEditContract.Model> modelProvider,
-      Provider<UserEditContract.View> viewProvider,
+      Provider<UserEditContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -55,7 +55,7 @@ public final class NickNameUploadPresenterFactory implements Factory {
   // the raw class.
   public static Factory<NickNameUploadPresenter> create(
       Provider<UserEditContract.Model> modelProvider,
-      Provider<UserEditContract.View> viewProvider,
+      Provider<UserEditContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OneToOneStudentActivityPresenterFactory implements Factory {
   private final Provider<HistoryContract.Model> modelProvider;
 
-  private final Provider<HistoryContract.View> viewProvider;
+  private final Provider<HistoryContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class OneToOneStudentActivityPresenterFactory implements Factory {
   // Keeps the providers unresolved, so a null one is not detected until newInstance() calls get()
   // on it.
   public OneToOneStudentActivityPresenterFactory(Provider<HistoryContract.Model> modelProvider,
-      Provider<HistoryContract.View> viewProvider,
+      Provider<HistoryContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class OneToOneStudentActivityPresenterFactory implements Factory {
   }
 
   public static Factory<OneToOneStudentActivityPresenter> create(
-      Provider<HistoryContract.Model> modelProvider, Provider<HistoryContract.View> viewProvider,
+      Provider<HistoryContract.Model> modelProvider, Provider<HistoryContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

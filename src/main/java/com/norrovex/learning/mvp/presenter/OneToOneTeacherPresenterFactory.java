@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OneToOneTeacherPresenterFactory implements Factory {
   private final Provider<NoticeContract.Model> modelProvider;
 
-  private final Provider<NoticeContract.View> viewProvider;
+  private final Provider<NoticeContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class OneToOneTeacherPresenterFactory implements Factory {
   // This only assigns fields. Providers are neither called nor checked for null until
   // newInstance().
   public OneToOneTeacherPresenterFactory(Provider<NoticeContract.Model> modelProvider,
-      Provider<NoticeContract.View> viewProvider,
+      Provider<NoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class OneToOneTeacherPresenterFactory implements Factory {
   // Wraps the providers in a factory typed Factory<OneToOneTeacherPresenter>, and the
   // raw-to-generic step is unchecked.
   public static Factory<OneToOneTeacherPresenter> create(Provider<NoticeContract.Model> modelProvider,
-      Provider<NoticeContract.View> viewProvider,
+      Provider<NoticeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PPTPresenterFactory implements Factory {
   private final Provider<PptContract.Model> modelProvider;
 
-  private final Provider<PptContract.View> viewProvider;
+  private final Provider<PptContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class PPTPresenterFactory implements Factory {
   // Providers are stored as given and resolved lazily, so a failing binding shows up on get(), not
   // here.
   public PPTPresenterFactory(Provider<PptContract.Model> modelProvider,
-      Provider<PptContract.View> viewProvider,
+      Provider<PptContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -52,7 +52,7 @@ public final class PPTPresenterFactory implements Factory {
   }
 
   public static Factory<PPTPresenter> create(Provider<PptContract.Model> modelProvider,
-      Provider<PptContract.View> viewProvider,
+      Provider<PptContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PayPresenterFactory implements Factory {
   private final Provider<ExceptionalPayContract.Model> modelProvider;
 
-  private final Provider<ExceptionalPayContract.View> viewProvider;
+  private final Provider<ExceptionalPayContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class PayPresenterFactory implements Factory {
   // Only holds the providers, and calling none of them here means a broken binding surfaces on the
   // first get().
   public PayPresenterFactory(Provider<ExceptionalPayContract.Model> modelProvider,
-      Provider<ExceptionalPayContract.View> viewProvider,
+      Provider<ExceptionalPayContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class PayPresenterFactory implements Factory {
   // The result is exposed as Factory<PayPresenter> via an unchecked conversion from this raw
   // class.
   public static Factory<PayPresenter> create(Provider<ExceptionalPayContract.Model> modelProvider,
-      Provider<ExceptionalPayContract.View> viewProvider,
+      Provider<ExceptionalPayContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonalHomePagePresenterFactory implements Factory {
   private final Provider<PersonHomeContract.Model> modelProvider;
 
-  private final Provider<PersonHomeContract.View> viewProvider;
+  private final Provider<PersonHomeContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class PersonalHomePagePresenterFactory implements Factory {
   // Six providers are stored untouched, and a null argument is only noticed when newInstance()
   // dereferences it.
   public PersonalHomePagePresenterFactory(Provider<PersonHomeContract.Model> modelProvider,
-      Provider<PersonHomeContract.View> viewProvider,
+      Provider<PersonHomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class PersonalHomePagePresenterFactory implements Factory {
 
   public static Factory<PersonalHomePagePresenter> create(
       Provider<PersonHomeContract.Model> modelProvider,
-      Provider<PersonHomeContract.View> viewProvider,
+      Provider<PersonHomeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PointPlayPresenterFactory implements Factory {
   private final Provider<MyCourseContract.Model> modelProvider;
 
-  private final Provider<MyCourseContract.View> viewProvider;
+  private final Provider<MyCourseContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class PointPlayPresenterFactory implements Factory {
   // Stores providers only. Dependencies are resolved later, once per presenter, inside
   // newInstance().
   public PointPlayPresenterFactory(Provider<MyCourseContract.Model> modelProvider,
-      Provider<MyCourseContract.View> viewProvider,
+      Provider<MyCourseContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
@@ -54,7 +54,7 @@ public final class PointPlayPresenterFactory implements Factory {
   }
 
   public static Factory<PointPlayPresenter> create(Provider<MyCourseContract.Model> modelProvider,
-      Provider<MyCourseContract.View> viewProvider,
+      Provider<MyCourseContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider) {

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PointPlayerCommentsPresenterFactory implements Factory {
   private final Provider<CommentContract.Model> modelProvider;
 
-  private final Provider<CommentContract.View> viewProvider;
+  private final Provider<CommentContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
   // Eight providers are stored without being called, so a null one only fails once newInstance()
   // runs.
   public PointPlayerCommentsPresenterFactory(Provider<CommentContract.Model> modelProvider,
-      Provider<CommentContract.View> viewProvider,
+      Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
   // is unchecked.
   public static Factory<PointPlayerCommentsPresenter> create(
       Provider<CommentContract.Model> modelProvider,
-      Provider<CommentContract.View> viewProvider,
+      Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
       Provider<com.jess.arms.b.c_2> imageLoaderProvider,

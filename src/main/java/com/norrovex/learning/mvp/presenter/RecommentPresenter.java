@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the recommend tab. It fills a list shared with the adapter and checks whether the
  * app-load notice should be shown.
  */
-public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, AppLoadContract.View2> {
+public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, AppLoadContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
@@ -34,7 +34,7 @@ public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, App
      */
     List<RecomentRecyclerEntity> entities;
 
-    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
+    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

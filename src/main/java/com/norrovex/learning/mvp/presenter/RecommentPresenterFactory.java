@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RecommentPresenterFactory implements Factory<RecommentPresenter> {
     private final Provider<AppLoadContract.Model> modelProvider;
-    private final Provider<AppLoadContract.View2> viewProvider;
+    private final Provider<AppLoadContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
@@ -31,7 +31,7 @@ public final class RecommentPresenterFactory implements Factory<RecommentPresent
      * Unlike QuestionHomePagePresenterFactory, the adapter comes before the entity list here.
      * Callers must pass them in that order.
      */
-    public RecommentPresenterFactory(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
+    public RecommentPresenterFactory(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,7 +46,7 @@ public final class RecommentPresenterFactory implements Factory<RecommentPresent
      * Same parameters and order as the constructor, with the adapter seventh and the entities
      * eighth.
      */
-    public static Factory<RecommentPresenter> create(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View2> viewProvider,
+    public static Factory<RecommentPresenter> create(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View> viewProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
         return new RecommentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, entitiesProvider);
     }

@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for registration. It sends and checks SMS codes, registers the user and loads the
  * agreement text.
  */
-public class RegisterPresenter extends BasePresenter<AgreementContract.Model, AgreementContract.View2> {
+public class RegisterPresenter extends BasePresenter<AgreementContract.Model, AgreementContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
     private com.jess.arms.b.c_2 imageLoader;
 
-    public RegisterPresenter(AgreementContract.Model model, AgreementContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+    public RegisterPresenter(AgreementContract.Model model, AgreementContract.View rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

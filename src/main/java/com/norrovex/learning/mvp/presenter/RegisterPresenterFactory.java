@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
     private final Provider<AgreementContract.Model> modelProvider;
-    private final Provider<AgreementContract.View2> viewProvider;
+    private final Provider<AgreementContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
      * Stores the providers without resolving them. A null provider throws a NullPointerException
      * only when a presenter is requested.
      */
-    public RegisterPresenterFactory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    public RegisterPresenterFactory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     /**
      * Static form of the constructor. Its arguments go through in the same order.
      */
-    public static Factory<RegisterPresenter> create(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View2> viewProvider,
+    public static Factory<RegisterPresenter> create(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected values depends on how each provider is scoped.
  */
 public final class SeriesCoursePresenter_Factory implements Factory<SeriesCoursePresenter> {
-  private final Provider<SeriesCourseContract.SeriesCourseModel> modelProvider;
+  private final Provider<SeriesCourseContract.SeriesCourseModel2> modelProvider;
   private final Provider<SeriesCourseContract.SeriesCourseView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -23,7 +23,7 @@ public final class SeriesCoursePresenter_Factory implements Factory<SeriesCourse
   private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
   public SeriesCoursePresenter_Factory(
-      Provider<SeriesCourseContract.SeriesCourseModel> modelProvider,
+      Provider<SeriesCourseContract.SeriesCourseModel2> modelProvider,
       Provider<SeriesCourseContract.SeriesCourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -57,7 +57,7 @@ public final class SeriesCoursePresenter_Factory implements Factory<SeriesCourse
    * constructor has to be added here too.
    */
   public static Factory<SeriesCoursePresenter> create(
-      Provider<SeriesCourseContract.SeriesCourseModel> modelProvider,
+      Provider<SeriesCourseContract.SeriesCourseModel2> modelProvider,
       Provider<SeriesCourseContract.SeriesCourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.EmptyContractA;
+import com.norrovex.learning.mvp.contract.StuMSequenceContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with no requests of its own. It only holds the injected objects until onDestroy.
  */
-public class StuMSequencePresenter extends BasePresenter<EmptyContractA.EmptyModelA, EmptyContractA.EmptyViewA> {
+public class StuMSequencePresenter extends BasePresenter<StuMSequenceContract.Model, StuMSequenceContract.View> {
 
 
     private RxErrorHandler errorHandler;
@@ -20,7 +20,7 @@ public class StuMSequencePresenter extends BasePresenter<EmptyContractA.EmptyMod
     private ImageLoader imageLoader;
     private AppManager appManager;
 
-    public StuMSequencePresenter(EmptyContractA.EmptyModelA model, EmptyContractA.EmptyViewA rootView,
+    public StuMSequencePresenter(StuMSequenceContract.Model model, StuMSequenceContract.View rootView,
                                  RxErrorHandler handler, Application application,
                                  ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

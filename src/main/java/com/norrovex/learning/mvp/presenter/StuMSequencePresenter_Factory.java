@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies in its constructor. No field injection follows.
  */
 public final class StuMSequencePresenter_Factory implements Factory<StuMSequencePresenter> {
-  private final Provider<StuMSequenceContract.StuMSequenceModel> modelProvider;
-  private final Provider<StuMSequenceContract.StuMSequenceView> viewProvider;
+  private final Provider<StuMSequenceContract.Model> modelProvider;
+  private final Provider<StuMSequenceContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
   private final Provider<com.jess.arms.b.c_2> appManagerProvider;
 
   public StuMSequencePresenter_Factory(
-      Provider<StuMSequenceContract.StuMSequenceModel> modelProvider,
-      Provider<StuMSequenceContract.StuMSequenceView> viewProvider,
+      Provider<StuMSequenceContract.Model> modelProvider,
+      Provider<StuMSequenceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
@@ -53,8 +53,8 @@ public final class StuMSequencePresenter_Factory implements Factory<StuMSequence
    * Forwards the providers in the order the constructor declares them.
    */
   public static Factory<StuMSequencePresenter> create(
-      Provider<StuMSequenceContract.StuMSequenceModel> modelProvider,
-      Provider<StuMSequenceContract.StuMSequenceView> viewProvider,
+      Provider<StuMSequenceContract.Model> modelProvider,
+      Provider<StuMSequenceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,

@@ -3,7 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.StudentLiveContract;
+import com.norrovex.learning.mvp.contract.EmptyContractB;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter makes no requests. It only holds the injected dependencies and releases them in
  * onDestroy.
  */
-public class StudentLivePresenter extends BasePresenter<StudentLiveContract.EmptyModelB, StudentLiveContract.EmptyViewB> {
+public class StudentLivePresenter extends BasePresenter<EmptyContractB.EmptyModelB, EmptyContractB.EmptyViewB> {
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
   private com.jess.arms.b.c_2 appManager;
 
-  public StudentLivePresenter(StudentLiveContract.EmptyModelB model, StudentLiveContract.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+  public StudentLivePresenter(EmptyContractB.EmptyModelB model, EmptyContractB.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
     super(model, view);
     this.errorHandler = errorHandler;
     this.application = application;

@@ -3,11 +3,11 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.TeacherIntroductionContract;
+import com.norrovex.learning.mvp.contract.EmptyContractC;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TeacherIntroductionPresenter extends BasePresenter<TeacherIntroductionContract.TeacherIntroductionModel, TeacherIntroductionContract.TeacherIntroductionView> {
+public class TeacherIntroductionPresenter extends BasePresenter<EmptyContractC.EmptyModelC, EmptyContractC.EmptyViewC> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -18,8 +18,8 @@ public class TeacherIntroductionPresenter extends BasePresenter<TeacherIntroduct
      * Keeps the four injected references so b() can release them. This presenter makes no requests
      * of its own.
      */
-    public TeacherIntroductionPresenter(TeacherIntroductionContract.TeacherIntroductionModel emptyModel,
-                                        TeacherIntroductionContract.TeacherIntroductionView provider,
+    public TeacherIntroductionPresenter(EmptyContractC.EmptyModelC emptyModel,
+                                        EmptyContractC.EmptyViewC provider,
                                         RxErrorHandler errorHandler,
                                         Application application,
                                         com.jess.arms.http.a.c_2 repositoryManager,

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.TeacherIntroductionContract;
+import com.norrovex.learning.mvp.contract.EmptyContractC;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * construction.
  */
 public final class TeacherIntroductionPresenterFactory implements Factory<TeacherIntroductionPresenter> {
-    private final Provider<TeacherIntroductionContract.TeacherIntroductionModel> model;
-    private final Provider<TeacherIntroductionContract.TeacherIntroductionView> view;
+    private final Provider<EmptyContractC.EmptyModelC> model;
+    private final Provider<EmptyContractC.EmptyViewC> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
@@ -26,8 +26,8 @@ public final class TeacherIntroductionPresenterFactory implements Factory<Teache
      * Only stores the providers. A null provider surfaces when createPresenter calls get() on it,
      * not here.
      */
-    public TeacherIntroductionPresenterFactory(Provider<TeacherIntroductionContract.TeacherIntroductionModel> model,
-                                               Provider<TeacherIntroductionContract.TeacherIntroductionView> view,
+    public TeacherIntroductionPresenterFactory(Provider<EmptyContractC.EmptyModelC> model,
+                                               Provider<EmptyContractC.EmptyViewC> view,
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
                                                Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -43,8 +43,8 @@ public final class TeacherIntroductionPresenterFactory implements Factory<Teache
     /**
      * Static counterpart of the constructor, taking the same six providers in the same order.
      */
-    public static Factory<TeacherIntroductionPresenter> create(Provider<TeacherIntroductionContract.TeacherIntroductionModel> model,
-                                                               Provider<TeacherIntroductionContract.TeacherIntroductionView> view,
+    public static Factory<TeacherIntroductionPresenter> create(Provider<EmptyContractC.EmptyModelC> model,
+                                                               Provider<EmptyContractC.EmptyViewC> view,
                                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                                Provider<Application> applicationProvider,
                                                                Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

@@ -3,7 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.UserAgreementContract;
+import com.norrovex.learning.mvp.contract.EmptyContractD;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only the injected dependencies and starts no requests. Everything else comes from
  * BasePresenter with this model and view.
  */
-public class UserAgreementPresenter extends BasePresenter<UserAgreementContract.UserAgreementModel, UserAgreementContract.UserAgreementView> {
+public class UserAgreementPresenter extends BasePresenter<EmptyContractD.EmptyModelD, EmptyContractD.EmptyViewD> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.b.c_2 extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
-    public UserAgreementPresenter(UserAgreementContract.UserAgreementModel accountModel, UserAgreementContract.UserAgreementView accountView,
+    public UserAgreementPresenter(EmptyContractD.EmptyModelD accountModel, EmptyContractD.EmptyViewD accountView,
                                   RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
         super(accountModel, accountView);
         this.errorHandler = errorHandler;

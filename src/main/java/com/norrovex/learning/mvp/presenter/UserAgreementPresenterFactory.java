@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.contract.UserAgreementContract;
+import com.norrovex.learning.mvp.contract.EmptyContractD;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor, so no value is assigned after construction.
  */
 public final class UserAgreementPresenterFactory implements Factory<UserAgreementPresenter> {
-    private final Provider<UserAgreementContract.UserAgreementModel> model;
-    private final Provider<UserAgreementContract.UserAgreementView> view;
+    private final Provider<EmptyContractD.EmptyModelD> model;
+    private final Provider<EmptyContractD.EmptyViewD> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
@@ -24,8 +24,8 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
     /**
      * Providers are stored unchecked. A null provider surfaces only when createPresenter reads it.
      */
-    public UserAgreementPresenterFactory(Provider<UserAgreementContract.UserAgreementModel> model,
-                                         Provider<UserAgreementContract.UserAgreementView> view,
+    public UserAgreementPresenterFactory(Provider<EmptyContractD.EmptyModelD> model,
+                                         Provider<EmptyContractD.EmptyViewD> view,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -41,8 +41,8 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
     /**
      * Static entry point; its six parameters match the constructor's in type and order.
      */
-    public static Factory<UserAgreementPresenter> create(Provider<UserAgreementContract.UserAgreementModel> model,
-                                                         Provider<UserAgreementContract.UserAgreementView> view,
+    public static Factory<UserAgreementPresenter> create(Provider<EmptyContractD.EmptyModelD> model,
+                                                         Provider<EmptyContractD.EmptyViewD> view,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

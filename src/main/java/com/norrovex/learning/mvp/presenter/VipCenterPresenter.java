@@ -10,13 +10,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the injected dependencies and makes no requests of its own.
  */
-public class VipCenterPresenter extends BasePresenter<VipCenterContract.VipCenterModel, VipCenterContract.VipCenterView> {
+public class VipCenterPresenter extends BasePresenter<VipCenterContract.Model, VipCenterContract.View> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.b.c_2 extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
-    public VipCenterPresenter(VipCenterContract.VipCenterModel vipCenterModel, VipCenterContract.VipCenterView vipCenterView, RxErrorHandler errorHandler,
+    public VipCenterPresenter(VipCenterContract.Model vipCenterModel, VipCenterContract.View vipCenterView, RxErrorHandler errorHandler,
                               Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
         super(vipCenterModel, vipCenterView);
         this.errorHandler = errorHandler;

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for VipCenterPresenter that holds one provider per constructor argument.
  */
 public final class VipCenterPresenterFactory implements Factory<VipCenterPresenter> {
-  private final Provider<VipCenterContract.VipCenterModel> modelProvider;
+  private final Provider<VipCenterContract.Model> modelProvider;
 
-  private final Provider<VipCenterContract.VipCenterView> viewProvider;
+  private final Provider<VipCenterContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class VipCenterPresenterFactory implements Factory<VipCenterPresent
    * first get(), not here.
    */
   public VipCenterPresenterFactory(
-      Provider<VipCenterContract.VipCenterModel> modelProvider,
-      Provider<VipCenterContract.VipCenterView> viewProvider,
+      Provider<VipCenterContract.Model> modelProvider,
+      Provider<VipCenterContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -63,8 +63,8 @@ public final class VipCenterPresenterFactory implements Factory<VipCenterPresent
    * Wraps the constructor so callers see only Factory<VipCenterPresenter>.
    */
   public static Factory<VipCenterPresenter> create(
-      Provider<VipCenterContract.VipCenterModel> modelProvider,
-      Provider<VipCenterContract.VipCenterView> viewProvider,
+      Provider<VipCenterContract.Model> modelProvider,
+      Provider<VipCenterContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

@@ -10,13 +10,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected dependencies and issues no requests of its own.
  */
-public class VoiceIntroducePresenter extends BasePresenter<VoiceIntroduceContract.VoiceIntroduceModel, VoiceIntroduceContract.VoiceIntroduceView> {
+public class VoiceIntroducePresenter extends BasePresenter<VoiceIntroduceContract.Model, VoiceIntroduceContract.View> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.b.c_2 extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
-    public VoiceIntroducePresenter(VoiceIntroduceContract.VoiceIntroduceModel voiceIntroduceModel, VoiceIntroduceContract.VoiceIntroduceView voiceIntroduceView, RxErrorHandler errorHandler,
+    public VoiceIntroducePresenter(VoiceIntroduceContract.Model voiceIntroduceModel, VoiceIntroduceContract.View voiceIntroduceView, RxErrorHandler errorHandler,
                                    Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
         super(voiceIntroduceModel, voiceIntroduceView);
         this.errorHandler = errorHandler;

@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies.
  */
 public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntroducePresenter> {
-  private final Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider;
+  private final Provider<VoiceIntroduceContract.Model> modelProvider;
 
-  private final Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider;
+  private final Provider<VoiceIntroduceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntrod
    * dereferences it.
    */
   public VoiceIntroducePresenterFactory(
-      Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider,
-      Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider,
+      Provider<VoiceIntroduceContract.Model> modelProvider,
+      Provider<VoiceIntroduceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -64,8 +64,8 @@ public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntrod
    * Equivalent to the constructor but exposes only the Factory type.
    */
   public static Factory<VoiceIntroducePresenter> create(
-      Provider<VoiceIntroduceContract.VoiceIntroduceModel> modelProvider,
-      Provider<VoiceIntroduceContract.VoiceIntroduceView> viewProvider,
+      Provider<VoiceIntroduceContract.Model> modelProvider,
+      Provider<VoiceIntroduceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

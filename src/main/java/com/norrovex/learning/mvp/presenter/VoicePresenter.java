@@ -10,13 +10,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the injected dependencies and starts no requests.
  */
-public class VoicePresenter extends BasePresenter<VoiceContract.VoiceModel, VoiceContract.VoiceView> {
+public class VoicePresenter extends BasePresenter<VoiceContract.Model, VoiceContract.View> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.b.c_2 extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
-    public VoicePresenter(VoiceContract.VoiceModel voiceModel, VoiceContract.VoiceView voiceView, RxErrorHandler errorHandler,
+    public VoicePresenter(VoiceContract.Model voiceModel, VoiceContract.View voiceView, RxErrorHandler errorHandler,
                           Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
         super(voiceModel, voiceView);
         this.errorHandler = errorHandler;

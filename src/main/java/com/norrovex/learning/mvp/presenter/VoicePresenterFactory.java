@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for VoicePresenter, wired with the VoiceContract model and view.
  */
 public final class VoicePresenterFactory implements Factory<VoicePresenter> {
-  private final Provider<VoiceContract.VoiceModel> modelProvider;
+  private final Provider<VoiceContract.Model> modelProvider;
 
-  private final Provider<VoiceContract.VoiceView> viewProvider;
+  private final Provider<VoiceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class VoicePresenterFactory implements Factory<VoicePresenter> {
    * Only assigns fields. Nothing is resolved or validated until get() runs.
    */
   public VoicePresenterFactory(
-      Provider<VoiceContract.VoiceModel> modelProvider,
-      Provider<VoiceContract.VoiceView> viewProvider,
+      Provider<VoiceContract.Model> modelProvider,
+      Provider<VoiceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -62,8 +62,8 @@ public final class VoicePresenterFactory implements Factory<VoicePresenter> {
    * Static constructor wrapper typed as Factory<VoicePresenter>.
    */
   public static Factory<VoicePresenter> create(
-      Provider<VoiceContract.VoiceModel> modelProvider,
-      Provider<VoiceContract.VoiceView> viewProvider,
+      Provider<VoiceContract.Model> modelProvider,
+      Provider<VoiceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

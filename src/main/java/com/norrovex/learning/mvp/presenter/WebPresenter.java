@@ -3,20 +3,20 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.EmptyContractH;
+import com.norrovex.learning.mvp.contract.WebContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Has no request methods; it only keeps the injected objects and releases them when destroyed.
  */
-public class WebPresenter extends BasePresenter<EmptyContractH.EmptyModelH, EmptyContractH.EmptyViewH> {
+public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View> {
     private RxErrorHandler errorHandler;
     private com.jess.arms.b.c_2 appManager;
     private com.jess.arms.http.a.c_2 imageLoader;
     private Application application;
 
-    public WebPresenter(EmptyContractH.EmptyModelH model, EmptyContractH.EmptyViewH rootView,
+    public WebPresenter(WebContract.Model model, WebContract.View rootView,
                         RxErrorHandler handler, Application application, com.jess.arms.http.a.c_2 imageLoader,
                         com.jess.arms.b.c_2 appManager) {
         super(model, rootView);

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds WebPresenter. WebContract.WebView is the contract's view interface, not
+ * Builds WebPresenter. WebContract.View is the contract's view interface, not
  * android.webkit.WebView.
  */
 public final class WebPresenterFactory implements Factory<WebPresenter> {
-  private final Provider<WebContract.WebModel> modelProvider;
+  private final Provider<WebContract.Model> modelProvider;
 
-  private final Provider<WebContract.WebView> viewProvider;
+  private final Provider<WebContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
    * Providers are stored unvalidated. A null one throws only when get() calls it.
    */
   public WebPresenterFactory(
-      Provider<WebContract.WebModel> modelProvider,
-      Provider<WebContract.WebView> viewProvider,
+      Provider<WebContract.Model> modelProvider,
+      Provider<WebContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
@@ -63,8 +63,8 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
    * Static wrapper that returns the factory through the Factory interface.
    */
   public static Factory<WebPresenter> create(
-      Provider<WebContract.WebModel> modelProvider,
-      Provider<WebContract.WebView> viewProvider,
+      Provider<WebContract.Model> modelProvider,
+      Provider<WebContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,

@@ -15,13 +15,13 @@ import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.DaggerAboutComponent;
 import com.norrovex.learning.di.module.AboutModule;
-import com.norrovex.learning.mvp.contract.AboutContract;
+import com.norrovex.learning.mvp.contract.StubContract;
 import com.norrovex.learning.mvp.presenter.AboutPresenter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
 
-public class AboutActivity extends b_2<AboutPresenter> implements AboutContract.AboutView {
+public class AboutActivity extends b_2<AboutPresenter> implements StubContract.View2 {
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;
     @BindView(R.id.tv_super_text)

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.norrovex.learning.di.component.FreeZoneComponent;
 import com.norrovex.learning.di.module.FreeZoneModule;
-import com.norrovex.learning.mvp.contract.FreeZoneContract;
+import com.norrovex.learning.mvp.contract.StubContract2;
 import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
 
 /**
  * 免费专区
  */
-public class FreeZoneActivity extends com.jess.arms.base.b_2<FreeZonePresenter> implements FreeZoneContract.FreeZoneView {
+public class FreeZoneActivity extends com.jess.arms.base.b_2<FreeZonePresenter> implements StubContract2.StubView {
     @Override
     public int a(Bundle savedInstanceState) {
         return 0;

@@ -44,7 +44,7 @@ import org.simple.eventbus.EventBus;
  * Two grids: the user's subscriptions and the types not yet subscribed. Taps move items between
  * the grids, and nothing is sent until save is tapped.
  */
-public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter> implements FavoriteContract.View {
+public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter> implements FavoriteContract.View2 {
     @BindView(R.id.tv_mySub)
     TextView tvMySub;
     @BindView(R.id.rcy_mySub)

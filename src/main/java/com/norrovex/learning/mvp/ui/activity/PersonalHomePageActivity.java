@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Shows a user's home page: a header with avatar, name and follower count, a follow button, and
  * three tabbed pages loaded through the presenter.
  */
-public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePresenter> implements PersonHomeContract.View {
+public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePresenter> implements PersonHomeContract.View2 {
     @BindView(R.id.tv_super_text)
     SuperTextView tvSuperText;
     @BindView(R.id.iv_img_head)

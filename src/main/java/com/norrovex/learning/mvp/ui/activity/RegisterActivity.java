@@ -36,7 +36,7 @@ import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
  * Registration screen taking phone, name, password and SMS code. The agreement and privacy links
  * arrive later through showAgreement.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements AgreementContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements AgreementContract.View {
     @BindView(R.id.tv_super_text)
     SuperTextView mTvSuperText;
     @BindView(R.id.eidt_name)

@@ -19,7 +19,7 @@ import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.di.component.DaggerUserAgreementComponent;
 import com.norrovex.learning.di.module.UserAgreementModule;
-import com.norrovex.learning.mvp.contract.UserAgreementContract;
+import com.norrovex.learning.mvp.contract.EmptyContractD;
 import com.norrovex.learning.mvp.presenter.UserAgreementPresenter;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.WebView;
  *
  */
 public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementPresenter>
-        implements UserAgreementContract.View {
+        implements EmptyContractD.EmptyViewD {
 
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;

@@ -49,7 +49,7 @@ import java.util.List;
  * 功能：个人设置
  */
 public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter>
-        implements View.OnClickListener, StartupLoginContract.View {
+        implements View.OnClickListener, StartupLoginContract.StartupLoginView {
 
     private WeakReference<UserSettingActivity> activityRef;
     private WeakReference<UserSettingActivity> activityRefB;

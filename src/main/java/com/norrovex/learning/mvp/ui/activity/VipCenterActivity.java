@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVipCenterComponent;
 import com.norrovex.learning.di.module.VipCenterModule;
-import com.norrovex.learning.mvp.contract.EmptyContractE;
+import com.norrovex.learning.mvp.contract.VipCenterContract;
 import com.norrovex.learning.mvp.presenter.VipCenterPresenter;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
  * A static VIP info page. It loads no data, so showMessage, showLoading and showContent do
  * nothing.
  */
-public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implements EmptyContractE.EmptyViewE {
+public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implements VipCenterContract.View {
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;
     @BindView(R.id.ztlbg_color)

@@ -20,7 +20,7 @@ import com.norrovex.learning.app.AppDataManager;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.di.component.DaggerVoiceIntroduceComponent;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
-import com.norrovex.learning.mvp.contract.EmptyContractG;
+import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.UUID;
 
-public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroducePresenter> implements AppDataManager.PlayListener, EmptyContractG.EmptyViewG {
+public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroducePresenter> implements AppDataManager.PlayListener, VoiceIntroduceContract.View {
 
 
     @BindView(R.id.iv_img_head)

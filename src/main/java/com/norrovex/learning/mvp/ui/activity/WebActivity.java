@@ -24,7 +24,7 @@ import com.norrovex.learning.app.sonic.SonicSessionClientImpl;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.WebComponentImpl;
 import com.norrovex.learning.di.module.WebModule;
-import com.norrovex.learning.mvp.contract.EmptyContractH;
+import com.norrovex.learning.mvp.contract.WebContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.WebPresenter;
 import com.tencent.smtt.sdk.WebSettings;
@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.HashMap;
 
-public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements EmptyContractH.EmptyViewH {
+public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements WebContract.View {
     @BindView(R.id.progressBar1)
     ProgressBar progressBar1;
     @BindView(R.id.webview)

@@ -22,7 +22,7 @@ import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.NetworkUtils;
 import com.norrovex.learning.di.component.DaggerClassHourComponentImpl;
 import com.norrovex.learning.di.module.ClassHourModule;
-import com.norrovex.learning.mvp.contract.ClassHourContract;
+import com.norrovex.learning.mvp.contract.HomeClassHourContract;
 import com.norrovex.learning.mvp.model.entity.HomeClassHourEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.ClassHourPresenter;
@@ -38,7 +38,7 @@ import java.util.List;
  * Two-column grid of class hours for one category. Tapping an item opens CircleDetailsActivity
  * with the item's id.
  */
-public class ClassHourFragment extends com.jess.arms.base.d_2<ClassHourPresenter> implements ClassHourContract.HomeClassHourView {
+public class ClassHourFragment extends com.jess.arms.base.d_2<ClassHourPresenter> implements HomeClassHourContract.HomeClassHourView {
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
     @BindView(R.id.rlv_teacher)

@@ -69,7 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class RecommentFragment extends BaseFragment<RecommentPresenter>
-  implements AppLoadContract.View2 {
+  implements AppLoadContract.View {
 
   @BindView(R.id.tv_banner)
   TextView mTvBanner;

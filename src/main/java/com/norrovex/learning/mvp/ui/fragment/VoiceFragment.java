@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVoiceComponent;
 import com.norrovex.learning.di.module.VoiceModule;
-import com.norrovex.learning.mvp.contract.EmptyContractF;
+import com.norrovex.learning.mvp.contract.VoiceContract;
 import com.norrovex.learning.mvp.presenter.VoicePresenter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implements EmptyContractF.EmptyViewF {
+public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implements VoiceContract.View {
 
 
     private int lessionId;

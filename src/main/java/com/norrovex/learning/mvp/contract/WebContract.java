@@ -5,20 +5,19 @@ import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
- * F空白页面契约类
+ * H空白页面契约类
  * ================================================
  */
 
-public interface EmptyContractF {
-
+public interface WebContract {
     /**
      * Both interfaces add nothing to IView and IModel.
      */
-    interface EmptyViewF extends IView {
+    interface View extends IView {
 
     }
 
-    interface EmptyModelF extends IModel {
+    interface Model extends IModel {
 
     }
 }

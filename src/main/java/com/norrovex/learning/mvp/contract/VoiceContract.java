@@ -5,19 +5,20 @@ import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
- * A空白页面契约类
+ * F空白页面契约类
  * ================================================
  */
 
-public interface EmptyContractA {
+public interface VoiceContract {
+
     /**
      * Both interfaces add nothing to IView and IModel.
      */
-    interface EmptyViewA extends IView {
+    interface View extends IView {
 
     }
 
-    interface EmptyModelA extends IModel {
+    interface Model extends IModel {
 
     }
 }

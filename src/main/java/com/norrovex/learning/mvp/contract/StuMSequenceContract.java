@@ -5,19 +5,19 @@ import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
- * E空白页面契约类
+ * A空白页面契约类
  * ================================================
  */
 
-public interface EmptyContractE {
+public interface StuMSequenceContract {
     /**
      * Both interfaces add nothing to IView and IModel.
      */
-    interface EmptyViewE extends IView {
+    interface View extends IView {
 
     }
 
-    interface EmptyModelE extends IModel {
+    interface Model extends IModel {
 
     }
 }

@@ -5,19 +5,19 @@ import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
- * H空白页面契约类
+ * E空白页面契约类
  * ================================================
  */
 
-public interface EmptyContractH {
+public interface VipCenterContract {
     /**
      * Both interfaces add nothing to IView and IModel.
      */
-    interface EmptyViewH extends IView {
+    interface View extends IView {
 
     }
 
-    interface EmptyModelH extends IModel {
+    interface Model extends IModel {
 
     }
 }

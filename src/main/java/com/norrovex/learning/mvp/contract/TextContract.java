@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 /**
  * Model-only contract that adds no methods to IModel, so it serves purely as a type.
  */
-public interface PlainModelContractB extends IModel {
+public interface TextContract extends IModel {
 
 }

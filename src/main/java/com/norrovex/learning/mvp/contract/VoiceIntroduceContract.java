@@ -9,15 +9,15 @@ import com.jess.arms.mvp.IView;
  * ================================================
  */
 
-public interface EmptyContractG {
+public interface VoiceIntroduceContract {
     /**
      * Both interfaces add nothing to IView and IModel.
      */
-    interface EmptyViewG extends IView {
+    interface View extends IView {
 
     }
 
-    interface EmptyModelG extends IModel {
+    interface Model extends IModel {
 
     }
 }
