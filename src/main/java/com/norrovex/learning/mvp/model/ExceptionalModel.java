@@ -39,22 +39,22 @@ public class ExceptionalModel extends BaseModel implements RewardContract.Reward
     public Observable<BaseJson<WxChatPayEntity>> createWxPayOrder(String userId, String total_fee, String exceptionAmount, String body) {
         // Fee and amount arrive as strings and are sent unchanged, so any unit or decimal
         // formatting must happen before this call.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).createWxPayOrder(userId, total_fee, exceptionAmount, body);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).prepayWeChatInApp(userId, total_fee, exceptionAmount, body);
     }
 
     @Override
     public Observable<BaseJson<String>> rewardTeacher(String userId, String teacherId, String payType, String amount,
                                          String productId, String coinCount) {
         // All six arguments are strings passed by position. Swapping two still compiles, so keep
-        // this order matching LearningApi.rewardTeacher.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).rewardTeacher(userId, teacherId, payType, amount, productId, coinCount);
+        // this order matching LearningApi.payByWallet.
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).payByWallet(userId, teacherId, payType, amount, productId, coinCount);
     }
 
     @Override
     public Observable<BaseJson<ExceptionalEntity>> rewardWithExceptional(String userId, String teacherId, String code, String configKey, String productId, String payType, String amount) {
-        // Maps onto LearningApi.payExceptional. Its argument order differs from rewardTeacher:
+        // Maps onto LearningApi.savePay. Its argument order differs from rewardTeacher:
         // code and configKey come before productId.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).payExceptional(userId, teacherId, code, configKey, productId, payType, amount);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).savePay(userId, teacherId, code, configKey, productId, payType, amount);
     }
 
 

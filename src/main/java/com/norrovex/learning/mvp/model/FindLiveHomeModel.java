@@ -30,7 +30,7 @@ public class FindLiveHomeModel extends BaseModel implements FindClassHourContrac
     @Override
     public Observable<BaseJson<FindClassHourEntity>> getFindClassHours(String from,String sortType, String searchType, String name) {
         // Arguments are forwarded in this order with no defaults filled in here.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getFindClassHours(from,sortType,searchType,name);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).searchCourses(from,sortType,searchType,name);
     }
 
     @Override

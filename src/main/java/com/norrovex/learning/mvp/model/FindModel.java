@@ -35,7 +35,7 @@ public class FindModel extends BaseModel implements FavoriteContract2.FavoriteMo
     public Observable<BaseJson<List<MyFavfindEntity>>> getMyFavorites(String userId) {
         // The list stays wrapped in BaseJson, so an empty or missing data field is left to the
         // caller.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getMyFavorites(userId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listFavFinds(userId);
     }
 
     @Override

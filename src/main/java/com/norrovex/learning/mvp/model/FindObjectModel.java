@@ -35,7 +35,7 @@ public class FindObjectModel extends BaseModel implements FindClassHourAltContra
     public Observable<BaseJson<FindClassHourEntity>> getFindClassHoursAlt(String from,String sortType, String searchType, String name) {
         // The Alt name marks the contract only. The shared getFindClassHours call gets the
         // parameters in unchanged order.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getFindClassHours(from,sortType,searchType,name);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).searchCourses(from,sortType,searchType,name);
     }
 
     @Override

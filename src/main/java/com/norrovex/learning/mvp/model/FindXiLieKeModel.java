@@ -35,7 +35,7 @@ public class FindXiLieKeModel extends BaseModel implements FindClassHourExtraCon
     public Observable<BaseJson<FindClassHourEntity>> getFindClassHoursExtra(String from,String sortType, String searchType, String name) {
         // from, sortType, searchType and name go out untouched. The Extra name does not mean a
         // different request.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getFindClassHours(from,sortType,searchType,name);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).searchCourses(from,sortType,searchType,name);
     }
 
     @Override

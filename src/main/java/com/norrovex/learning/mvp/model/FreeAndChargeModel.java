@@ -29,7 +29,7 @@ public class FreeAndChargeModel extends BaseModel implements HomeRecommendContra
         // Unwraps the BaseJson envelope, so the caller gets only the data and nothing else from
         // the response.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
-                .getHomeRecommend(name)
+                .getHomeCourses(name)
                 .map(new Function<BaseJson<HomeRecomment>, HomeRecomment>() {
                     @Override
                     public HomeRecomment apply(BaseJson<HomeRecomment> json) throws Exception {

@@ -34,7 +34,7 @@ public class GeneralizeModel extends BaseModel implements ShareContract.ShareMod
     public Observable<BaseJson<List<ShareEntity>>> getShareRecords(String userId, String startTime, String endTime, String pageSize, String pageNum) {
         // Times and paging values are strings passed as given. Their format and the first page
         // number are not decided here.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getShareRecords(userId, startTime, endTime, pageSize, pageNum);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listPosterShareItems(userId, startTime, endTime, pageSize, pageNum);
     }
 
 

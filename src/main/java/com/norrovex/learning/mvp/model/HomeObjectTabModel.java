@@ -40,7 +40,7 @@ public class HomeObjectTabModel extends BaseModel implements RecommendContract.M
      */
     private Observable<RecommentEntity> loadRecommentByTab(String tabColumn, String type, String lessonId, String openId, String courseId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
-                .getRecommend(tabColumn, type, lessonId, openId, courseId)
+                .listRecommendedCourses(tabColumn, type, lessonId, openId, courseId)
                 .map(new Function<BaseJson<RecommentEntity>, RecommentEntity>() {
                     @Override
                     public RecommentEntity apply(BaseJson<RecommentEntity> json) throws Exception {

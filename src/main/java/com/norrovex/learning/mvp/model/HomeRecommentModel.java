@@ -36,7 +36,7 @@ public class HomeRecommentModel extends BaseModel implements RecommendDetailCont
         // Unwraps BaseJson to the data only. If data is null, RxJava 2 map fails the stream with a
         // NullPointerException, so subscribers must handle onError.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
-                .getRecommend(tabColumn, type, lessonId, openId, courseId)
+                .listRecommendedCourses(tabColumn, type, lessonId, openId, courseId)
                 .map(new Function<BaseJson<RecommentEntity>, RecommentEntity>() {
                     @Override
                     public RecommentEntity apply(BaseJson<RecommentEntity> json) throws Exception {

@@ -32,7 +32,7 @@ public class LoginWayModel extends BaseModel implements UserRegisterContract.Mod
 
     @Override
     public Observable<BaseJson<User>> fetchUser(String mobile) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).fetchUser(mobile);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).loginByQq(mobile);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LoginWayModel extends BaseModel implements UserRegisterContract.Mod
         // Nine strings are forwarded by position, and a swapped pair still compiles. Keep this
         // order identical to LearningApi.register.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
-                .register(mobile,password,code,accId,first_pid,avatar_url,nickname,gender,new_pwd);
+                .loginByWeChat(mobile,password,code,accId,first_pid,avatar_url,nickname,gender,new_pwd);
     }
 
     @Override

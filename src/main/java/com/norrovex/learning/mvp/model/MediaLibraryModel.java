@@ -33,7 +33,7 @@ public class MediaLibraryModel extends BaseModel implements UploadImageContract.
 
     @Override
     public Observable<BaseJson<String>> uploadFile(String lessonId, String partId, String mediaId) {
-       return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadFile(lessonId, partId, mediaId);
+       return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(lessonId, partId, mediaId);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MediaLibraryModel extends BaseModel implements UploadImageContract.
             params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         // cover travels as its own argument, not inside the multipart map.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadImages(params, cover);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadLiveFile(params, cover);
     }
 
     @Override

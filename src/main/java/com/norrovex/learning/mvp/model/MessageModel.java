@@ -37,19 +37,19 @@ public class MessageModel extends BaseModel implements LeaveMessageContract.Mode
     public Observable<BaseJson<List<LeaveMessageEntity>>> getLeaveMessages(int cid, int pageSize, int pageNum) {
         // cid and the paging values are ints here, while sendMessage takes cid as a string.
         // Convert at the caller.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getLeaveMessages(cid, pageSize, pageNum);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listAllComments(cid, pageSize, pageNum);
     }
 
     @Override
     public Observable<BaseJson<String>> deleteMessage(String msgId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteMessage(msgId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteComment(msgId);
     }
 
     @Override
     public Observable<BaseJson<MessageEntity>> sendMessage(String userId, String cid, String message, String name,String isAnonymous, String classId) {
         // isAnonymous is a string, not a boolean. The six strings go by position, so keep this
         // order matching LearningApi.sendMessage.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendMessage(userId, cid, message, name, isAnonymous, classId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).saveComment(userId, cid, message, name, isAnonymous, classId);
     }
 
     @Override

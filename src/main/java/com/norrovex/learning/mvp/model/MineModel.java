@@ -38,7 +38,7 @@ public class MineModel extends BaseModel implements UserProfileContract.Model {
     public Observable<BaseJson<String>> updateUserInfo(String userId, String paramsJson) {
         // paramsJson must already be a JSON string. This class does not serialize it, and the held
         // Gson is not used.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateUserInfo(userId, paramsJson);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).refreshToken(userId, paramsJson);
     }
 
 

@@ -30,17 +30,17 @@ public class RegisterModel extends BaseModel implements AgreementContract.Model 
 
     @Override
     public Observable<BaseJson<AgreementEntity>> getAgreement() {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getAgreement();
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getOrderAgreement();
     }
 
     @Override
     public Observable<BaseJson<String>> checkCode(String phone, String param) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkCode(phone, param);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendVerifyCode(phone, param);
     }
 
     @Override
     public Observable<BaseJson<String>> verifyCode(String mobile, String code, String type) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).verifyCode(mobile, code, type);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkVerifyCode(mobile, code, type);
     }
 
     /**
@@ -49,7 +49,7 @@ public class RegisterModel extends BaseModel implements AgreementContract.Model 
      */
     @Override
     public Observable<BaseJson<User>> login(String mobile, String passWord, String authCode, String token) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).login(mobile, passWord, authCode, token);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).register(mobile, passWord, authCode, token);
     }
 
 

@@ -30,7 +30,7 @@ public class ReportModel extends BaseModel implements CountContract.Model {
      */
     @Override
     public Observable<BaseJson<Integer>> getCount(String userId, String lessonId, String lessonType, String methodType, String lessonSourceId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCount(userId,lessonId,lessonType,methodType,lessonSourceId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).saveReport(userId,lessonId,lessonType,methodType,lessonSourceId);
     }
 
     /**

@@ -29,7 +29,7 @@ public class SearchModel extends BaseModel implements SearchTagContract.Model{
 
     @Override
     public Observable<BaseJson<List<SearchTagEntity>>> getSearchTags() {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getSearchTags();
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHotTags();
     }
 
     /**

@@ -27,7 +27,7 @@ public class SeriesCourseDetailModel extends BaseModel implements CourseDetailCo
 
     @Override
     public Observable<BaseJson<String>> getCourseName(String seriesId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseName(seriesId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(seriesId);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SeriesCourseDetailModel extends BaseModel implements CourseDetailCo
      */
     @Override
     public Observable<BaseJson<Integer>> checkCoursePurchase(String userId, String courseId, String courseSource, String courseType, String activityId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkCoursePurchase(userId,courseId,courseSource,courseType,activityId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).addFavorite(userId,courseId,courseSource,courseType,activityId);
     }
 
     /**

@@ -30,7 +30,7 @@ public class SeriesCourseModel extends BaseModel implements SeriesCourseContract
      */
     @Override
     public Observable<BaseJson<SeriesCourseEntity>> getSeriesCourses(int userId, int pageNo, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getSeriesCourses(userId, pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listAllSeriesCourses(userId, pageNo, pageSize);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SeriesCoursesModel extends BaseModel implements SeriesDetailContrac
      */
     @Override
     public Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getSeriesDetailCourses(String type, String seriesId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getSeriesDetailCourses(type,seriesId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listSeriesLessonPage(type,seriesId);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
      */
     @Override
     public Observable<BaseJson<String>> getCourseTitle(String courseId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseName(courseId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(courseId);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
 
     @Override
     public Observable<BaseJson<String>> getCourseShareLink(String userId, String courseId, String courseType, String activityId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getCourseShareLink(userId,courseId,courseType,activityId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).savePromotionItem(userId,courseId,courseType,activityId);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
      */
     @Override
     public Observable<BaseJson<Integer>> getCourseProgress(String lessionId, String userId, String courseId, String couserType, String activityId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkCoursePurchase(lessionId,userId,courseId,couserType,activityId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).addFavorite(lessionId,userId,courseId,couserType,activityId);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SeriesLessonsModel extends BaseModel implements HomePageSeriesContr
      */
     @Override
     public Observable<BaseJson<List<HomePageSeriesLessonsEntity>>> getHomePageSeries(String userId, String courseType, String seriesId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getHomePageSeries(userId,courseType,seriesId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listCoursesByUser(userId,courseType,seriesId);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SettingModel extends BaseModel implements StartupLoginContract.Star
 
     @Override
     public Observable<BaseJson<AppLoadEntity>> getAppLoadInfo(String userId, String school_id) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getAppLoadInfo(userId,school_id);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getAppVersion(userId,school_id);
     }
 
     /**

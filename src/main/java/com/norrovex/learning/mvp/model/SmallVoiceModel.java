@@ -40,22 +40,22 @@ public class SmallVoiceModel extends BaseModel implements ChatContract.ChatModel
 
     @Override
     public Observable<BaseJson<List<String>>> getChatMembers(String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getChatMembers(lessionId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listPptImages(lessionId);
     }
 
     @Override
     public Observable<BaseJson<String>> sendChatMessage(String lessionId, String message) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendChatMessage(lessionId, message);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).markMessageRead(lessionId, message);
     }
 
     @Override
     public Observable<BaseJson<String>> sendChatReply(String lessionId, String message, String userId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendChatReply(lessionId, message, userId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(lessionId, message, userId);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryVoiceMsgEntity>>> getVoiceHistory(String type, String lessionId, String userId, String voiceId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getVoiceHistory(type, lessionId, userId, voiceId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryVoiceMessages(type, lessionId, userId, voiceId);
     }
 
     /**
@@ -63,7 +63,7 @@ public class SmallVoiceModel extends BaseModel implements ChatContract.ChatModel
      */
     @Override
     public Observable<BaseJson<String>> updateChatMute(String chatId, String type, boolean status) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateChatMute(chatId, type, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateUserSilence(chatId, type, status);
     }
 
     /**
@@ -83,27 +83,27 @@ public class SmallVoiceModel extends BaseModel implements ChatContract.ChatModel
             // sent.
             params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadChatImages(params, needSave);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadLiveFile(params, needSave);
     }
 
     @Override
     public Observable<BaseJson<String>> setChatStatus(String type, boolean status) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).setChatStatus(type, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateSilence(type, status);
     }
 
     @Override
     public Observable<BaseJson<List<UserOnlineEntity>>> getOnlineUsers(String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getOnlineUsers(lessionId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listLessonUserNames(lessionId);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryMsgEntity>>> getHistoryMessages(String type, String ppid, String userId, String voiceId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getHistoryMessages(type, ppid, userId, voiceId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryMessages(type, ppid, userId, voiceId);
     }
 
     @Override
     public Observable<BaseJson<String>> deleteChatMessage(String voiceId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteChatMessage(voiceId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(voiceId);
     }
 
 

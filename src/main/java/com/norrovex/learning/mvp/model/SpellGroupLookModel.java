@@ -28,7 +28,7 @@ public class SpellGroupLookModel extends BaseModel implements GroupBuyContract.G
 
     @Override
     public Observable<BaseJson<PinTuanEntity>> getGroupBuyInfo(String userId, String activityId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getGroupBuyInfo(userId,activityId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getPromotionItemDetail(userId,activityId);
     }
 
     /**

@@ -32,7 +32,7 @@ public class StuPPTModel extends BaseModel implements StringListContract.StringL
      */
     @Override
     public Observable<BaseJson<List<String>>> getStringList(String param1, String param2, String param3) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getPptList(param1,param2,param3);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryDrawMessages(param1,param2,param3);
     }
 
     /**

@@ -35,7 +35,7 @@ public class StuTeacherDiscussionFragmentModel extends BaseModel implements Hist
      */
     @Override
     public Observable<BaseJson<List<HistoryMsgEntity>>> getHistoryMessageList(String param1, String param2, String param3, String param4) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getHistoryMessages(param1,param2,param3,param4);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryMessages(param1,param2,param3,param4);
     }
 
     /**

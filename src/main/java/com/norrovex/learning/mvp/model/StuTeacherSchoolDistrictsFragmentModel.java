@@ -31,12 +31,12 @@ public class StuTeacherSchoolDistrictsFragmentModel extends BaseModel implements
 
     @Override
     public Observable<BaseJson<List<String>>> getVoiceList(String userId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getChatMembers(userId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listPptImages(userId);
     }
 
     @Override
     public Observable<BaseJson<String>> getVoiceInfo(String systemCode, String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendChatMessage(systemCode, lessionId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).markMessageRead(systemCode, lessionId);
     }
 
     /**
@@ -44,7 +44,7 @@ public class StuTeacherSchoolDistrictsFragmentModel extends BaseModel implements
      */
     @Override
     public Observable<BaseJson<List<HistoryVoiceMsgEntity>>> getVoiceHistory(String type, String lessionId, String userId, String voiceId) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getVoiceHistory(type, lessionId, userId, voiceId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryVoiceMessages(type, lessionId, userId, voiceId);
     }
 
     /**

@@ -29,7 +29,7 @@ public class StudentVoiceChatModel extends BaseModel implements MessageListContr
 
     @Override
     public Observable<BaseJson<String>> sendMessage(String userName, String lessonId,String content) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendChatReply(userName, lessonId,content);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(userName, lessonId,content);
     }
 
     /**
@@ -37,7 +37,7 @@ public class StudentVoiceChatModel extends BaseModel implements MessageListContr
      */
     @Override
     public Observable<BaseJson<List<HistoryMsgEntity>>> getMessageList(String userName, String lessonId, String time, String index) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getHistoryMessages(userName,lessonId,time,index);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryMessages(userName,lessonId,time,index);
     }
 
     /**
