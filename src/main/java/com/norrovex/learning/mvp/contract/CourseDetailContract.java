@@ -44,6 +44,6 @@ public interface CourseDetailContract {
          * appId, time, random, sign and user_id are all Strings, so passing them in the wrong
          * order still compiles.
          */
-        Observable<BaseJson<Integer>> checkCoursePermission(String appId,String time,String random,String sign,String user_id);
+        Observable<BaseJson<Integer>> checkCoursePurchase(String appId,String time,String random,String sign,String user_id);
     }
 }

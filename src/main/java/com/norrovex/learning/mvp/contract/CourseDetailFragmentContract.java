@@ -33,7 +33,7 @@ public interface CourseDetailFragmentContract {
          * Exposes the view's FragmentManager to the logic layer, typed as the support-library
          * FragmentManager.
          */
-        FragmentManager getFragmentManager();
+        FragmentManager provideFragmentManager();
 
         /**
          * flag is a plain int, and this contract does not fix its allowed values.
@@ -55,15 +55,15 @@ public interface CourseDetailFragmentContract {
         Observable<BaseJson<String>> getCourseTitle(String course_id);
 
         /**
-         * Takes the same app_id, time, random and sign set as getCoursePermission, but without
+         * Takes the same app_id, time, random and sign set as getCourseProgress, but without
          * user_id.
          */
-        Observable<BaseJson<String>> getCourseShareUrl(String app_id, String time, String random, String sign);
+        Observable<BaseJson<String>> getCourseShareLink(String app_id, String time, String random, String sign);
 
         /**
          * The permission result is an Integer inside BaseJson.
          */
-        Observable<BaseJson<Integer>> getCoursePermission(String app_id, String time, String random, String sign, String user_id);
+        Observable<BaseJson<Integer>> getCourseProgress(String app_id, String time, String random, String sign, String user_id);
     }
 
 }

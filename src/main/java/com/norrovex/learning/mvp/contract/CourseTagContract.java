@@ -35,7 +35,7 @@ public interface CourseTagContract {
     //必须继承IModel
     interface CourseTagModel extends IModel {
         //获取课程标签数据
-        Observable<BaseJson<List<CourseTagTypeEntity>>> getCourseTagList();
+        Observable<BaseJson<List<CourseTagTypeEntity>>> getCourseTags();
 
     }
 }

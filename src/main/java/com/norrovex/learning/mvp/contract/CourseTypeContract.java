@@ -30,6 +30,6 @@ public interface CourseTypeContract {
         /**
          * 获取分类页的数据
          */
-        Observable<BaseJson<List<CourseTypeCourseEntity>>> getCourseTypeList(String appId, String time, String random, String sign);
+        Observable<BaseJson<List<CourseTypeCourseEntity>>> getCourseTypeCourses(String appId, String time, String random, String sign);
     }
 }

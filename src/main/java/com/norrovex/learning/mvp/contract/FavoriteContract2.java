@@ -21,7 +21,7 @@ public interface FavoriteContract2 {
          */
         void setAdapterItem(FragmentTitlePagerAdapter mAdapter, int pageSize);
 
-        FragmentManager provideFragmentManager();
+        FragmentManager getFragmentManager();
 
         void hideProgress();
     }

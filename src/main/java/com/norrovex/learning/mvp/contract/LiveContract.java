@@ -20,11 +20,11 @@ public interface LiveContract {
      */
     public interface LiveView extends BaseView {}
     public interface LiveModel extends IModel{
-        Observable<BaseJson<LiveInfoEntity>> getTenclass(@Field("lessionId")String lessionId);
+        Observable<BaseJson<LiveInfoEntity>> getLiveInfo(@Field("lessionId")String lessionId);
 
         /**
-         * Returns the same LiveInfoEntity type as getTenclass, with status as an extra field.
+         * Returns the same LiveInfoEntity type as getLiveInfo, with status as an extra field.
          */
-        Observable<BaseJson<LiveInfoEntity>> getTeacherStatus(@Field("lessionId")String lessionId,@Field("status")String status);
+        Observable<BaseJson<LiveInfoEntity>> updateLiveStatus(@Field("lessionId")String lessionId,@Field("status")String status);
     }
 }

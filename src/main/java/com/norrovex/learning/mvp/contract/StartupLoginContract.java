@@ -40,13 +40,13 @@ public interface StartupLoginContract {
         /**
          * Takes only appId and time, without random or sign.
          */
-        Observable<BaseJson<AppLoadEntity>> getAppLoad (String appId , String time );
+        Observable<BaseJson<AppLoadEntity>> getAppLoadInfo (String appId , String time );
 
         /**
          * All ten arguments are Strings, including type and isstudent, so only their position
          * keeps them apart and a swap still compiles.
          */
-        Observable<BaseJson<User>> getUserInfo ( String appId , String time , String token , String name , String pwd , String type , String verify, String isstudent,String random, String sign);
+        Observable<BaseJson<User>> loginUser ( String appId , String time , String token , String name , String pwd , String type , String verify, String isstudent,String random, String sign);
 
     }
 }

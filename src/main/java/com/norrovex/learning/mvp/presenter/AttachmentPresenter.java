@@ -62,7 +62,7 @@ public class AttachmentPresenter extends BasePresenter<PersonListContract.Person
                         // super runs first, so the shared error handler sees the failure before
                         // the view switches to its error state.
                         super.onError(throwable);
-                        mRootView.showError();
+                        mRootView.showNoData();
                     }
                 });
     }
@@ -99,7 +99,7 @@ public class AttachmentPresenter extends BasePresenter<PersonListContract.Person
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mRootView.showError();
+                        mRootView.showNoData();
                     }
                 });
     }

@@ -165,7 +165,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
         fragments.add(messageFragment);
 
         // 初始化adapter,该adapter的item就是四个fragment
-        pagerAdapter = new FragmentTitlePagerAdapter(mRootView.getFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new FragmentTitlePagerAdapter(mRootView.provideFragmentManager(), fragments, tabTitles);
         // 然后把adapter交给View
         mRootView.setAdapter(pagerAdapter);
 
@@ -207,12 +207,12 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                                     mRootView.showLiveInfo(data, detailEntity, tag, detailEntity.getLession(), isStudied);
                                     mRootView.hideLoading();
                                 } else {
-                                    mRootView.showError();
+                                    mRootView.showError(object.optString("info"));
                                 }
                             } else {
                                 // optString gives an empty string instead of throwing when "info"
                                 // is absent.
-                                mRootView.showErrorMessage(object.optString("info"));//显示错误信息
+                                mRootView.showLiveMessage(object.optString("info"));//显示错误信息
                             }
 
                         } catch (IOException e) {
@@ -227,7 +227,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                         // After a network failure the handler reports first, then the view shows
                         // its error state.
                         super.onError(t);
-                        mRootView.showError();
+                        mRootView.showError(t.getMessage());
                     }
                 });
     }

@@ -57,7 +57,7 @@ public class CourseDetailClassHourPresenter
                             if (listBaseJson.getData() != null && listBaseJson.getData().size() != 0) {
                                 classHours.addAll(listBaseJson.getData());
                                 classHourAdapter.notifyDataSetChanged();
-                                mRootView.showClassHours();
+                                mRootView.hideLoading();
                             } else {
                                 mRootView.showNoLessonHour();
 

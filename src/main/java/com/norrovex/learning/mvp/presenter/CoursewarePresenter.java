@@ -55,7 +55,7 @@ public class CoursewarePresenter
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.onUploadFinished();
+                        mRootView.hideUploading();
                     }
                 })
                 .compose(com.jess.arms.c.e_2.<BaseJson<UploadImgEntity>>a(mRootView))

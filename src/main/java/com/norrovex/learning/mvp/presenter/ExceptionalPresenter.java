@@ -104,7 +104,7 @@ public class ExceptionalPresenter
                         if (baseJson.isSuccess()) {
                             mRootView.showError(baseJson.getInfo());
                         } else {
-                            mRootView.showFailure(baseJson.getInfo());
+                            mRootView.showError(baseJson.getInfo());
                         }
                     }
 
@@ -139,7 +139,7 @@ public class ExceptionalPresenter
                     // Runs after success or final error, but not on dispose.
                     @Override
                     public void run() throws Exception {
-                        mRootView.onRequestFinished();
+                        mRootView.onRewardFinished();
                     }
                 })
                 .compose(com.jess.arms.c.e_2.<BaseJson<WxChatPayEntity>>a(mRootView))

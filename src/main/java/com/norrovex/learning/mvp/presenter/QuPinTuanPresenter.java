@@ -52,7 +52,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
                             // the pending state. With no data it goes straight to showPaySuccess.
                             if(model.getData()!=null) {
                                 mRootView.showSeriesPayInfo(model.getData());
-                                mRootView.showSeriesPayPending();
+                                mRootView.showPayProgress();
                             }else{
                                 mRootView.showPaySuccess();
                             }

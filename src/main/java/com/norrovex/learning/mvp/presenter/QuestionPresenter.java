@@ -33,7 +33,7 @@ public class QuestionPresenter extends BasePresenter<SubmitContract.Model, Submi
         // questionId is sent as a decimal string. The callback given to applySchedulers has an
         // empty body, so nothing extra runs at that hook.
         mModel.submitForm(questionId+"", audio, duration, questioner, phone, answer)
-                .compose(RxUtils.applySchedulers(mRootView, new RxUtils.ActionCallback() {
+                .compose(RxUtils.applySchedulersWithAction(mRootView, new RxUtils.ActionCallback() {
                     @Override
                     public void execute() {
                     }

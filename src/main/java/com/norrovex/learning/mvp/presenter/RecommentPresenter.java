@@ -64,7 +64,7 @@ public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, App
                             int recommendCount = mRootView.getRecommendCount();
                             if(recommendCount<dataTime) {
                                 mRootView.showAppLoad(value.getData());
-                                mRootView.showTip("");
+                                mRootView.showMessage("");
                             }
                         }
                     }
@@ -110,7 +110,7 @@ public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, App
                         adapter.notifyDataSetChanged();
 
                         mRootView.showRecommend(value.getData(), recomentEntities);
-                        mRootView.showTip("");
+                        mRootView.showMessage("");
                     }
                 });
     }

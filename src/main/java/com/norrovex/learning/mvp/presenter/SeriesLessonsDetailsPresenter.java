@@ -98,7 +98,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         fragments.add(attachmentFragment);
         // The adapter is built on the view's fragment manager only after all five fragments are in
         // the list.
-        pagerAdapter = new FragmentTitlePagerAdapter(mRootView.getFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new FragmentTitlePagerAdapter(mRootView.provideFragmentManager(), fragments, tabTitles);
         mRootView.setCourseAdapter(pagerAdapter);
     }
 
@@ -137,7 +137,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                             initTabs(baseJson.getData());
                             mRootView.hideLoading();
                         } else {
-                            mRootView.showNoCourseDetail();
+                            mRootView.showEmpty();
                         }
 
                     }
@@ -148,7 +148,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         // All four numbers are sent as strings. Only a successful response refreshes the course
         // list; an unsuccessful one does nothing.
         mModel.getCourseShareLink("" + userId, "" + courseId, "" + classHourId, "" + method)
-                .compose(RxUtils.applySimpleSchedulers(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

@@ -93,7 +93,7 @@ public class StuTeacherSchoolDistrictsFragmentPresenter extends BasePresenter<Vo
               @Override
               public void onNext(BaseJson<List<HistoryVoiceMsgEntity>> value) {
                 if (value.isSuccess()) {
-                  mRootView.hideVoiceHistoryLoading();
+                  mRootView.hideVoiceLoading();
                   if (value.getData() == null || value.getData().size() == 0) {
                     return;
                   } else {

@@ -110,7 +110,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
             .doAfterTerminate(new Action() {
               @Override
               public void run() throws Exception {
-                mRootView.hideUploadLoading();
+                mRootView.hideRoomLoading();
               }
             })
             .compose(com.jess.arms.c.e_2.a(mRootView))

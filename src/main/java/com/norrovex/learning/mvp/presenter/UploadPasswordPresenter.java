@@ -64,7 +64,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
 
     public void uploadPassword(String adminId, String file, String token) {
         // doOnSubscribe sits between subscribeOn(io) and subscribeOn(mainThread), so
-        // showAccountLoading runs on the main thread and the request runs on io. Because retryWhen
+        // e_() runs on the main thread and the request runs on io. Because retryWhen
         // is above it, each retry resubscribes only upstream, and the loading call happens once.
         c.downloadAccountFile(adminId, file, token)
                 .subscribeOn(Schedulers.io())
@@ -72,7 +72,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.showAccountLoading();
+                        d.e_();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                 .doAfterTerminate(new Action() { // 当事件队列终止的时候会回调该方法, 对应场景有 #调用onComplete 和 #调用onError
                     @Override
                     public void run() throws Exception {
-                        d.onAccountTerminated();
+                        d.b();
                     }
                 })
                 .compose(com.jess.arms.c.e_2.a(d))

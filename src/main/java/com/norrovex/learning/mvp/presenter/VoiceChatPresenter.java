@@ -71,7 +71,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
                 .doAfterTerminate(new Action() { // 当事件队列终止的时候会回调该方法, 对应场景有 #调用onComplete 和 #调用onError
                     @Override
                     public void run() throws Exception {
-                        d.onVoiceTerminated();
+                        d.hideVoiceLoading();
                     }
                 })
                 .compose(com.jess.arms.c.e_2.a(d))
@@ -106,7 +106,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
 
     public void loadVoiceHistory(int userId, long adminId, int page, int rows) {
         // page and rows are sent as text, so page 2 with 20 rows becomes "2" and "20".
-        // onVoiceTerminated runs on any successful reply, even an empty page. A failed result
+        // hideVoiceLoading runs on any successful reply, even an empty page. A failed result
         // leaves it uncalled.
         c.getVoiceMessageHistory(userId + "", adminId + "", page + "", rows + "")
                 .compose(RxUtils.applySchedulers(d))
@@ -114,7 +114,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
                     @Override
                     public void onNext(BaseJson<List<HistoryVoiceMsgEntity>> result) {
                         if (result.isSuccess()) {
-                            d.onVoiceTerminated();
+                            d.hideVoiceLoading();
                             if (result.getData() != null && result.getData().size() != 0) {
                                 processVoiceHistory(result.getData());
                             }
