@@ -26,9 +26,9 @@ public interface CourseTagContract {
         void setCourseTagAdapter(FragmentListPagerAdapter adapter);
 
         /**
-         * Exposes the view's support FragmentManager to the logic layer under its own name.
+         * Exposes the view's support FragmentManager to the logic layer.
          */
-        FragmentManager getCourseTagFragmentManager();
+        FragmentManager getFragmentManager();
     }
 
 

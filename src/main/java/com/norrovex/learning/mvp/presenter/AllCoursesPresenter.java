@@ -44,7 +44,7 @@ public class AllCoursesPresenter extends BasePresenter<ClassHourContract.Model, 
                 .compose(RxUtils.applySchedulersWithLoading(mRootView, refresh))
                 .subscribe(new JsonSubscriber<BaseJson<FindClassHourEntity>>(errorHandler,mRootView) {
                     @Override
-                    public void onResult(BaseJson<FindClassHourEntity> hourEntityBaseJson) {
+                    public void onSuccess(BaseJson<FindClassHourEntity> hourEntityBaseJson) {
                         // The list is cleared only once a response arrives, so a failed refresh
                         // leaves the old items in place.
                         if (refresh) {

@@ -50,7 +50,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
                 .compose(RxUtils.applySchedulersWithLoading(mRootView, refresh))
                 .subscribe(new JsonSubscriber<BaseJson<List<AllTeacherEntity>>>(errorHandler, mRootView) {
                     @Override
-                    public void onResult(BaseJson<List<AllTeacherEntity>> teacherEntityBaseJson) {
+                    public void onSuccess(BaseJson<List<AllTeacherEntity>> teacherEntityBaseJson) {
                         if (refresh) {
                             // The list is cleared only after a response arrives, so a failed
                             // refresh keeps the old list.

@@ -52,7 +52,7 @@ public class AllTeacherTypePresenter extends BasePresenter<QuestionTypeContract.
         mModel.getAnswerQuestions().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new JsonSubscriber<BaseJson<List<AnswerQuestionEntity>>>(errorHandler, mRootView) {
                     @Override
-                    public void onResult(BaseJson<List<AnswerQuestionEntity>> listBaseJson) {
+                    public void onSuccess(BaseJson<List<AnswerQuestionEntity>> listBaseJson) {
                         // On an unsuccessful response nothing is cleared and teacher types are not
                         // loaded.
                         if (listBaseJson.isSuccess()) {
@@ -83,7 +83,7 @@ public class AllTeacherTypePresenter extends BasePresenter<QuestionTypeContract.
         mModel.getTeacherTypes().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new JsonSubscriber<BaseJson<List<DetailsTeacherTypeEntity>>>(errorHandler, mRootView) {
                     @Override
-                    public void onResult(BaseJson<List<DetailsTeacherTypeEntity>> listBaseJson) {
+                    public void onSuccess(BaseJson<List<DetailsTeacherTypeEntity>> listBaseJson) {
                         if (listBaseJson.isSuccess()) {
                             List<DetailsTeacherTypeEntity> teachers = listBaseJson.getData();
                             for (int i = 0; i < teachers.size(); i++) {

@@ -146,7 +146,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
         // plus the caller's tag in arg1. All of them carry the same entity.
         graphicMessage.what = 2;
         graphicMessage.obj = tabMessage;
-        graphicFragment.setMessage(graphicMessage);
+        graphicFragment.setData(graphicMessage);
         appraiseFragment = AppraiseFragment.newInstance();
         appraiseMessage.what = 2;
         appraiseMessage.obj = tabMessage;

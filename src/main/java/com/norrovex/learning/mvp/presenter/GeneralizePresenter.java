@@ -56,7 +56,7 @@ public class GeneralizePresenter extends BasePresenter<ShareContract.ShareModel,
                             // Null or empty data shows no-data, and loading is not hidden in this
                             // branch.
                             if (shareEntities == null || shareEntities.size() == 0) {
-                                GeneralizePresenter.this.d.showEmpty();
+                                GeneralizePresenter.this.d.showNoData();
                             } else {
                                 // Records are handed to the view before loading is hidden.
                                 GeneralizePresenter.this.d.showShareRecords(shareEntities);

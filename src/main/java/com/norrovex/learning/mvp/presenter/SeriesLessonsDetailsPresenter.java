@@ -76,7 +76,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         // 2, each with the same course entity as obj.
         graphicMessage.what = 1;
         graphicMessage.obj = data;
-        graphicDetailsFragment.setMessage(graphicMessage);
+        graphicDetailsFragment.setData(graphicMessage);
         classHourFragment = CourseDetailClassHourFragment.newInstance();
         // The class-hour fragment receives only the course id, not the whole entity.
         classHourFragment.setCourseId(data.getCourse().getId());
@@ -85,7 +85,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         appraiseMessage.obj = data;
         appraiseFragment.setMessage(appraiseMessage);
         messageFragment = MessageFragment.newInstance();
-        messageFragment.setCourseDetail(data);
+        messageFragment.setData(data);
         fragments.add(classHourFragment);
         fragments.add(graphicDetailsFragment);
         fragments.add(appraiseFragment);
@@ -137,7 +137,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                             initTabs(baseJson.getData());
                             mRootView.hideLoading();
                         } else {
-                            mRootView.showEmpty();
+                            mRootView.showEmptyState();
                         }
 
                     }

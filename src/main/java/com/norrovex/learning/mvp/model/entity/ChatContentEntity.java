@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * 聊天消息内容 (v, from, name, to, type, body, image, time, extra, cmd)
  */
-public class ChatContentEntity implements MultiItemEntity {
+public class ChatContentEntity implements MultiItemEntity, Comparable<ChatContentEntity> {
 
     private int v;
     private String from;
@@ -78,5 +78,13 @@ public class ChatContentEntity implements MultiItemEntity {
     @Override
     public int getItemType() {
         return layoutResIdType;
+    }
+
+    /**
+     * 按发送时间排序
+     */
+    @Override
+    public int compareTo(ChatContentEntity other) {
+        return Long.compare(time, other.time);
     }
 }
