@@ -7,7 +7,7 @@ public class PptModule {
     private PptContract.View2 view;
 
     /**
-     * The view passed here is what PptViewFactory hands out. A null is rejected only at that
+     * The view passed here is what PptModule_ProvidePPtViewFactory hands out. A null is rejected only at that
      * point.
      */
     public PptModule(PptContract.View2 view) {

@@ -8,17 +8,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the course list from AppModule2.provideCourseList. No instance is kept, so every get()
+ * Supplies the course list from TeacherDetailsModule.provideCourseList. No instance is kept, so every get()
  * asks the module again.
  */
 public final class ProvideCourseRecommendedListFactory implements Factory<List<CourseRecommendedEntity>> {
-  private final AppModule2 module;
+  private final TeacherDetailsModule module;
 
-  public ProvideCourseRecommendedListFactory(AppModule2 module) {  
+  public ProvideCourseRecommendedListFactory(TeacherDetailsModule module) {  
     this.module = module;
   }
 
-  public static Factory<List<CourseRecommendedEntity>> create(AppModule2 module) {  
+  public static Factory<List<CourseRecommendedEntity>> create(TeacherDetailsModule module) {  
     return new ProvideCourseRecommendedListFactory(module);
   }
 

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies TakeLessonsModel2 by passing a TeacherDetailsModel from modelProvider through
- * AppModule2.provideContract.
+ * TeacherDetailsModule.provideContract.
  */
 public final class ProvideTeacherDetailsModelFactory implements Factory<TakeLessonsContract.TakeLessonsModel2> {
-  private final AppModule2 module;
+  private final TeacherDetailsModule module;
 
   private final Provider<TeacherDetailsModel> modelProvider;
 
-  public ProvideTeacherDetailsModelFactory(AppModule2 module,
+  public ProvideTeacherDetailsModelFactory(TeacherDetailsModule module,
       Provider<TeacherDetailsModel> modelProvider) {  
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static Factory<TakeLessonsContract.TakeLessonsModel2> create(AppModule2 module,
+  public static Factory<TakeLessonsContract.TakeLessonsModel2> create(TeacherDetailsModule module,
       Provider<TeacherDetailsModel> modelProvider) {  
     return new ProvideTeacherDetailsModelFactory(module, modelProvider);
   }

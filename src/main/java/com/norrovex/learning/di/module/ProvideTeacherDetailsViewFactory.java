@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies whatever TakeLessonsView AppModule2.getView returns.
+ * Supplies whatever TakeLessonsView TeacherDetailsModule.getView returns.
  */
 public final class ProvideTeacherDetailsViewFactory implements Factory<TakeLessonsContract.TakeLessonsView> {
-  private final AppModule2 module;
+  private final TeacherDetailsModule module;
 
-  public ProvideTeacherDetailsViewFactory(AppModule2 module) {  
+  public ProvideTeacherDetailsViewFactory(TeacherDetailsModule module) {  
     this.module = module;
   }
 
-  public static Factory<TakeLessonsContract.TakeLessonsView> create(AppModule2 module) {  
+  public static Factory<TakeLessonsContract.TakeLessonsView> create(TeacherDetailsModule module) {  
     return new ProvideTeacherDetailsViewFactory(module);
   }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field injection for HotSpotModel. The static setters are also called by HotSpotModelFactory
+ * Field injection for HotSpotModel. The static setters are also called by HotSpotModel_Factory
  * after construction.
  */
 public final class HotSpotModelMembersInjector implements MembersInjector<HotSpotModel> {

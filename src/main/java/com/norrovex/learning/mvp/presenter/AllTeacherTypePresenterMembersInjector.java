@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets four non-constructor fields on AllTeacherTypePresenter. Its static helpers are also called
- * directly by AllTeacherTypePresenterFactory, so their signatures must stay in step with it.
+ * directly by AllTeacherTypePresenter_Factory, so their signatures must stay in step with it.
  */
 public final class AllTeacherTypePresenterMembersInjector
     implements MembersInjector<AllTeacherTypePresenter> {

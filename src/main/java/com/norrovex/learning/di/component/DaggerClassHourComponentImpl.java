@@ -1,0 +1,251 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ClassHourModelFactory;
+import com.norrovex.learning.di.module.ClassHourModule;
+import com.norrovex.learning.di.module.ClassHourViewFactory;
+import com.norrovex.learning.mvp.contract.HomeClassHourContract;
+import com.norrovex.learning.mvp.model.ClassHourModel;
+import com.norrovex.learning.mvp.model.ClassHourModel_Factory;
+import com.norrovex.learning.mvp.presenter.ClassHourPresenter;
+import com.norrovex.learning.mvp.presenter.ClassHourPresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.ClassHourFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one ClassHourPresenter into ClassHourFragment from ClassHourModule and the app component.
+ */
+@SuppressWarnings("ALL")
+public final class DaggerClassHourComponentImpl implements ClassHourFragmentInjector {
+  private Provider<com.jess.arms.b.c_2> cacheProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<ClassHourModel> classHourModelProvider;
+
+  private Provider<HomeClassHourContract.Model> classHourContractModelProvider;
+
+  private Provider<HomeClassHourContract.View> classHourContractViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+
+  private Provider<ClassHourPresenter> presenterProvider;
+
+  /**
+   * Build instances only through builder(), which rejects a missing module or app component.
+   */
+  private DaggerClassHourComponentImpl(ClassHourComponentBuilder builder) {
+
+    initialize(builder);
+  }
+
+  public static ClassHourComponentBuilder builder() {
+    return new ClassHourComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final ClassHourComponentBuilder builder) {
+
+    // Each provider stores the field values it is given when it is created. Every provider must be
+    // assigned before any factory that takes it, or that factory would hold null.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps one model per component instance. The contract model and the presenter
+    // share it.
+    this.classHourModelProvider =
+        DoubleCheck.provider(
+            ClassHourModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // The raw Provider cast passes the concrete model as HomeClassHourContract.Model. The
+    // unchecked warning is suppressed on initialize.
+    this.classHourContractModelProvider =
+        DoubleCheck.provider(
+            ClassHourModelFactory.create(
+                builder.classHourModule,
+                (Provider)
+                    classHourModelProvider));
+
+    // The view comes from the module and is held once per component.
+    this.classHourContractViewProvider =
+        DoubleCheck.provider(
+            ClassHourViewFactory.create(
+                builder.classHourModule));
+
+    // These app-level providers are not wrapped in DoubleCheck. They ask appComponent again on
+    // every get().
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.responseErrorListenerProvider =
+        new HttpResponseErrorListenerProvider(builder.appComponent);
+
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+
+    // The arguments must stay in the order of ClassHourPresenter_Factory.create. Every fragment
+    // injected through one component gets the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            ClassHourPresenter_Factory.create(
+                (Provider) classHourContractModelProvider,
+                (Provider) classHourContractViewProvider,
+                (Provider) rxErrorHandlerProvider,
+                (Provider) applicationProvider,
+                (Provider) responseErrorListenerProvider,
+                (Provider) cacheProvider));
+  }
+
+  private ClassHourFragment injectClassHourFragment(ClassHourFragment instance) {
+    // Sets the presenter on the fragment and returns the same instance.
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ClassHourFragment fragment) {
+    injectClassHourFragment(fragment);
+  }
+
+  public static final class ClassHourComponentBuilder {
+    private ClassHourModule classHourModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private ClassHourComponentBuilder() {}
+
+    /**
+     * Throws IllegalStateException naming whichever required part was never set.
+     */
+    public ClassHourFragmentInjector build() {
+      if (classHourModule == null) {
+        throw new IllegalStateException(ClassHourModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerClassHourComponentImpl(this);
+    }
+
+    public ClassHourComponentBuilder classHourModule(ClassHourModule classHourModule) {
+      // A null is rejected here at once, so build() only catches setters that were never called.
+      this.classHourModule = Preconditions.checkNotNull(classHourModule);
+      return this;
+    }
+
+    public ClassHourComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null from the app component fails here with this message instead of reaching the
+      // presenter.
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpResponseErrorListenerProvider
+      implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      // Same null rule as above, applied to Gson.
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      // Same null rule, applied to the repository manager.
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

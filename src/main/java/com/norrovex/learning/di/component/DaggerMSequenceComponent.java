@@ -1,0 +1,238 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.norrovex.learning.di.module.MSequenceModule;
+import com.norrovex.learning.di.module.MSequenceViewFactory;
+import com.norrovex.learning.mvp.contract.MSequenceContract;
+import com.norrovex.learning.mvp.model.MSequenceModel;
+import com.norrovex.learning.mvp.model.MSequenceModelFactory;
+import com.norrovex.learning.mvp.presenter.MSequencePresenter;
+import com.norrovex.learning.mvp.presenter.MSequencePresenterFactory;
+import com.norrovex.learning.mvp.ui.fragment.MSequenceFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MSequenceFragment's model, contract bindings and presenter, drawing shared dependencies
+ * from the Builder's appComponent.
+ */
+public final class DaggerMSequenceComponent implements MSequenceFragmentInjector {
+    private Provider<com.jess.arms.b.g> configProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<MSequenceModel> mSequenceModelProvider;
+    private Provider<MSequenceContract.Model> viewProvider;
+    private Provider<MSequenceContract.View2> contractModelProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<MSequencePresenter> presenterProvider;
+
+    /**
+     * Reachable only through Builder.build(), which guarantees that the module and appComponent
+     * are both non-null.
+     */
+    private DaggerMSequenceComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Providers are passed by their current field value, so each must be assigned before any
+     * factory that consumes it. Reordering could hand a factory null.
+     */
+    private void initialize(final Builder builder) {
+        this.configProvider =
+                new ConfigProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider =
+                new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps a single MSequenceModel for the lifetime of this component.
+        this.mSequenceModelProvider =
+                DoubleCheck.provider(
+                        MSequenceModelFactory.create(
+                                configProvider, gsonProvider, applicationProvider));
+        // The di.module MSequenceModelFactory is fully qualified because the imported model
+        // factory has the same simple name. Despite its name, viewProvider yields the contract
+        // Model.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        com.norrovex.learning.di.module.MSequenceModelFactory.create(
+                                builder.module, mSequenceModelProvider));
+        // Yields the contract View2 from the module, memoized per component.
+        this.contractModelProvider =
+                DoubleCheck.provider(MSequenceViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.httpHandlerProvider =
+                new HttpHandlerProvider(builder.appComponent);
+        this.appManagerProvider =
+                new AppManagerProvider(builder.appComponent);
+        // Memoized, so a fragment injected more than once through this component gets the same
+        // presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        MSequencePresenterFactory.create(
+                                viewProvider,
+                                contractModelProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                httpHandlerProvider,
+                                appManagerProvider));
+    }
+
+    /**
+     * Unlike the activity components, this calls com.jess.arms.base.e_2.a with the fragment and
+     * the cached presenter, then returns the fragment.
+     */
+    private MSequenceFragment injectFragment(MSequenceFragment instance) {
+        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(MSequenceFragment mSequenceFragment) {
+        injectFragment(mSequenceFragment);
+    }
+
+    /**
+     * The module and appComponent are both mandatory inputs with no fallback.
+     */
+    public static final class Builder {
+        private MSequenceModule module;
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setAppComponent(a_2 appComponent) {
+            // Throws a NullPointerException for null, so build() never receives an explicitly
+            // passed null.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setModule(MSequenceModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Reports a missing module before a missing appComponent, each as an
+         * IllegalStateException.
+         */
+        public MSequenceFragmentInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(MSequenceModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMSequenceComponent(this);
+        }
+    }
+
+    /**
+     * No caching in these providers. Every get() calls appComponent again and converts a null
+     * result into a NullPointerException carrying this message.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+        private final a_2 appComponent;
+
+        HttpHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+        private final a_2 appComponent;
+
+        ConfigProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.g get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

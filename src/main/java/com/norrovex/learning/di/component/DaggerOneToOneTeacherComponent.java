@@ -1,0 +1,239 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.OneToOneTeacherModule;
+import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatModelFactory;
+import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatViewFactory;
+import com.norrovex.learning.mvp.contract.NoticeContract;
+import com.norrovex.learning.mvp.model.OneToOneTeacherModel;
+import com.norrovex.learning.mvp.model.OneToOneTeacherModel_Factory;
+import com.norrovex.learning.mvp.presenter.OneToOneTeacherPresenter;
+import com.norrovex.learning.mvp.presenter.OneToOneTeacherPresenter_Factory;
+import com.norrovex.learning.mvp.ui.activity.OneToOneTeacherActivity;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects OneToOneTeacherActivity to its presenter through providers kept in fields. inject
+ * relies on initialize having filled every one of them.
+ */
+public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActivityInjector {
+  private Provider<Application> getApplicationProvider;
+
+  private Provider<Gson> getGsonProvider;
+
+  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+
+  private Provider<RxErrorHandler> getRxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> getImageLoaderProvider;
+
+  private Provider<OneToOneTeacherModel> oneToOneTeacherModelProvider;
+
+  private Provider<NoticeContract.Model> provideChatModelProvider;
+
+  private Provider<NoticeContract.View2> provideChatViewProvider;
+
+  private Provider<OneToOneTeacherPresenter> presenterProvider;
+
+  /**
+   * Only Builder.build can reach this, after both required inputs have been checked.
+   */
+  private DaggerOneToOneTeacherComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: a factory receives whatever the field holds at that moment. Each provider must
+   * be assigned before a later line uses it, or the factory is handed null.
+   */
+  private void initialize(final Builder builder) {
+    this.getApplicationProvider =
+        new Application_getApplicationProvider(builder.appComponent);
+    this.getGsonProvider =
+        new Application_getGsonProvider(builder.appComponent);
+    this.getRepositoryManagerProvider =
+        new Application_getRepositoryManagerProvider(builder.appComponent);
+    this.getAppManagerProvider =
+        new Application_getAppManagerProvider(builder.appComponent);
+    this.getRxErrorHandlerProvider =
+        new Application_getRxErrorHandlerProvider(builder.appComponent);
+    this.getImageLoaderProvider =
+        new Application_getImageLoaderProvider(builder.appComponent);
+    // Uses the repository manager, Gson and Application providers set on the lines above.
+    this.oneToOneTeacherModelProvider =
+        dagger.internal.a_2.a(
+            OneToOneTeacherModel_Factory.create(
+                getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
+    // The chat model and chat view share the single module from the builder. Only the model also
+    // depends on the app component, through the teacher model provider.
+    this.provideChatModelProvider =
+        dagger.internal.a_2.a(
+            OneToOneTeacherModule_ProvideChatModelFactory.create(
+                builder.oneToOneTeacherModule, oneToOneTeacherModelProvider));
+    this.provideChatViewProvider =
+        dagger.internal.a_2.a(
+            OneToOneTeacherModule_ProvideChatViewFactory.create(
+                builder.oneToOneTeacherModule));
+    // Positional arguments in the order the factory's create expects: model, view, error handler,
+    // application, image loader, app manager.
+    this.presenterProvider =
+        dagger.internal.a_2.a(
+            OneToOneTeacherPresenter_Factory.create(
+                provideChatModelProvider,
+                provideChatViewProvider,
+                getRxErrorHandlerProvider,
+                getApplicationProvider,
+                getImageLoaderProvider,
+                getAppManagerProvider));
+  }
+
+  private OneToOneTeacherActivity injectOneToOneTeacherActivity(
+      OneToOneTeacherActivity instance) {
+    // Asks the presenter provider at injection time and passes the result, with the activity, to
+    // com.jess.arms.base.c_2.a.
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(OneToOneTeacherActivity activity) {
+    injectOneToOneTeacherActivity(activity);
+  }
+
+  /**
+   * Each setter throws a NullPointerException for a null argument. A setter never called is caught
+   * by build with an IllegalStateException.
+   */
+  public static final class Builder {
+    private OneToOneTeacherModule oneToOneTeacherModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder oneToOneTeacherModule(OneToOneTeacherModule oneToOneTeacherModule) {
+      this.oneToOneTeacherModule = Preconditions.checkNotNull(oneToOneTeacherModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is tested first, so it is the one named when neither was set. The component
+     * copies what it needs during construction, so later setter calls on this builder do not
+     * affect it.
+     */
+    public OneToOneTeacherActivityInjector build() {
+      if (oneToOneTeacherModule == null) {
+        throw new IllegalStateException(
+            OneToOneTeacherModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerOneToOneTeacherComponent(this);
+    }
+  }
+
+  /**
+   * Each adapter calls the app component on every get and caches nothing. A null result stops here
+   * with a NullPointerException and the message below, before it can reach a factory.
+   */
+  private static class Application_getApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getGsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRepositoryManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

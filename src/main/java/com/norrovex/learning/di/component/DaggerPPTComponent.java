@@ -1,0 +1,233 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.PptModule;
+import com.norrovex.learning.di.module.PptModule_ProvidePPtModelFactory;
+import com.norrovex.learning.di.module.PptModule_ProvidePPtViewFactory;
+import com.norrovex.learning.mvp.contract.PptContract;
+import com.norrovex.learning.mvp.model.PPTModel;
+import com.norrovex.learning.mvp.model.PPTModel_Factory;
+import com.norrovex.learning.mvp.presenter.PPTPresenter;
+import com.norrovex.learning.mvp.presenter.PPTPresenter_Factory;
+import com.norrovex.learning.mvp.ui.fragment.PPTFragment;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies PPTFragment with its presenter. All dependencies sit behind Provider fields that
+ * initialize fills before any injection.
+ */
+public final class DaggerPPTComponent implements PPTFragmentInjector {
+  private Provider<Application> getApplicationProvider;
+
+  private Provider<Gson> getGsonProvider;
+
+  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+
+  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+
+  private Provider<RxErrorHandler> getRxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> getImageLoaderProvider;
+
+  private Provider<PPTModel> pPTModelProvider;
+
+  private Provider<PptContract.Model> providePPtModelProvider;
+
+  private Provider<PptContract.View2> providePPtViewProvider;
+
+  private Provider<PPTPresenter> pPTPresenterProvider;
+
+  /**
+   * Reachable only from Builder.build, once the module and the app component are known to be set.
+   */
+  private DaggerPPTComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A provider is passed on by its current field value, so each must be assigned before the line
+   * that uses it. Reordering these steps would give a factory null.
+   */
+  private void initialize(final Builder builder) {
+    this.getApplicationProvider =
+        new Application_getApplicationProvider(builder.appComponent);
+    this.getGsonProvider =
+        new Application_getGsonProvider(builder.appComponent);
+    this.getRepositoryManagerProvider =
+        new Application_getRepositoryManagerProvider(builder.appComponent);
+    this.getAppManagerProvider =
+        new Application_getAppManagerProvider(builder.appComponent);
+    this.getRxErrorHandlerProvider =
+        new Application_getRxErrorHandlerProvider(builder.appComponent);
+    this.getImageLoaderProvider =
+        new Application_getImageLoaderProvider(builder.appComponent);
+    // Built from the repository manager, Gson and Application providers assigned above.
+    this.pPTModelProvider =
+        dagger.internal.a_2.a(
+            PPTModel_Factory.create(
+                getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
+    // The PPT model and PPT view take the same module from the builder. The view depends on
+    // nothing from the app component.
+    this.providePPtModelProvider =
+        dagger.internal.a_2.a(
+            PptModule_ProvidePPtModelFactory.create(builder.pptModule, pPTModelProvider));
+    this.providePPtViewProvider =
+        dagger.internal.a_2.a(PptModule_ProvidePPtViewFactory.create(builder.pptModule));
+    // Arguments go by position in the factory's create order: model, view, error handler,
+    // application, image loader, app manager.
+    this.pPTPresenterProvider =
+        dagger.internal.a_2.a(
+            PPTPresenter_Factory.create(
+                providePPtModelProvider,
+                providePPtViewProvider,
+                getRxErrorHandlerProvider,
+                getApplicationProvider,
+                getImageLoaderProvider,
+                getAppManagerProvider));
+  }
+
+  private PPTFragment injectPPTFragment(PPTFragment instance) {
+    // The presenter comes from its provider when the fragment is injected. It is passed, with the
+    // fragment, to com.jess.arms.base.e_2.a, not the c_2 used for activities.
+    com.jess.arms.base.e_2.a(instance, pPTPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PPTFragment fragment) {
+    injectPPTFragment(fragment);
+  }
+
+  /**
+   * Setters refuse null with a NullPointerException. build turns a setter that was never called
+   * into an IllegalStateException naming the type.
+   */
+  public static final class Builder {
+    private PptModule pptModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder pptModule(PptModule pptModule) {
+      this.pptModule = Preconditions.checkNotNull(pptModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The module check runs first and decides the message when both are absent. Values are taken
+     * during construction, so changing the builder afterwards leaves a built component as it was.
+     */
+    public PPTFragmentInjector build() {
+      if (pptModule == null) {
+        throw new IllegalStateException(PptModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPPTComponent(this);
+    }
+  }
+
+  /**
+   * The adapters query the app component on every get without keeping the result. A null fails
+   * here with a NullPointerException and the message below.
+   */
+  private static class Application_getApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getGsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRepositoryManagerProvider
+      implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getRxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Application_getImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    Application_getImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,276 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.SeriesCourseDetailModelFactory;
+import com.norrovex.learning.di.module.SeriesCourseDetailModule;
+import com.norrovex.learning.di.module.SeriesCourseDetailViewFactory;
+import com.norrovex.learning.mvp.contract.CourseDetailContract;
+import com.norrovex.learning.mvp.model.SeriesCourseDetailModel;
+import com.norrovex.learning.mvp.presenter.SeriesCourseDetailPresenter;
+import com.norrovex.learning.mvp.presenter.SeriesCourseDetailPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivityInjector;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that builds the series course detail screen's presenter and injects it,
+ * together with the app's Gson instance, into {@link SeriesCourseDetailActivity}.
+ */
+public final class DaggerSeriesCourseDetailComponent
+    implements SeriesCourseDetailActivityInjector {
+  /**
+   * Plain providers query the app component every time. DoubleCheck-wrapped ones create their
+   * value once for this component.
+   */
+  private Provider<com.jess.arms.b.g> appManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<SeriesCourseDetailModel> seriesCourseDetailModel;
+
+  private Provider<CourseDetailContract.CourseDetailModel> contractModel;
+
+  private Provider<CourseDetailContract.CourseDetailView> contractView;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.a.c_2> httpHandler;
+
+  private Provider<com.jess.arms.b.c_2> imageLoader;
+
+  private Provider<SeriesCourseDetailPresenter> seriesCourseDetailPresenter;
+
+  /**
+   * Reached only via Builder.build(), so builder.module and builder.appComponent are non-null when
+   * initialize runs.
+   */
+  private DaggerSeriesCourseDetailComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Raw Provider implementations are stored in typed fields here, hence the suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Factories capture the provider objects handed to them, so each provider has to be assigned
+    // before the line that passes it in.
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // Memoized, so contractModel always wraps this one SeriesCourseDetailModel.
+    this.seriesCourseDetailModel =
+        DoubleCheck.provider(
+            com.norrovex.learning.mvp.model.SeriesCourseDetailModelFactory.create(
+                appManager, gson, application));
+    this.contractModel =
+        DoubleCheck.provider(
+            SeriesCourseDetailModelFactory.create(builder.module, seriesCourseDetailModel));
+    this.contractView = DoubleCheck.provider(SeriesCourseDetailViewFactory.create(builder.module));
+    // Unwrapped: whether repeated calls share an object is decided by the app component.
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.httpHandler = new HttpHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    // Created on first get() together with its model chain, then returned unchanged for every
+    // later injection through this component.
+    this.seriesCourseDetailPresenter =
+        DoubleCheck.provider(
+            SeriesCourseDetailPresenterFactory.create(
+                contractModel, contractView, errorHandler, application, httpHandler, imageLoader));
+    // Copied from the builder after build() verified it, so appComponent is non-null whenever
+    // injection runs.
+    this.appComponent = builder.appComponent;
+  }
+
+  // Kept to supply Gson directly at injection time.
+  private com.jess.arms.a.a.a_2 appComponent;
+
+  /**
+   * The presenter is set before Gson is looked up. If appComponent.g() returns null, the
+   * NullPointerException is thrown after the activity already holds its presenter.
+   */
+  private SeriesCourseDetailActivity injectSeriesCourseDetailActivity(
+      SeriesCourseDetailActivity instance) {
+    com.jess.arms.base.c_2.a(instance, seriesCourseDetailPresenter.get());
+    // Unlike the presenter's dependencies, this lookup bypasses the gson provider field and calls
+    // the app component again on every injection.
+    SeriesCourseDetailActivityInjector.injectGson(
+        instance,
+        Preconditions.checkNotNull(
+            appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(SeriesCourseDetailActivity activity) {
+    injectSeriesCourseDetailActivity(activity);
+  }
+
+  /**
+   * The module and the app component have no defaults. Both must be set before build().
+   */
+  public static final class Builder {
+    private SeriesCourseDetailModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null argument throws NullPointerException immediately. Setting it twice keeps the last
+     * value.
+     */
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder setSeriesCourseDetailModule(SeriesCourseDetailModule seriesCourseDetailModule) {
+      this.module = Preconditions.checkNotNull(seriesCourseDetailModule);
+      return this;
+    }
+
+    /**
+     * Only presence is checked here. Values from the app component are validated when each
+     * provider or the Gson lookup first runs.
+     */
+    public SeriesCourseDetailActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            SeriesCourseDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSeriesCourseDetailComponent(this);
+    }
+  }
+
+  /**
+   * Each get() reads one value from the app component and turns a null into a NullPointerException
+   * with the message below.
+   */
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.c_2 provideImageLoader() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideImageLoader();
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.a.c_2 provideHttpHandler() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideHttpHandler();
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provideErrorHandler() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideErrorHandler();
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideApplication();
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provideGson() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideGson();
+    }
+  }
+
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.g provideAppManager() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object get() {
+      return provideAppManager();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.norrovex.learning.di.module;
+
+import com.norrovex.learning.mvp.contract.StubContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Yields the StubContract.View that AboutModule.getView returns.
+ */
+public final class AboutModule_ProvideMvpViewFactory implements Factory {
+  private final AboutModule module;
+
+  public AboutModule_ProvideMvpViewFactory(AboutModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideView();
+  }
+
+  public static Factory<StubContract.View> create(AboutModule module) {
+    return new AboutModule_ProvideMvpViewFactory(module);
+  }
+
+  /**
+   * Proxies {@link AboutModule#getView()}.
+   */
+  public StubContract.View provideView() {
+    // getView runs on every call, and nothing is cached. A null view throws NullPointerException
+    // with this message.
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

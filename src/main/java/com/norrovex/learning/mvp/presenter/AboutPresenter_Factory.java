@@ -1,0 +1,52 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.StubContract;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory: every get() builds a new AboutPresenter, so no instance is cached here.
+ */
+public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
+  private final Provider<StubContract.Model> modelProvider;
+
+  private final Provider<StubContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  /**
+   * The providers are only stored; none is queried until get() runs.
+   */
+  public AboutPresenter_Factory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static counterpart of the constructor, taking the same providers in the same order.
+   */
+  public static Factory<AboutPresenter> create(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new AboutPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public AboutPresenter get() {
+    // Each provider is queried once per call, in this argument order, which must match the
+    // AboutPresenter constructor's parameter order.
+    return new AboutPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.FreeAndChargeContract;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for FreeAndChargePresenter; it creates a new instance on every get() and keeps
+ * none.
+ */
+public final class FreeAndChargePresenter_Factory implements Factory<FreeAndChargePresenter> {
+  private final Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider;
+
+  private final Provider<FreeAndChargeContract.HomeRecommendView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  /**
+   * The providers are kept as given; none of them is asked for a value until get().
+   */
+  public FreeAndChargePresenter_Factory(Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider, Provider<FreeAndChargeContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static creator mirroring the constructor, with the same providers in the same order.
+   */
+  public static Factory<FreeAndChargePresenter> create(Provider<FreeAndChargeContract.HomeRecommendModel> modelProvider, Provider<FreeAndChargeContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new FreeAndChargePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public FreeAndChargePresenter get() {
+    // One value is taken from each provider per call. The argument order must match the
+    // FreeAndChargePresenter constructor's parameter list.
+    return new FreeAndChargePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+}

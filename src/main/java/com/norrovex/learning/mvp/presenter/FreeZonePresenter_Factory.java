@@ -1,0 +1,52 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.StubContract2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory producing a new FreeZonePresenter on each get(); no instance is held.
+ */
+public final class FreeZonePresenter_Factory implements Factory<FreeZonePresenter> {
+  private final Provider<StubContract2.StubModel> modelProvider;
+
+  private final Provider<StubContract2.StubView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  /**
+   * Only stores the providers; resolving them is deferred to get().
+   */
+  public FreeZonePresenter_Factory(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static form of the constructor, with the same provider order.
+   */
+  public static Factory<FreeZonePresenter> create(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new FreeZonePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public FreeZonePresenter get() {
+    // Each call queries every provider once. The arguments follow the FreeZonePresenter
+    // constructor's parameter order, which must stay in step with it.
+    return new FreeZonePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+}

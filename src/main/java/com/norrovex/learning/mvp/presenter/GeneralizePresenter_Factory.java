@@ -1,0 +1,53 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.GeneralizeContract;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for GeneralizePresenter; each get() makes a separate presenter and nothing is
+ * reused.
+ */
+public final class GeneralizePresenter_Factory implements Factory<GeneralizePresenter> {
+  private final Provider<GeneralizeContract.ShareModel> modelProvider;
+
+  private final Provider<GeneralizeContract.ShareView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  /**
+   * The providers are saved for later use; no dependency is resolved at construction time.
+   */
+  public GeneralizePresenter_Factory(Provider<GeneralizeContract.ShareModel> modelProvider, Provider<GeneralizeContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static creator with the same parameters, in the same order, as the constructor.
+   */
+  public static Factory<GeneralizePresenter> create(Provider<GeneralizeContract.ShareModel> modelProvider, Provider<GeneralizeContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new GeneralizePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public GeneralizePresenter get() {
+    // Each provider is asked once per call. The order of these arguments must match the
+    // GeneralizePresenter constructor's parameters.
+    return new GeneralizePresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.SettingsContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * LiveIntroducePresenter_Factory
+ *
+ * @Description LiveIntroducePresenter创建工厂,用于配合Dagger框架进行P组件的注入
+ */
+public final class LiveIntroducePresenter_Factory implements Factory<LiveIntroducePresenter> {
+    /**
+     * The providers are kept rather than their values, so every get() asks each binding again.
+     * Whether that yields a shared or a new object depends on that binding's scope.
+     */
+    private final Provider<SettingsContract.Model> modelProvider;
+    private final Provider<SettingsContract.View> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    public LiveIntroducePresenter_Factory(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
+                                         Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                         Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static entry point that returns the Factory interface type, so callers rely only on get().
+     */
+    public static Factory<LiveIntroducePresenter> create(Provider<SettingsContract.Model> modelProvider, Provider<SettingsContract.View> viewProvider,
+                                                         Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                                         Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new LiveIntroducePresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * 这里会自动创建P对象
+     */
+    @Override
+    public LiveIntroducePresenter get() {
+        // Every call builds a new presenter, since nothing is cached here. All six values go to
+        // the constructor and are evaluated left to right, so the model provider is queried first.
+        return new LiveIntroducePresenter(modelProvider.get(), viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.norrovex.learning.mvp.presenter;
+
+import android.app.Application;
+
+import com.norrovex.learning.mvp.contract.SeriesPayContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies QuuPinTuanPresenter instances. Its model and view come from SeriesPayContract.
+ */
+public final class QuPinTuanPresenter_Factory implements Factory<QuPinTuanPresenter> {
+    private final Provider<SeriesPayContract.Model> modelProvider;
+    private final Provider<SeriesPayContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+    /**
+     * References are kept without validation. A null provider surfaces as a NullPointerException
+     * on the first get(), not here.
+     */
+    public QuPinTuanPresenter_Factory(Provider<SeriesPayContract.Model> modelProvider, Provider<SeriesPayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Same as the constructor, but typed as the Factory interface so callers only see get().
+     */
+    public static Factory<QuPinTuanPresenter> create(Provider<SeriesPayContract.Model> modelProvider, Provider<SeriesPayContract.View2> viewProvider,
+                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new QuPinTuanPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * No caching: every call returns a freshly constructed presenter. Each provider is asked for
+     * its value again on every call.
+     */
+    @Override
+    public QuPinTuanPresenter get() {
+        QuPinTuanPresenter quPinTuanPresenter = newPresenter();
+        return quPinTuanPresenter;
+    }
+
+    public QuPinTuanPresenter newPresenter() {
+        // The six values are fetched left to right and passed positionally, so this must match the
+        // presenter's constructor order.
+        return new QuPinTuanPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+import com.norrovex.learning.mvp.presenter.AllTeacherPresenter;
+import com.norrovex.learning.mvp.ui.adapter.AllTecherAdapter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AllTeacherActivity_MembersInjector implements MembersInjector<AllTeacherActivity> {
+  private Provider<AllTeacherPresenter> presenterProvider;
+
+  private Provider<AllTecherAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(AllTeacherActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  public static void injectAdapter(AllTeacherActivity instance, AllTecherAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,25 @@
+package com.norrovex.learning.mvp.ui.activity;
+
+import com.norrovex.learning.mvp.presenter.AllTeacherTypePresenter;
+import com.norrovex.learning.mvp.ui.adapter.AllTeacherTypeAdapter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AllTeacherTypeActivity_MembersInjector implements MembersInjector<AllTeacherTypeActivity> {
+  private Provider<AllTeacherTypePresenter> presenterProvider;
+
+  private Provider<AllTeacherTypeAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(AllTeacherTypeActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  public static void injectAdapter(AllTeacherTypeActivity instance,
+      AllTeacherTypeAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}
