@@ -72,23 +72,23 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
         new Application_getImageLoaderProvider(builder.appComponent);
     // Uses the repository manager, Gson and Application providers set on the lines above.
     this.oneToOneTeacherModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneTeacherModel_Factory.create(
                 getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
     // The chat model and chat view share the single module from the builder. Only the model also
     // depends on the app component, through the teacher model provider.
     this.provideChatModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneTeacherModule_ProvideChatModelFactory.create(
                 builder.oneToOneTeacherModule, oneToOneTeacherModelProvider));
     this.provideChatViewProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneTeacherModule_ProvideChatViewFactory.create(
                 builder.oneToOneTeacherModule));
     // Positional arguments in the order the factory's create expects: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneTeacherPresenter_Factory.create(
                 provideChatModelProvider,
                 provideChatViewProvider,

@@ -72,20 +72,20 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
         new Application_getImageLoaderProvider(builder.appComponent);
     // Built from the repository manager, Gson and Application providers assigned above.
     this.pPTModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PPTModel_Factory.create(
                 getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
     // The PPT model and PPT view take the same module from the builder. The view depends on
     // nothing from the app component.
     this.providePPtModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PptModule_ProvidePPtModelFactory.create(builder.pptModule, pPTModelProvider));
     this.providePPtViewProvider =
-        dagger.internal.a_2.a(PptModule_ProvidePPtViewFactory.create(builder.pptModule));
+        dagger.internal.DoubleCheck.provider(PptModule_ProvidePPtViewFactory.create(builder.pptModule));
     // Arguments go by position in the factory's create order: model, view, error handler,
     // application, image loader, app manager.
     this.pPTPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PPTPresenter_Factory.create(
                 providePPtModelProvider,
                 providePPtViewProvider,

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionDetailsModule;
 import com.norrovex.learning.di.module.QuestionDetailsModule_QuestionDetailsModelFactory;
 import com.norrovex.learning.di.module.QuestionDetailsModule_QuestionDetailsViewFactory;
@@ -26,7 +24,7 @@ import javax.inject.Provider;
  * component, so repeated inject calls share the same model and view.
  */
 public final class DaggerQuestionDetailsComponent implements QuestionDetailsActivityInjector {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,7 +36,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
 
   private Provider<ScoreContract.View> questionDetailsContractViewProvider;
 
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private DaggerQuestionDetailsComponent(Builder builder) {
     initialize(builder);
@@ -119,14 +117,14 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
   public static final class Builder {
     private QuestionDetailsModule module;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
     /**
      * Rejects null at once, so build() only has to detect a setter that was never called.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -145,7 +143,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
         throw new IllegalStateException(QuestionDetailsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerQuestionDetailsComponent(this);
     }
@@ -155,24 +153,24 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
    * Resolves lazily: the repository manager is requested on each get(), and a null result fails
    * with NullPointerException rather than being passed on.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent component;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    RepositoryManagerProvider(AppComponent component) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.g get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    GsonProvider(AppComponent component) {
+    GsonProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -184,9 +182,9 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    ApplicationProvider(AppComponent component) {
+    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 

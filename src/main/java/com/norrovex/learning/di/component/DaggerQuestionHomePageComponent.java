@@ -4,10 +4,6 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionHomePageModule;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionAdapterFactory;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionHomePageModelFactory;
@@ -37,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached and ask the component every time.
  */
 public final class DaggerQuestionHomePageComponent implements QuestionHomePageActivityInjector {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -51,9 +47,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<AppManager> appManagerProvider;
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
   private Provider<List<QuestionHomePageEntity>> entitiesProvider;
 
@@ -156,14 +152,14 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   public static final class Builder {
     private QuestionHomePageModule questionHomePageModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
     /**
      * Null is rejected here, so build() only needs to catch a missing call.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -183,7 +179,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
         throw new IllegalStateException(QuestionHomePageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerQuestionHomePageComponent(this);
     }
@@ -192,24 +188,24 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   /**
    * Each get() asks the component again, and nothing is stored between calls.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent component;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    RepositoryManagerProvider(AppComponent component) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.g get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    GsonProvider(AppComponent component) {
+    GsonProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -221,9 +217,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    ApplicationProvider(AppComponent component) {
+    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -235,9 +231,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    RxErrorHandlerProvider(AppComponent component) {
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -248,29 +244,29 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent component;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    ImageLoaderProvider(AppComponent component) {
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.a.c_2 get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent component;
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    AppManagerProvider(AppComponent component) {
+    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public AppManager get() {
+    public com.jess.arms.b.c_2 get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,10 +3,6 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.RecommentModule;
 import com.norrovex.learning.di.module.RecommentModule_RecomentAdapterFactory;
@@ -37,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, so repeated inject calls reuse the same model, view, list, adapter and presenter.
  */
 public final class DaggerRecommentComponent implements RecommentFragmentInjector {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -51,9 +47,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<AppManager> appManagerProvider;
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
   private Provider<List<RecomentRecyclerEntity>> entitiesProvider;
 
@@ -152,14 +148,14 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   public static final class Builder {
     private RecommentModule recommentModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
     /**
      * Null is rejected immediately, so build() only has to detect a setter that was never called.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -178,7 +174,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
         throw new IllegalStateException(RecommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerRecommentComponent(this);
     }
@@ -188,24 +184,24 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
    * These providers resolve lazily, calling the component on each get() and never storing the
    * result.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent component;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    RepositoryManagerProvider(AppComponent component) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.g get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    GsonProvider(AppComponent component) {
+    GsonProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -217,9 +213,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    ApplicationProvider(AppComponent component) {
+    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -231,9 +227,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    RxErrorHandlerProvider(AppComponent component) {
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -244,29 +240,29 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent component;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    ImageLoaderProvider(AppComponent component) {
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.a.c_2 get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent component;
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    AppManagerProvider(AppComponent component) {
+    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public AppManager get() {
+    public com.jess.arms.b.c_2 get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

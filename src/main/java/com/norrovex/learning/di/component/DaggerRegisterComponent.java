@@ -4,10 +4,6 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.RegisterModule;
 import com.norrovex.learning.di.module.RegisterModule_RegisterModelFactory;
 import com.norrovex.learning.di.module.RegisterModule_RegisterViewFactory;
@@ -30,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter bindings. DoubleCheck-wrapped providers give one instance per component.
  */
 public final class DaggerRegisterComponent implements RegisterActivityInjector {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,9 +40,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<AppManager> appManagerProvider;
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
   private Provider<RegisterPresenter> presenterProvider;
 
@@ -124,14 +120,14 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   public static final class Builder {
     private RegisterModule registerModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
     /**
      * Rejects null immediately, so build() only needs to catch a setter that was skipped.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -150,7 +146,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerRegisterComponent(this);
     }
@@ -160,24 +156,24 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
    * Uncached: each get() calls the component, and a null return raises NullPointerException with
    * the given message.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent component;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    RepositoryManagerProvider(AppComponent component) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.g get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    GsonProvider(AppComponent component) {
+    GsonProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -189,9 +185,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    ApplicationProvider(AppComponent component) {
+    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -203,9 +199,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent component;
+    private final com.jess.arms.a.a.a_2 component;
 
-    RxErrorHandlerProvider(AppComponent component) {
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
@@ -216,29 +212,29 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent component;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    ImageLoaderProvider(AppComponent component) {
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.a.c_2 get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent component;
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 component;
 
-    AppManagerProvider(AppComponent component) {
+    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
       this.component = component;
     }
 
     @Override
-    public AppManager get() {
+    public com.jess.arms.b.c_2 get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

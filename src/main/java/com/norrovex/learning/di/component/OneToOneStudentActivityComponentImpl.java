@@ -75,23 +75,23 @@ public final class OneToOneStudentActivityComponentImpl implements OneToOneStude
     // The model draws on the repository manager, Gson and Application providers assigned just
     // above.
     this.oneToOneStudentActivityModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneStudentActivityModel_Factory.create(
                 getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
     // Chat model and chat view both take the same module instance from the builder. The view needs
     // nothing from the app component.
     this.provideChatModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneStudentActivityModule_ProvideChatModelFactory.create(
                 builder.oneToOneStudentActivityModule, oneToOneStudentActivityModelProvider));
     this.provideChatViewProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneStudentActivityModule_ProvideChatViewFactory.create(
                 builder.oneToOneStudentActivityModule));
     // The arguments are positional and must follow the factory's create signature: model, view,
     // error handler, application, image loader, app manager.
     this.presenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OneToOneStudentActivityPresenter_Factory.create(
                 provideChatModelProvider,
                 provideChatViewProvider,

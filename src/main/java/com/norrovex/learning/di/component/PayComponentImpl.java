@@ -72,21 +72,21 @@ public final class PayComponentImpl implements PayActivityInjector {
         new Application_getImageLoaderProvider(builder.appComponent);
     // Depends on the repository manager, Gson and Application providers set just above.
     this.payModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PayModel_Factory.create(
                 getRepositoryManagerProvider, getGsonProvider, getApplicationProvider));
     // The user model and user view both use the one module from the builder. Only the model
     // reaches into the app component, through the pay model provider.
     this.provideUserModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PayModule_ProvideUserModelFactory.create(
                 builder.payModule, payModelProvider));
     this.provideUserViewProvider =
-        dagger.internal.a_2.a(PayModule_ProvideUserViewFactory.create(builder.payModule));
+        dagger.internal.DoubleCheck.provider(PayModule_ProvideUserViewFactory.create(builder.payModule));
     // Positional arguments matching the factory's create order: model, view, error handler,
     // application, image loader, app manager.
     this.payPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PayPresenter_Factory.create(
                 provideUserModelProvider,
                 provideUserViewProvider,

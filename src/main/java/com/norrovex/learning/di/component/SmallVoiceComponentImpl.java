@@ -106,44 +106,44 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the image loader, Gson and application providers assigned just above.
     this.smallVoiceModel =
-        dagger.internal.a_2.a(SmallVoiceModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SmallVoiceModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
     // Built from the module together with the model provider, so the model step must come first.
     this.smallVoiceModelContract =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SmallVoiceModelFactory.create(builder.module, smallVoiceModel));
     this.smallVoiceViewContract =
-        dagger.internal.a_2.a(SmallVoiceViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SmallVoiceViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // This list provider goes to both the history adapter factory and the presenter factory, so
     // both are fed from this one field.
     this.historyVoiceMsgList =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             HistoryVoiceMsgListFactory.create(builder.module));
     this.historyVoiceMsgAdapter =
-        dagger.internal.a_2.a(HistoryVoiceMsgAdapterFactory.create(builder.module, historyVoiceMsgList));
+        dagger.internal.DoubleCheck.provider(HistoryVoiceMsgAdapterFactory.create(builder.module, historyVoiceMsgList));
     // The same pairing applies here: danMuAdapter and the presenter both take historyMsgList.
     this.historyMsgList =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             HistoryMsgListFactory.create(builder.module));
     this.danMuAdapter =
-        dagger.internal.a_2.a(RecyclerDanMuAdapterFactory.create(builder.module, historyMsgList));
+        dagger.internal.DoubleCheck.provider(RecyclerDanMuAdapterFactory.create(builder.module, historyMsgList));
     this.chatContentList =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChatContentListFactory.create(builder.module));
     this.teacherVoiceChatAdapter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TeacherVoiceChatAdapterFactory.create(builder.module, chatContentList));
     this.userOnlineList =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserOnlineListFactory.create(builder.module));
     this.personListDialogAdapter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PersonListDialogAdapterFactory.create(builder.module, userOnlineList));
     // Takes fourteen providers, so every one of them must already be assigned when this runs.
     this.smallVoicePresenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SmallVoicePresenter_Factory.create(
                 smallVoiceModelContract,
                 smallVoiceViewContract,
@@ -161,10 +161,10 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
                 userOnlineList));
     // stringList feeds only chatAdapter; the presenter never receives it.
     this.stringList =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StringListFactory.create(builder.module));
     this.chatAdapter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StringListAdapterFactory.create(builder.module, stringList));
   }
 

@@ -64,21 +64,21 @@ public final class SpellGroupLookComponentImpl implements SpellGroupLookActivity
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the three application component providers assigned just above.
     this.spellGroupLookModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SpellGroupLookModel_Factory.create(
                 imageLoaderProvider, gsonProvider, applicationProvider));
     // Wraps the model provider through the module, so it has to follow the model step.
     this.spellGroupLookModelContract =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SpellGroupLookModelFactory.create(builder.module, spellGroupLookModel));
     this.spellGroupLookViewContract =
-        dagger.internal.a_2.a(SpellGroupLookViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(SpellGroupLookViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // All six inputs must already be assigned when this factory is created.
     this.spellGroupLookPresenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SpellGroupLookPresenter_Factory.create(
                 spellGroupLookModelContract,
                 spellGroupLookViewContract,

@@ -64,21 +64,21 @@ public final class StuMSequenceComponentImpl implements StuMSequenceFragmentInje
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on the image loader, Gson and application providers set just above.
     this.stuMSequenceModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StuMSequenceModel_Factory.create(
                 imageLoaderProvider, gsonProvider, applicationProvider));
     // Must follow the model step, since it takes stuMSequenceModel.
     this.stuMSequenceModelContract =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StuMSequenceModelFactory.create(builder.module, stuMSequenceModel));
     this.stuMSequenceViewContract =
-        dagger.internal.a_2.a(StuMSequenceViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(StuMSequenceViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // All six providers passed here must already be assigned.
     this.stuMSequencePresenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StuMSequencePresenter_Factory.create(
                 stuMSequenceModelContract,
                 stuMSequenceViewContract,

@@ -64,19 +64,19 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the image loader, Gson and application providers from the lines above.
     this.stuPPTModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StuPPTModel_Factory.create(
                 imageLoaderProvider, gsonProvider, applicationProvider));
     // Takes stuPPTModel, so it must come after the model step.
     this.stuPPTModelContract =
-        dagger.internal.a_2.a(StuPPTModelFactory.create(builder.module, stuPPTModel));
-    this.stuPPTViewContract = dagger.internal.a_2.a(StuPPTViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(StuPPTModelFactory.create(builder.module, stuPPTModel));
+    this.stuPPTViewContract = dagger.internal.DoubleCheck.provider(StuPPTViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // All six inputs must already be assigned when this factory is created.
     this.stuPPTPresenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StuPPTPresenterFactory.create(
                 stuPPTModelContract,
                 stuPPTViewContract,
