@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * together with the app's Gson instance, into {@link SeriesCourseDetailActivity}.
  */
 public final class DaggerSeriesCourseDetailComponent
-    implements SeriesCourseDetailActivityInjector {
+    implements SeriesCourseDetailActivityInjector_Component {
   /**
    * Plain providers query the app component every time. DoubleCheck-wrapped ones create their
    * value once for this component.
@@ -149,7 +149,7 @@ public final class DaggerSeriesCourseDetailComponent
      * Only presence is checked here. Values from the app component are validated when each
      * provider or the Gson lookup first runs.
      */
-    public SeriesCourseDetailActivityInjector build() {
+    public SeriesCourseDetailActivityInjector_Component build() {
       if (module == null) {
         throw new IllegalStateException(
             SeriesCourseDetailModule.class.getCanonicalName() + " must be set");

@@ -83,10 +83,10 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     this.model =
         DoubleCheck.provider(SeriesCoursesModel_Factory.create(imageLoader, gson, application));
     this.repository =
-        DoubleCheck.<SeriesDetailContract.Model>provider(
+        DoubleCheck.provider(
             SeriesCoursesModelFactory.create(builder.seriesCoursesModule, model));
     this.view =
-        DoubleCheck.<SeriesDetailContract.View>provider(
+        DoubleCheck.provider(
             SeriesCoursesViewFactory.create(builder.seriesCoursesModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);
@@ -94,18 +94,18 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     // One cached list, handed to both adapter and presenter, so they work on the same List
     // instance.
     this.list =
-        DoubleCheck.<List<Object>>provider(
+        DoubleCheck.provider(
             SeriesCoursesDatasFactory.create(builder.seriesCoursesModule));
     this.spanCount =
-        DoubleCheck.<Integer>provider(
+        DoubleCheck.provider(
             SeriesCoursesLayoutIdFactory.create(builder.seriesCoursesModule));
     this.adapter =
-        DoubleCheck.<QualityCourseAdapter>provider(
+        DoubleCheck.provider(
             SeriesCoursesAdapterFactory.create(builder.seriesCoursesModule, list, spanCount));
     // Gets the same list and adapter providers that the fragment's adapter comes from, so the
     // fragment and presenter hold one shared adapter.
     this.presenter =
-        DoubleCheck.<SeriesCoursesPresenter>provider(
+        DoubleCheck.provider(
             SeriesCoursesPresenter_Factory.create(
                 repository, view, errorHandler, application, cache, appManager, list, adapter));
   }

@@ -73,16 +73,16 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
     // The module gets the cached model provider. Its result is cached separately, so repository
     // stays fixed after first use.
     this.repository =
-        DoubleCheck.<HomePageSeriesContract.Model>provider(
+        DoubleCheck.provider(
             SeriesLessonsModelFactory.create(builder.seriesLessonsModule, model));
     this.view =
-        DoubleCheck.<HomePageSeriesContract.View>provider(
+        DoubleCheck.provider(
             SeriesLessonsViewFactory.create(builder.seriesLessonsModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.presenter =
-        DoubleCheck.<SeriesLessonsPresenter>provider(
+        DoubleCheck.provider(
             SeriesLessonsPresenter_Factory.create(
                 repository, view, errorHandler, application, cache, appManager));
   }

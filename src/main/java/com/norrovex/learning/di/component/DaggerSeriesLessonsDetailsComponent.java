@@ -74,17 +74,17 @@ public final class DaggerSeriesLessonsDetailsComponent
     // The module receives the cached model provider. Its result is cached separately, so
     // repository does not change after first use.
     this.repository =
-        DoubleCheck.<CourseDetailFragmentContract.Model>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsModelFactory.create(builder.seriesLessonsDetailsModule, model));
     // The view is taken from the module once and then reused.
     this.view =
-        DoubleCheck.<CourseDetailFragmentContract.View>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsViewFactory.create(builder.seriesLessonsDetailsModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.presenter =
-        DoubleCheck.<SeriesLessonsDetailsPresenter>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsPresenter_Factory.create(
                 repository, view, errorHandler, application, cache, appManager));
   }

@@ -69,18 +69,18 @@ public final class DaggerSettingComponent implements SettingInjector {
     this.application = new ApplicationProvider(builder.appComponent);
     this.model = DoubleCheck.provider(SettingModel_Factory.create(imageLoader, gson, application));
     this.repository =
-        DoubleCheck.<StartupLoginContract.Model>provider(
+        DoubleCheck.provider(
             SettingModelFactory.create(builder.settingModule, model));
     // The view is taken from settingModule once and then cached. Every presenter from this
     // component is built with that one view.
     this.view =
-        DoubleCheck.<StartupLoginContract.View>provider(
+        DoubleCheck.provider(
             SettingViewFactory.create(builder.settingModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.presenter =
-        DoubleCheck.<SettingPresenter>provider(
+        DoubleCheck.provider(
             SettingPresenter_Factory.create(
                 repository, view, errorHandler, application, cache, appManager));
   }

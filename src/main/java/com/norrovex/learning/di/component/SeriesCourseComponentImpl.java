@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component that builds the series course screen's presenter, adapter and adapter data
  * and injects them into {@link SeriesCourseActivity}.
  */
-public final class SeriesCourseComponentImpl implements SeriesCourseActivityInjector {
+public final class SeriesCourseComponentImpl implements SeriesCourseActivityInjector_Component {
   /**
    * Providers wrapped in DoubleCheck hold one value per component. The plain ones re-query the app
    * component each time.
@@ -158,7 +158,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
      * Checks only that both values were set. Values from the app component are null-checked
      * lazily, when each provider is first read.
      */
-    public SeriesCourseActivityInjector build() {
+    public SeriesCourseActivityInjector_Component build() {
       if (module == null) {
         throw new IllegalStateException(SeriesCourseModule.class.getCanonicalName() + " must be set");
       }

@@ -70,10 +70,8 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
     // only after all four are set.
     CourseDetailsPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     CourseDetailsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    CourseDetailsPresenter_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
-    // The value from appManagerProvider is handed to injectImageLoader, so that method's parameter
-    // type must accept com.jess.arms.b.c_2.
-    CourseDetailsPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    CourseDetailsPresenter_MembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    CourseDetailsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

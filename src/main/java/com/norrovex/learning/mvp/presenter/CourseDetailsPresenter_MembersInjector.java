@@ -23,10 +23,10 @@ public final class CourseDetailsPresenter_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(CourseDetailsPresenter instance) {
-    instance.mErrorHandler = rxErrorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = repositoryManagerProvider.get();
-    instance.mAppManager = imageLoaderProvider.get();
+    instance.errorHandler = rxErrorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = repositoryManagerProvider.get();
+    instance.appManager = imageLoaderProvider.get();
   }
 
   /**
@@ -35,21 +35,21 @@ public final class CourseDetailsPresenter_MembersInjector implements MembersInje
    */
   public static void injectRxErrorHandler(
       CourseDetailsPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(
       CourseDetailsPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(
       CourseDetailsPresenter instance, com.jess.arms.http.a.c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
       CourseDetailsPresenter instance, com.jess.arms.b.c_2 appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

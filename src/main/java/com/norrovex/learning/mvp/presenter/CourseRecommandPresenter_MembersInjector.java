@@ -23,10 +23,10 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(CourseRecommandPresenter instance) {
-    instance.mErrorHandler = rxErrorHandlerProvider.get();
-    instance.mApplication = applicationProvider.get();
-    instance.mImageLoader = repositoryManagerProvider.get();
-    instance.mAppManager = imageLoaderProvider.get();
+    instance.errorHandler = rxErrorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = repositoryManagerProvider.get();
+    instance.appManager = imageLoaderProvider.get();
   }
 
   /**
@@ -34,21 +34,21 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
    */
   public static void injectRxErrorHandler(CourseRecommandPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(CourseRecommandPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(CourseRecommandPresenter instance,
       com.jess.arms.http.a.c_2 imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(CourseRecommandPresenter instance,
       com.jess.arms.b.c_2 appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

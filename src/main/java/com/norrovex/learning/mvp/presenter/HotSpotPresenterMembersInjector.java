@@ -33,7 +33,7 @@ public final class HotSpotPresenterMembersInjector implements MembersInjector<Ho
     public static void injectRxErrorHandler(HotSpotPresenter instance, RxErrorHandler rxErrorHandler) {
         // These direct writes from another class need the presenter's fields to stay visible
         // within this package. Making them private breaks compilation.
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(HotSpotPresenter instance, Application application) {

@@ -60,7 +60,7 @@ public final class SeriesCourseDetailPresenterFactory implements Factory<SeriesC
         // Member injection runs in this fixed order. The presenter is returned only after all four
         // values have been set.
         SeriesCourseDetailPresenter_MembersInjector.injectApplication(seriesCourseDetailPresenter, applicationProvider.get());
-        SeriesCourseDetailPresenter_MembersInjector.injectImageLoader(seriesCourseDetailPresenter, imageLoaderProvider.get());
+        SeriesCourseDetailPresenter_MembersInjector.injectRepositoryManager(seriesCourseDetailPresenter, imageLoaderProvider.get());
         SeriesCourseDetailPresenter_MembersInjector.injectAppManager(seriesCourseDetailPresenter, appManagerProvider.get());
         // A presenter obtained here has all six dependencies. One built by calling the constructor
         // directly would lack the four injected members.

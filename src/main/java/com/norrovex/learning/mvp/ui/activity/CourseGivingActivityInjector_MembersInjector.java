@@ -25,6 +25,6 @@ public final class CourseGivingActivityInjector_MembersInjector implements Membe
    */
   public static void injectAdapter(CourseGivingActivity instance,
       GivingUserAdapter adapter) {
-    instance.adapter = adapter;
+    instance.givingUserAdapter = adapter;
   }
 }

@@ -34,6 +34,6 @@ public final class QualityCourseActivity_MembersInjector implements MembersInjec
    */
   public static void injectList(QualityCourseActivity instance,
       List<Object> list) {
-    instance.dataList = list;
+    instance.courseList = list;
   }
 }

@@ -25,6 +25,6 @@ public final class QuestionHomePageActivity_MembersInjector implements MembersIn
    */
   public static void injectAdapter(QuestionHomePageActivity instance,
       QuestionAdapter adapter) {
-    instance.adapter = adapter;
+    instance.questionAdapter = adapter;
   }
 }

@@ -39,7 +39,7 @@ public final class SmallVoiceActivityMembersInjector implements MembersInjector<
      */
     public static void injectAdapter(SmallVoiceActivity instance,
                                      ImagePagerAdapter adapter) {
-        instance.imagePagerAdapter = adapter;
+        instance.pageAdapter = adapter;
     }
 
     /**
@@ -47,12 +47,12 @@ public final class SmallVoiceActivityMembersInjector implements MembersInjector<
      */
     public static void injectHistoryAdapter(SmallVoiceActivity instance,
                                             TearchHistoryVoiceMSgAdapter historyAdapter) {
-        instance.historyAdapter = historyAdapter;
+        instance.historyVoiceAdapter = historyAdapter;
     }
 
     public static void injectTeacherChatAdapter(SmallVoiceActivity instance,
                                                 TeacherVoiceChatAdapter teacherChatAdapter) {
-        instance.teacherChatAdapter = teacherChatAdapter;
+        instance.chatAdapter = teacherChatAdapter;
     }
 
     public static void injectPersonListAdapter(SmallVoiceActivity instance,
@@ -65,6 +65,6 @@ public final class SmallVoiceActivityMembersInjector implements MembersInjector<
      */
     public static void injectDanMuAdapter(SmallVoiceActivity instance,
                                           RecyclerDanMuAdapter danMuAdapter) {
-        instance.danMuAdapter = danMuAdapter;
+        instance.danmuAdapter = danMuAdapter;
     }
 }

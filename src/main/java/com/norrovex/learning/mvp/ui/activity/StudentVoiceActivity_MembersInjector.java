@@ -35,7 +35,7 @@ public final class StudentVoiceActivity_MembersInjector implements MembersInject
      */
     public static void injectAdapter(StudentVoiceActivity instance,
             ImagePagerAdapter adapter) {
-        instance.imagePagerAdapter = adapter;
+        instance.pptAdapter = adapter;
     }
 
     public static void injectHistoryAdapter(StudentVoiceActivity instance,
@@ -54,6 +54,6 @@ public final class StudentVoiceActivity_MembersInjector implements MembersInject
 
     public static void injectDanMuAdapter(StudentVoiceActivity instance,
             RecyclerDanMuAdapter danMuAdapter) {
-        instance.danMuAdapter = danMuAdapter;
+        instance.danmuAdapter = danMuAdapter;
     }
 }

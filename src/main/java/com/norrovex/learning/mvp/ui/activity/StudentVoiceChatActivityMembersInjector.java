@@ -25,6 +25,6 @@ public final class StudentVoiceChatActivityMembersInjector implements MembersInj
    */
   public static void injectAdapter(StudentVoiceChatActivity instance,
       StudentVoiceChatAdapter adapter) {
-    instance.adapter = adapter;
+    instance.chatAdapter = adapter;
   }
 }

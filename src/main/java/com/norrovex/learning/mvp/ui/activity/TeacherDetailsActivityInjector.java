@@ -25,6 +25,6 @@ public final class TeacherDetailsActivityInjector implements MembersInjector<Tea
    */
   public static void injectAdapter(TeacherDetailsActivity instance,
       TeacherLiveAdapter adapter) {
-    instance.adapter = adapter;
+    instance.teacherLiveAdapter = adapter;
   }
 }

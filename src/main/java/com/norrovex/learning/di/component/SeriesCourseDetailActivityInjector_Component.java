@@ -2,7 +2,7 @@ package com.norrovex.learning.di.component;
 
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 
-public interface SeriesCourseDetailActivityInjector {
+public interface SeriesCourseDetailActivityInjector_Component {
 
     /**
      * Contract for filling the injected members of a SeriesCourseDetailActivity instance.
