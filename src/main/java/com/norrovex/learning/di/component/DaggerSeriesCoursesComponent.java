@@ -40,9 +40,9 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
 
   private Provider<SeriesCoursesModel> model;
 
-  private Provider<SeriesDetailContract.Model> repository;
+  private Provider<SeriesDetailContract.SeriesDetailModel> repository;
 
-  private Provider<SeriesDetailContract.View> view;
+  private Provider<SeriesDetailContract.SeriesDetailView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 

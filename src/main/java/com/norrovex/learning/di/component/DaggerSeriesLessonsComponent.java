@@ -34,9 +34,9 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
 
   private Provider<SeriesLessonsModel> model;
 
-  private Provider<HomePageSeriesContract.Model> repository;
+  private Provider<HomePageSeriesContract.HomePageSeriesModel> repository;
 
-  private Provider<HomePageSeriesContract.View> view;
+  private Provider<HomePageSeriesContract.HomePageSeriesView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 

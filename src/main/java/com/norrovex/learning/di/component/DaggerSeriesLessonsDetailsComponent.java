@@ -34,9 +34,9 @@ public final class DaggerSeriesLessonsDetailsComponent
 
   private Provider<SeriesLessonsDetailsModel> model;
 
-  private Provider<CourseDetailFragmentContract.Model> repository;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentModel> repository;
 
-  private Provider<CourseDetailFragmentContract.View> view;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 

@@ -33,9 +33,9 @@ public final class DaggerSettingComponent implements SettingInjector {
 
   private Provider<SettingModel> model;
 
-  private Provider<StartupLoginContract.Model> repository;
+  private Provider<StartupLoginContract.StartupLoginModel> repository;
 
-  private Provider<StartupLoginContract.View> view;
+  private Provider<StartupLoginContract.StartupLoginView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 

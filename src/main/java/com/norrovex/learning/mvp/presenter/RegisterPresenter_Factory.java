@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
     private final Provider<AgreementContract.Model> modelProvider;
-    private final Provider<AgreementContract.View2> viewProvider;
+    private final Provider<AgreementContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
      * Stores the providers without resolving them. A null provider throws a NullPointerException
      * only when a presenter is requested.
      */
-    public RegisterPresenter_Factory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    public RegisterPresenter_Factory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     /**
      * Static form of the constructor. Its arguments go through in the same order.
      */
-    public static Factory<RegisterPresenter> create(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View2> viewProvider,
+    public static Factory<RegisterPresenter> create(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
         return new RegisterPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
