@@ -150,7 +150,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
       return this;
     }
 
-    public CircleDetailsComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public CircleDetailsComponentBuilder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

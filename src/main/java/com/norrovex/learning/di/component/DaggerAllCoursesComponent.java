@@ -174,7 +174,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -171,12 +171,12 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
      * Null is rejected at once with a NullPointerException, so build() can only ever see a value
      * that was never set.
      */
-    public Builder setModule(AllTeacherTypeModule module) {
+    public Builder allTeacherTypeModule(AllTeacherTypeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

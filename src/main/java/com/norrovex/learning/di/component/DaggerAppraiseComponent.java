@@ -140,12 +140,12 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
     /**
      * Rejects null immediately, so passing null throws here rather than at build().
      */
-    public Builder setModule(AppraiseModule module) {
+    public Builder appraiseModule(AppraiseModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

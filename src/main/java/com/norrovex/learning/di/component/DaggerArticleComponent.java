@@ -138,12 +138,12 @@ public final class DaggerArticleComponent implements ArticleActivityInjector {
     /**
      * A null argument fails right here with a NullPointerException.
      */
-    public Builder setModule(ArticleModule module) {
+    public Builder articleModule(ArticleModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

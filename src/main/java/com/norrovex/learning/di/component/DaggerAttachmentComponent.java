@@ -137,12 +137,12 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
     /**
      * Null passed here throws a NullPointerException at once.
      */
-    public Builder setModule(AttachmentModule module) {
+    public Builder attachmentModule(AttachmentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -134,7 +134,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
       return this;
     }
 
-    public DaggerChatFragmentComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerChatFragmentComponentBuilder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -145,13 +145,13 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
       return new DaggerCircleDetailsMessageComponentImpl(this);
     }
 
-    public CircleDetailsMessageComponentBuilder circleDetailsMessageModule(CircleDetailsMessageModule circleDetailsMessageModule) {
+    public CircleDetailsMessageComponentBuilder module(CircleDetailsMessageModule circleDetailsMessageModule) {
       // A null is rejected here at once, so build() only catches setters that were never called.
       this.circleDetailsMessageModule = Preconditions.checkNotNull(circleDetailsMessageModule);
       return this;
     }
 
-    public CircleDetailsMessageComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public CircleDetailsMessageComponentBuilder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

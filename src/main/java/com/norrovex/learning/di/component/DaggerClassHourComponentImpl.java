@@ -143,13 +143,13 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
       return new DaggerClassHourComponentImpl(this);
     }
 
-    public ClassHourComponentBuilder classHourModule(ClassHourModule classHourModule) {
+    public ClassHourComponentBuilder module(ClassHourModule classHourModule) {
       // A null is rejected here at once, so build() only catches setters that were never called.
       this.classHourModule = Preconditions.checkNotNull(classHourModule);
       return this;
     }
 
-    public ClassHourComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ClassHourComponentBuilder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -130,12 +130,12 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(CodeLoginModule codeLoginModule) {
+        public Builder codeLoginModule(CodeLoginModule codeLoginModule) {
             this.codeLoginModule = Preconditions.checkNotNull(codeLoginModule);
             return this;
         }

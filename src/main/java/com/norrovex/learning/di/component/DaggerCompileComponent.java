@@ -131,12 +131,12 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(CompileModule compileModule) {
+        public Builder compileModule(CompileModule compileModule) {
             this.compileModule = Preconditions.checkNotNull(compileModule);
             return this;
         }

@@ -167,12 +167,12 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(CourseDetailClassHourModule courseDetailClassHourModule) {
+        public Builder courseDetailClassHourModule(CourseDetailClassHourModule courseDetailClassHourModule) {
             this.courseDetailClassHourModule = Preconditions.checkNotNull(courseDetailClassHourModule);
             return this;
         }

@@ -152,7 +152,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
             return this;
         }
 
-        public Builder setModule(CourseDetailsModule courseDetailsModule) {
+        public Builder courseDetailsModule(CourseDetailsModule courseDetailsModule) {
             this.courseDetailsModule = Preconditions.checkNotNull(courseDetailsModule);
             return this;
         }

@@ -142,12 +142,12 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
 
     private Builder() {}
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setActivityModule(CourseGivingModule activityModule) {
+    public Builder courseGivingModule(CourseGivingModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

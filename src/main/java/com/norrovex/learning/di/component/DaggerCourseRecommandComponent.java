@@ -142,12 +142,12 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
 
     private Builder() {}
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setActivityModule(CourseRecommendModule activityModule) {
+    public Builder courseRecommendModule(CourseRecommendModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -101,12 +101,12 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
         private Builder() {
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setActivityModule(CoursewareModule activityModule) {
+        public Builder coursewareModule(CoursewareModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -49,7 +49,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -111,7 +111,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
       return this;
     }
 
-    public Builder module(FindModule findModule) {
+    public Builder findModule(FindModule findModule) {
       this.findModule = Preconditions.checkNotNull(findModule);
       return this;
     }

@@ -63,7 +63,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -142,7 +142,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
       return this;
     }
 
-    public Builder module(FindLiveHomeModule findLiveHomeModule) {
+    public Builder findLiveHomeModule(FindLiveHomeModule findLiveHomeModule) {
       this.findLiveHomeModule = Preconditions.checkNotNull(findLiveHomeModule);
       return this;
     }

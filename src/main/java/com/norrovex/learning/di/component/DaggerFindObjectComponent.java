@@ -64,7 +64,7 @@ public final class DaggerFindObjectComponent implements FindObjectFragmentInject
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -142,7 +142,7 @@ public final class DaggerFindObjectComponent implements FindObjectFragmentInject
       return this;
     }
 
-    public Builder module(FindObjectModule findObjectModule) {
+    public Builder findObjectModule(FindObjectModule findObjectModule) {
       this.findObjectModule = Preconditions.checkNotNull(findObjectModule);
       return this;
     }

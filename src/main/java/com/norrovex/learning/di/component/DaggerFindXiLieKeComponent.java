@@ -139,12 +139,12 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
 
     private Builder() {}
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(FindCourseModule findCourseModule) {
+    public Builder findCourseModule(FindCourseModule findCourseModule) {
       this.findCourseModule = Preconditions.checkNotNull(findCourseModule);
       return this;
     }

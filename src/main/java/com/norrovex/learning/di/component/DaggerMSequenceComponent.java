@@ -116,14 +116,14 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         private Builder() {
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder initialize(a_2 appComponent) {
             // Throws a NullPointerException for null, so build() never receives an explicitly
             // passed null.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(MSequenceModule module) {
+        public Builder module(MSequenceModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

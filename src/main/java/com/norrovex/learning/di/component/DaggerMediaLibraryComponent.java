@@ -111,14 +111,14 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             // A null argument fails right here with NullPointerException rather than later in
             // build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder uploadImageModule(MediaLibraryModule uploadImageModule) {
+        public Builder module(MediaLibraryModule uploadImageModule) {
             this.uploadImageModule = Preconditions.checkNotNull(uploadImageModule);
             return this;
         }

@@ -119,7 +119,7 @@ public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInject
             return this;
         }
 
-        public Builder module(MoneyTopUpModule moneyTopUpModule) {
+        public Builder moneyTopUpModule(MoneyTopUpModule moneyTopUpModule) {
             this.moneyTopUpModule = Preconditions.checkNotNull(moneyTopUpModule);
             return this;
         }

@@ -119,7 +119,7 @@ public final class DaggerMySubscriptionComponent implements MySubscriptionActivi
             return this;
         }
 
-        public Builder module(MySubscriptionModule mySubscriptionModule) {
+        public Builder mySubscriptionModule(MySubscriptionModule mySubscriptionModule) {
             this.mySubscriptionModule = Preconditions.checkNotNull(mySubscriptionModule);
             return this;
         }

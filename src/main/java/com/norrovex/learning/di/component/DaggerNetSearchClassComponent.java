@@ -115,12 +115,12 @@ public final class DaggerNetSearchClassComponent implements NetSearchClassFragme
          * A null argument fails here with a NullPointerException, so build() only sees null when
          * this setter was never called.
          */
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder module(NetSearchClassModule netSearchClassModule) {
+        public Builder netSearchClassModule(NetSearchClassModule netSearchClassModule) {
             this.netSearchClassModule = Preconditions.checkNotNull(netSearchClassModule);
             return this;
         }

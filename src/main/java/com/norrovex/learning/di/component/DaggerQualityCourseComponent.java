@@ -155,12 +155,12 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     /**
      * A null argument fails here with NullPointerException.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(QualityCourseModule module) {
+    public Builder qualityCourseModule(QualityCourseModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -131,7 +131,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
       return this;
     }
 
-    public Builder module(QuestionAnswerModule module) {
+    public Builder questionAnswerModule(QuestionAnswerModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

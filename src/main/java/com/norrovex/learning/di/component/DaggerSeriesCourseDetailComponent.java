@@ -135,12 +135,12 @@ public final class DaggerSeriesCourseDetailComponent
      * A null argument throws NullPointerException immediately. Setting it twice keeps the last
      * value.
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setSeriesCourseDetailModule(SeriesCourseDetailModule seriesCourseDetailModule) {
+    public Builder seriesCourseDetailModule(SeriesCourseDetailModule seriesCourseDetailModule) {
       this.module = Preconditions.checkNotNull(seriesCourseDetailModule);
       return this;
     }

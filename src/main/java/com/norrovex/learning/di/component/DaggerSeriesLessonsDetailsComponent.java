@@ -114,12 +114,12 @@ public final class DaggerSeriesLessonsDetailsComponent
 
     private Builder() {}
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder seriesLessonsDetailsModule(
+    public Builder module(
         SeriesLessonsDetailsModule seriesLessonsDetailsModule) {
       this.seriesLessonsDetailsModule = Preconditions.checkNotNull(seriesLessonsDetailsModule);
       return this;

@@ -97,7 +97,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
             return this;
         }
 
-        public Builder module(StuTeacherDiscussionModule module) {
+        public Builder stuTeacherDiscussionModule(StuTeacherDiscussionModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -97,7 +97,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
             return this;
         }
 
-        public Builder module(StuTeacherSchoolDistrictsModule module) {
+        public Builder stuTeacherSchoolDistrictsModule(StuTeacherSchoolDistrictsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

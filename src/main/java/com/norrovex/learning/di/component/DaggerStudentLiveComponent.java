@@ -90,7 +90,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -98,7 +98,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         /**
          * Rejects null immediately with NullPointerException.
          */
-        public Builder module(StudentLiveModule module) {
+        public Builder studentLiveModule(StudentLiveModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -105,12 +105,12 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder module(StudentVoiceChatModule module) {
+        public Builder studentVoiceChatModule(StudentVoiceChatModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

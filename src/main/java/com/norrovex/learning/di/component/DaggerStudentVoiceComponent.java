@@ -199,7 +199,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
             return this;
         }
 
-        public Builder module(StudentVoiceModule module) {
+        public Builder studentVoiceModule(StudentVoiceModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

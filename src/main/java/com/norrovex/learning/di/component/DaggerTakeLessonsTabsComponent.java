@@ -145,7 +145,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
       return this;
     }
 
-    public Builder module(TakeLessonsTabsModule module) {
+    public Builder takeLessonsTabsModule(TakeLessonsTabsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -98,13 +98,13 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
 
         private Builder() {}
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
             // checkNotNull throws NullPointerException at once, so a null argument fails in the
             // setter rather than later in build.
             this.appComponent = Preconditions.checkNotNull(appComponent);return this;
         }
 
-        public Builder setUserAgreementModule(UserAgreementModule userAgreementModule) {
+        public Builder userAgreementModule(UserAgreementModule userAgreementModule) {
             this.userAgreementModule = Preconditions.checkNotNull(userAgreementModule);return this;
         }
 

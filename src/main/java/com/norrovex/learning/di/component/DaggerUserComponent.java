@@ -95,13 +95,13 @@ public final class DaggerUserComponent implements UserFragmentInjector {
 
         private Builder() {}
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
             // Rejects null immediately with NullPointerException, before build is reached.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setUserModule(UserModule userModule) {
+        public Builder userModule(UserModule userModule) {
             this.userModule = Preconditions.checkNotNull(userModule);
             return this;
         }

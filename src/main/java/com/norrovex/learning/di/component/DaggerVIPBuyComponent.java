@@ -97,12 +97,12 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     private Builder() {
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setVIPBuyModule(VipBuyModule vipBuyModule) {
+    public Builder vipBuyModule(VipBuyModule vipBuyModule) {
       this.vipBuyModule = Preconditions.checkNotNull(vipBuyModule);
       return this;
     }

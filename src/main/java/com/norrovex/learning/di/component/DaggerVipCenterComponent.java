@@ -96,13 +96,13 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
 
         private Builder() {}
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             // A null argument throws NullPointerException here, not at build.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setVipCenterModule(VipCenterModule vipCenterModule) {
+        public Builder vipCenterModule(VipCenterModule vipCenterModule) {
             this.vipCenterModule = Preconditions.checkNotNull(vipCenterModule);
             return this;
         }

@@ -120,7 +120,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder initialize(a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -113,12 +113,12 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
 
     private Builder() {}
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setActivityModule(ExceptionalModule activityModule) {
+    public Builder exceptionalModule(ExceptionalModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -117,14 +117,14 @@ public final class LoginComponent implements LoginActivityInjector {
         private Builder() {
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder initialize(a_2 appComponent) {
             // Rejects null at once with a NullPointerException. An unset field can therefore only
             // mean the setter was never called.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(LoginModule module) {
+        public Builder loginModule(LoginModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -115,13 +115,13 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
         private Builder() {
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder initialize(a_2 appComponent) {
             // A null argument fails here with a NullPointerException rather than later in build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(LoginWayModule module) {
+        public Builder loginWayModule(LoginWayModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

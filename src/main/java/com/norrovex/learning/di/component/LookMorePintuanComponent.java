@@ -116,13 +116,13 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
         private Builder() {
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder initialize(a_2 appComponent) {
             // Null is rejected immediately with a NullPointerException.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(LookMorePintuanModule module) {
+        public Builder lookMorePintuanModule(LookMorePintuanModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

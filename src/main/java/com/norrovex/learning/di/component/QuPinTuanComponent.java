@@ -126,7 +126,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     /**
      * A null argument fails here with NullPointerException instead of passing through to build().
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

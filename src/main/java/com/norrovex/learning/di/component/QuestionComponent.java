@@ -129,7 +129,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
       return this;
     }
 
-    public Builder module(QuestionModule module) {
+    public Builder questionModule(QuestionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

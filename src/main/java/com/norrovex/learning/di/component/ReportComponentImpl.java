@@ -129,12 +129,12 @@ public final class ReportComponentImpl implements ReportActivityInjector {
      * Null throws NullPointerException at once. Calling the setter again replaces the earlier
      * value.
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setReportModule(ReportModule reportModule) {
+    public Builder reportModule(ReportModule reportModule) {
       this.module = Preconditions.checkNotNull(reportModule);
       return this;
     }

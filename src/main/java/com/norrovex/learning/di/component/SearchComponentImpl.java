@@ -127,12 +127,12 @@ public final class SearchComponentImpl implements SearchActivityInjector {
          * Rejects null immediately with NullPointerException. A second call overwrites the first
          * value.
          */
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setSearchModule(SearchModule searchModule) {
+        public Builder searchModule(SearchModule searchModule) {
             this.module = Preconditions.checkNotNull(searchModule);
             return this;
         }

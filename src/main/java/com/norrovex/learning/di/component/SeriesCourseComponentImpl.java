@@ -144,12 +144,12 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
      * Null is rejected at once with NullPointerException. A repeated call replaces the earlier
      * value.
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setSeriesCourseModule(SeriesCourseModule seriesCourseModule) {
+    public Builder seriesCourseModule(SeriesCourseModule seriesCourseModule) {
       this.module = Preconditions.checkNotNull(seriesCourseModule);
       return this;
     }

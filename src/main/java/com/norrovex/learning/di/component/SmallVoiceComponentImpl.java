@@ -310,12 +310,12 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
     /**
      * Null is rejected at once. A second call replaces the earlier value.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(SmallVoiceModule module) {
+    public Builder smallVoiceModule(SmallVoiceModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -219,12 +219,12 @@ public final class SpellGroupLookComponentImpl implements SpellGroupLookActivity
     /**
      * Rejects null at once. Calling this twice keeps only the last value.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder module(SpellGroupLookModule module) {
+    public Builder spellGroupLookModule(SpellGroupLookModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -219,7 +219,7 @@ public final class StuMSequenceComponentImpl implements StuMSequenceFragmentInje
     /**
      * Null is rejected immediately. A repeated call overwrites the earlier value.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -221,7 +221,7 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
       return this;
     }
 
-    public Builder module(StuPPTModule module) {
+    public Builder stuPPTModule(StuPPTModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -143,7 +143,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
             return this;
         }
 
-        public Builder module(TakeLessonsModule module) {
+        public Builder takeLessonsModule(TakeLessonsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -131,7 +131,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     /**
      * A null argument fails at once with NullPointerException rather than later in build().
      */
-    public Builder appComponent(a_2 appComponent) {
+    public Builder initialize(a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -26,10 +26,10 @@ public final class LiveIntroduceModule_ProvideViewFactory implements Factory {
     return new LiveIntroduceModule_ProvideViewFactory(module);
   }
 
-  /** Proxies {@link LiveIntroduceModule#provideSettingsView()}. */
+  /** Proxies {@link LiveIntroduceModule#provideLiveIntroduceView()}. */
   public SettingsContract.View2 provideView() {
     // If the module returns a null view, this throws NullPointerException here, so the consumer
     // never receives null.
-    return Preconditions.checkNotNull(module.provideSettingsView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLiveIntroduceView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -242,7 +242,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                 .initialize(appComponent)
                 .circleDetailsModule(new CircleDetailsModule(this))
                 .build()
-                .injectCircleDetailsActivity(this);
+                .inject(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -111,7 +111,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 .initialize(appComponent)
                 .teacherDetailsModule(new TeacherDetailsModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

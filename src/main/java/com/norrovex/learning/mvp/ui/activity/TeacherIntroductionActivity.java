@@ -38,7 +38,7 @@ public class TeacherIntroductionActivity extends com.jess.arms.base.b_2<TeacherI
                 .teacherIntroductionModule(new TeacherIntroductionModule(this))
                 .appComponent(appComponent)
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
                 .initialize(appComponent)
                 .module(new CircleDetailsMessageModule(this))
                 .build()
-                .injectCircleDetailsMessageFragment(this);
+                .inject(this);
     }
 
 

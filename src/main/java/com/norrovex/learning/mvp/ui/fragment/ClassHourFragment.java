@@ -72,7 +72,7 @@ public class ClassHourFragment extends com.jess.arms.base.d_2<ClassHourPresenter
                 .initialize(appComponent)
                 .module(new ClassHourModule(this))
                 .build()
-                .injectClassHourFragment(this);
+                .inject(this);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> 
         DaggerTeacherAnswerComponent.builder().teacherAnswerModule(new TeacherAnswerModule(this))
                 .initialize(appComponent)
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
                 .initialize(appComponent)
                 .module(new TeacherDiscussionModule(this))
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
 
