@@ -1,0 +1,218 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.AnswerQuestionAdapterFactory;
+import com.norrovex.learning.di.module.CourseRecommendedListFactory;
+import com.norrovex.learning.di.module.TeacherAnswerContractFactory;
+import com.norrovex.learning.di.module.TeacherAnswerModule;
+import com.norrovex.learning.di.module.TeacherAnswerViewFactory;
+import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.model.TeacherAnswerModel;
+import com.norrovex.learning.mvp.model.TeacherAnswerModelFactory;
+import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
+import com.norrovex.learning.mvp.presenter.TeacherAnswerPresenter;
+import com.norrovex.learning.mvp.presenter.TeacherAnswerPresenterFactory;
+import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
+import com.norrovex.learning.mvp.ui.fragment.TeacherAnswerFragment;
+import com.norrovex.learning.mvp.ui.fragment.TeacherAnswerFragment_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeacherAnswerFragment: model, view, the course list and its answer adapter, and the presenter.
+ */
+public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragmentInjector {
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TeacherAnswerModel> modelProvider;
+
+  private Provider<QuestionContract2.QuestionModel2> contractModelProvider;
+
+  private Provider<QuestionContract2.QuestionView> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<List<CourseRecommendedEntity>> listProvider;
+
+  private Provider<AnswerQuestionAdapter> adapterProvider;
+
+  private Provider<TeacherAnswerPresenter> presenterProvider;
+
+  private DaggerTeacherAnswerComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            TeacherAnswerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.contractModelProvider =
+        DoubleCheck.provider(TeacherAnswerContractFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(TeacherAnswerViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // One list for both adapter and presenter.
+    this.listProvider = DoubleCheck.provider(CourseRecommendedListFactory.create(builder.module));
+    this.adapterProvider =
+        DoubleCheck.provider(AnswerQuestionAdapterFactory.create(builder.module, listProvider));
+    this.presenterProvider =
+        DoubleCheck.provider(
+            TeacherAnswerPresenterFactory.create(
+                contractModelProvider,
+                viewProvider,
+                listProvider,
+                adapterProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TeacherAnswerFragment fragment) {
+    injectTeacherAnswerFragment(fragment);
+  }
+
+  private TeacherAnswerFragment injectTeacherAnswerFragment(TeacherAnswerFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    TeacherAnswerFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TeacherAnswerModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public TeacherAnswerFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(TeacherAnswerModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherAnswerComponent(this);
+    }
+
+    public Builder teacherAnswerModule(TeacherAnswerModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,217 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ProvideCourseRecommendedListFactory;
+import com.norrovex.learning.di.module.ProvideTeacherDetailsModelFactory;
+import com.norrovex.learning.di.module.ProvideTeacherDetailsViewFactory;
+import com.norrovex.learning.di.module.TeacherDetailsModule;
+import com.norrovex.learning.di.module.TeacherLiveAdapterFactory;
+import com.norrovex.learning.mvp.contract.TakeLessonsContract;
+import com.norrovex.learning.mvp.model.TeacherDetailsModel;
+import com.norrovex.learning.mvp.model.TeacherDetailsModelFactory;
+import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
+import com.norrovex.learning.mvp.presenter.TeacherDetailsPresenter;
+import com.norrovex.learning.mvp.presenter.TeacherDetailsPresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
+import com.norrovex.learning.mvp.ui.adapter.TeacherLiveAdapter;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeacherDetailsActivity: model, view, the teacher's course list and its adapter, and the presenter.
+ */
+public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivityInjector {
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TeacherDetailsModel> modelProvider;
+
+  private Provider<TakeLessonsContract.TakeLessonsModel2> contractModelProvider;
+
+  private Provider<TakeLessonsContract.TakeLessonsView> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<List<CourseRecommendedEntity>> listProvider;
+
+  private Provider<TeacherLiveAdapter> adapterProvider;
+
+  private Provider<TeacherDetailsPresenter> presenterProvider;
+
+  private DaggerTeacherDetailsComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            TeacherDetailsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.contractModelProvider =
+        DoubleCheck.provider(ProvideTeacherDetailsModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(ProvideTeacherDetailsViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // One list for both adapter and presenter.
+    this.listProvider = DoubleCheck.provider(ProvideCourseRecommendedListFactory.create(builder.module));
+    this.adapterProvider =
+        DoubleCheck.provider(TeacherLiveAdapterFactory.create(builder.module, listProvider));
+    this.presenterProvider =
+        DoubleCheck.provider(
+            TeacherDetailsPresenterFactory.create(
+                contractModelProvider,
+                viewProvider,
+                listProvider,
+                adapterProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TeacherDetailsActivity activity) {
+    injectTeacherDetailsActivity(activity);
+  }
+
+  private TeacherDetailsActivity injectTeacherDetailsActivity(TeacherDetailsActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivityInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TeacherDetailsModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public TeacherDetailsActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(TeacherDetailsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherDetailsComponent(this);
+    }
+
+    public Builder teacherDetailsModule(TeacherDetailsModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,200 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ProvideTeacherDiscussionModelFactory;
+import com.norrovex.learning.di.module.ProvideTeacherDiscussionViewFactory;
+import com.norrovex.learning.di.module.TeacherDiscussionModule;
+import com.norrovex.learning.mvp.contract.ChatHistoryContract;
+import com.norrovex.learning.mvp.model.TeacherDiscussionModel;
+import com.norrovex.learning.mvp.model.TeacherDiscussionModelFactory;
+import com.norrovex.learning.mvp.presenter.TeacherDiscussionPresenter;
+import com.norrovex.learning.mvp.presenter.TeacherDiscussionPresenterFactory;
+import com.norrovex.learning.mvp.ui.fragment.TeacherDiscussionFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeacherDiscussionFragment: model, view and presenter.
+ */
+public final class DaggerTeacherDiscussionComponent implements TeacherDiscussionFragmentInjector {
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TeacherDiscussionModel> modelProvider;
+
+  private Provider<ChatHistoryContract.ChatHistoryModel> contractModelProvider;
+
+  private Provider<ChatHistoryContract.ChatHistoryView> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<TeacherDiscussionPresenter> presenterProvider;
+
+  private DaggerTeacherDiscussionComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            TeacherDiscussionModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.contractModelProvider =
+        DoubleCheck.provider(ProvideTeacherDiscussionModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(ProvideTeacherDiscussionViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            TeacherDiscussionPresenterFactory.create(
+                contractModelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TeacherDiscussionFragment fragment) {
+    injectTeacherDiscussionFragment(fragment);
+  }
+
+  private TeacherDiscussionFragment injectTeacherDiscussionFragment(TeacherDiscussionFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TeacherDiscussionModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public TeacherDiscussionFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(TeacherDiscussionModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTeacherDiscussionComponent(this);
+    }
+
+    public Builder module(TeacherDiscussionModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,217 @@
+package com.norrovex.learning.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.norrovex.learning.di.module.ProvideRecommendTeacherListFactory;
+import com.norrovex.learning.di.module.ProvideTeacherTypeAdapterFactory;
+import com.norrovex.learning.di.module.ProvideTeacherTypeModelFactory;
+import com.norrovex.learning.di.module.ProvideTeacherTypeViewFactory;
+import com.norrovex.learning.di.module.TeacherTypeModule;
+import com.norrovex.learning.mvp.contract.RecommendTeacherContract;
+import com.norrovex.learning.mvp.model.TeacherTypeModel;
+import com.norrovex.learning.mvp.model.TeacherTypeModelFactory;
+import com.norrovex.learning.mvp.model.entity.RecommendTeacherEntity;
+import com.norrovex.learning.mvp.presenter.TeacherTypePresenter;
+import com.norrovex.learning.mvp.presenter.TeacherTypePresenterFactory;
+import com.norrovex.learning.mvp.ui.activity.TeacherTypeActivity;
+import com.norrovex.learning.mvp.ui.adapter.TeacherTypeAdapter;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TeacherTypeActivity: model, view, the recommended-teacher list and its adapter, and the presenter.
+ */
+public final class TeacherTypeComponentImpl implements TeacherTypeActivityInjector {
+  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TeacherTypeModel> modelProvider;
+
+  private Provider<RecommendTeacherContract.RecommendTeacherModel> contractModelProvider;
+
+  private Provider<RecommendTeacherContract.RecommendTeacherView> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+
+  private Provider<List<RecommendTeacherEntity>> listProvider;
+
+  private Provider<TeacherTypeAdapter> adapterProvider;
+
+  private Provider<TeacherTypePresenter> presenterProvider;
+
+  private TeacherTypeComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            TeacherTypeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.contractModelProvider =
+        DoubleCheck.provider(ProvideTeacherTypeModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(ProvideTeacherTypeViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // One list for both adapter and presenter.
+    this.listProvider = DoubleCheck.provider(ProvideRecommendTeacherListFactory.create(builder.module));
+    this.adapterProvider =
+        DoubleCheck.provider(ProvideTeacherTypeAdapterFactory.create(builder.module, listProvider));
+    this.presenterProvider =
+        DoubleCheck.provider(
+            TeacherTypePresenterFactory.create(
+                contractModelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider,
+                adapterProvider,
+                listProvider));
+  }
+
+  @Override
+  public void inject(TeacherTypeActivity activity) {
+    injectTeacherTypeActivity(activity);
+  }
+
+  private TeacherTypeActivity injectTeacherTypeActivity(TeacherTypeActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.norrovex.learning.mvp.ui.activity.TeacherTypeActivityInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TeacherTypeModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public TeacherTypeActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(TeacherTypeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new TeacherTypeComponentImpl(this);
+    }
+
+    public Builder teacherTypeModule(TeacherTypeModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
