@@ -109,7 +109,9 @@ public class Api {
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         u.addProperty("lastLogTime", now());
         r.info = info;
-        return db.user(num(u, "id"));
+        JsonObject v = db.user(num(u, "id"));
+        v.addProperty("token", str(u, "token"));
+        return v;
     }
 
     /** Checks the code last sent to the mobile (of the type, if given). */
@@ -203,8 +205,9 @@ public class Api {
             JsonObject q = db.byId("questions", num(o, "questionId"));
             if (q != null) q.addProperty("payStatus", 1);
         } else if ("vip".equals(type)) {
-            JsonObject u = db.byId("users", num(o, "userId"));
-            u.addProperty("vipEndTime", Math.max(now(), num(u, "vipEndTime")) + 86400L * num(o, "days"));
+            JsonObject m = vipMember(num(o, "userId"), num(o, "shopId"));
+            if (m == null) m = db.insert("vipMembers", obj("userId", num(o, "userId"), "shopId", num(o, "shopId"), "endTime", 0));
+            m.addProperty("endTime", Math.max(now(), num(m, "endTime")) + 86400L * num(o, "days"));
         } else if (num(o, "gbId") != 0) {
             JsonObject item = db.byId("promotionItems", num(o, "gbId"));
             if (item != null) join(item, num(o, "ownerId"));
@@ -256,6 +259,11 @@ public class Api {
         return v;
     }
 
+    /** The user's membership of a room's VIP, while it lasts. */
+    JsonObject vipMember(long userId, long shopId) {
+        return db.first("vipMembers", o -> num(o, "userId") == userId && num(o, "shopId") == shopId && num(o, "endTime") > now());
+    }
+
     JsonObject follow(long teacherId, long userId) {
         return db.first("follows", o -> num(o, "teacherId") == teacherId && num(o, "userId") == userId);
     }
@@ -270,6 +278,9 @@ public class Api {
         v.addProperty("money", dbl(p, "groupMoney"));
         v.addProperty("groupNumber", num(p, "groupNumber"));
         v.addProperty("lackNumber", Math.max(0, num(p, "groupNumber") - users.size()));
+        v.addProperty("expectAmount", num(p, "groupNumber"));
+        v.addProperty("amount", users.size());
+        v.addProperty("shareUrl", str(db.settings, "webBase") + "promotionItem/detail?id=" + num(item, "id"));
         boolean joined = false;
         for (JsonElement m : item.getAsJsonArray("members")) joined |= m.getAsLong() == viewer;
         v.addProperty("joined", joined);
@@ -395,9 +406,8 @@ public class Api {
             case "user/getUserInfo": {
                 JsonObject u = db.user(r.n("userId"));
                 if (u == null) throw new Fail("用户不存在");
-                u.add("wallet", db.wallet(r.n("userId")));
-                u.addProperty("followCount", db.find("follows", o -> num(o, "userId") == r.n("userId")).size());
-                return u;
+                return obj("user", u, "balance", dbl(db.wallet(r.n("userId")), "balance"),
+                        "followCount", db.find("follows", o -> num(o, "userId") == r.n("userId")).size());
             }
             case "user/listUserByOrg": {
                 String q = r.s("searchName");
@@ -434,11 +444,13 @@ public class Api {
                 for (JsonObject c : db.t("courses"))
                     items.add(obj("sourceType", 2, "sourceId", num(c, "id"), "title", str(c, "courseName"), "cover", str(c, "cover"),
                             "price", dbl(c, "currentPrice"), "ptypeId", num(c, "ptypeId"), "recommended", num(c, "recommended"),
-                            "studyCount", db.studyCount("courseId", num(c, "id")), "lecturer", str(c, "lecturer")));
+                            "studyCount", db.studyCount("courseId", num(c, "id")), "lecturer", str(c, "lecturer"),
+                            "teacherName", str(db.byId("users", num(c, "teacherId")), "nickName"), "createTime", num(c, "createTime")));
                 for (JsonObject l : db.t("lessons"))
                     items.add(obj("sourceType", 1, "sourceId", num(l, "id"), "title", str(l, "lessionName"), "cover", str(l, "cover"),
                             "price", dbl(l, "currentPrice"), "ptypeId", num(l, "ptypeId"), "recommended", num(l, "recommended"),
-                            "studyCount", db.studyCount("lessionId", num(l, "id")), "lecturer", str(l, "lecturer"), "lessionType", num(l, "lessionType")));
+                            "studyCount", db.studyCount("lessionId", num(l, "id")), "lecturer", str(l, "lecturer"), "lessionType", num(l, "lessionType"),
+                            "teacherName", str(db.byId("users", num(l, "teacherId")), "nickName"), "createTime", num(l, "createTime")));
                 items.removeIf(o -> (r.has("recommended") && num(o, "recommended") != r.n("recommended"))
                         || (r.n("ptypeId") != 0 && num(o, "ptypeId") != r.n("ptypeId"))
                         || ("0".equals(r.s("currentPrice")) && dbl(o, "price") != 0) || ("1".equals(r.s("currentPrice")) && dbl(o, "price") == 0));
@@ -510,7 +522,7 @@ public class Api {
                 JsonObject room = db.room(r.n("userId"));
                 if (room == null) throw new Fail("该用户没有直播间");
                 room.addProperty("userFavDeleted", follow(r.n("userId"), r.n("myUserId")) == null);
-                room.addProperty("vip", db.byId("users", r.n("myUserId")) != null && num(db.byId("users", r.n("myUserId")), "vipEndTime") > now());
+                room.addProperty("vip", vipMember(r.n("myUserId"), num(room, "shopId")) != null);
                 return room;
             }
             case "manager/personManager/concernRoom": {
@@ -528,9 +540,8 @@ public class Api {
             case "manager/personManager/listRoomVipItem": {
                 JsonObject room = db.first("rooms", o -> num(o, "shopId") == r.n("shopId"));
                 if (room == null) throw new Fail("直播间不存在");
-                JsonObject u = db.byId("users", r.n("myUserId"));
-                return obj("vip", obj("list", arr(db.find("vipItems", o -> num(o, "shopId") == r.n("shopId")))),
-                        "vipMember", u != null && num(u, "vipEndTime") > now(), "vipEndTime", num(u, "vipEndTime"),
+                return obj("vip", obj("id", r.n("shopId"), "shopId", r.n("shopId"), "list", arr(db.find("vipItems", o -> num(o, "shopId") == r.n("shopId")))),
+                        "vipMember", vipMember(r.n("myUserId"), r.n("shopId")),
                         "roomSignUrl", str(room, "roomSignUrl"), "roomName", str(room, "roomName"), "teacherId", num(room, "userId"));
             }
             case "imgTxt/recommend":
@@ -646,7 +657,7 @@ public class Api {
             case "favorite/listFindCourseType":
             case "favorite/getFavFind": {
                 JsonArray favs = new JsonArray();
-                for (JsonObject f : db.find("favorites", o -> num(o, "userId") == r.n("userId") && !bool(o, "deleted") && "type".equals(str(o, "favType")))) {
+                for (JsonObject f : db.find("favorites", o -> num(o, "userId") == r.n("userId") && !bool(o, "deleted") && "7".equals(str(o, "favType")))) {
                     JsonObject t = db.byId("courseTypes", num(f, "favId"));
                     if (t == null) continue;
                     JsonObject v = f.deepCopy();
@@ -703,9 +714,12 @@ public class Api {
                     fee = 0;
                 }
                 if (fee <= 0) throw new Fail("金额不正确");
-                String type = "vip".equals(r.s("targetType")) || r.s("targetType").equals("2") ? "vip" : "reward";
-                JsonObject o = newOrder(r.n("userId"), type, r.s("targetName"), fee, "targetId", r.n("targetId"),
-                        "targetUserId", r.n("targetUserId"), "days", r.n("extra1"));
+                // targetType 11 buys a room's VIP (targetId the room's shop, extra1 the days); others reward a teacher
+                boolean vip = "11".equals(r.s("targetType"));
+                JsonObject room = vip ? db.first("rooms", x -> num(x, "shopId") == r.n("targetId")) : null;
+                if (vip && room == null) throw new Fail("直播间不存在");
+                JsonObject o = newOrder(r.n("userId"), vip ? "vip" : "reward", r.s("targetName"), fee, "targetId", r.n("targetId"),
+                        "targetUserId", vip ? num(room, "userId") : r.n("targetUserId"), "shopId", r.n("targetId"), "days", r.n("extra1"));
                 return obj("busNo", str(o, "payId"), "busIds", String.valueOf(num(o, "id")), "payDesc", r.s("targetName"));
             }
             case "pay/appPayByWallet": {
@@ -857,7 +871,7 @@ public class Api {
                 for (String u : urls) images.add(u);
                 JsonObject l = db.byId("lessons", r.n("lessionId"));
                 if (l != null) db.insert("docs", obj("lessionId", num(l, "id"), "docName", urls.get(0).substring(urls.get(0).lastIndexOf('_') + 1),
-                        "fileUrl", urls.get(0), "images", images, "isToPDF", "true".equals(r.s("isToPDF")), "extraStatus", r.s("extraStatus")));
+                        "fileUrl", urls.get(0), "images", images, "pdfImages", images, "isToPDF", "true".equals(r.s("isToPDF")), "extraStatus", r.s("extraStatus")));
                 return obj("fileUrl", urls.get(0), "images", images);
             }
             case "lession/getDocListLive":

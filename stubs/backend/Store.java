@@ -138,13 +138,13 @@ public class Store {
 
     // ---- views: records in the shapes the entities read ----
 
-    /** A user as User reads it, without the passwords. */
+    /** A user as User reads it, without the passwords and token. */
     JsonObject user(long id) {
         JsonObject u = byId("users", id);
         if (u == null) return null;
         JsonObject v = u.deepCopy();
         v.remove("password");
-        v.remove("payPassword");
+        v.remove("token");
         return v;
     }
 
