@@ -6,7 +6,6 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -129,7 +128,8 @@ public class Backend {
             env.add(DATA, null);
         } catch (RuntimeException e) {
             env.addProperty(SUCCESS, false);
-            env.add(INFO, new JsonPrimitive(String.valueOf(e)));
+            env.addProperty(INFO, String.valueOf(e));
+            env.add(DATA, null);
             log(r.path + ": " + e);
         }
         log(r.path + " " + r.p + " -> " + env.get(SUCCESS) + " " + env.get(INFO));

@@ -34,9 +34,8 @@ public class Store {
             JsonObject seed = new JsonParser().parse(r).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (e.getValue().isJsonArray()) {
-                    List<JsonObject> rows = new ArrayList<>();
+                    List<JsonObject> rows = t(e.getKey());
                     for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
-                    tables.put(e.getKey(), rows);
                 } else if ("settings".equals(e.getKey())) {
                     settings = e.getValue().getAsJsonObject();
                 }
@@ -69,12 +68,15 @@ public class Store {
         return first(table, o -> num(o, "id") == id);
     }
 
-    synchronized JsonObject insert(String table, JsonObject o) {
-        long max = 0;
-        for (JsonObject r : t(table)) max = Math.max(max, num(r, "id"));
-        o.addProperty("id", max + 1);
-        if (!o.has("createTime")) o.addProperty("createTime", now());
-        t(table).add(o);
+    JsonObject insert(String table, JsonObject o) {
+        List<JsonObject> rows = t(table);
+        synchronized (rows) {
+            long max = 0;
+            for (JsonObject r : rows) max = Math.max(max, num(r, "id"));
+            o.addProperty("id", max + 1);
+            if (!o.has("createTime")) o.addProperty("createTime", now());
+            rows.add(o);
+        }
         return o;
     }
 
