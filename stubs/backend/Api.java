@@ -149,10 +149,11 @@ public class Api {
             v.addProperty("groupMoney", dbl(proms.get(0).getAsJsonObject(), "groupMoney"));
             v.addProperty("groupNumber", num(proms.get(0).getAsJsonObject(), "groupNumber"));
         }
-        boolean mine = num(l, "teacherId") == viewer;
-        boolean may = mine || dbl(l, "currentPrice") == 0 || db.bought(viewer, id, num(l, "courseId"));
+        // studyHistory tells the app the viewer has bought the lesson (or studied it, or teaches it)
+        boolean mine = num(l, "teacherId") == viewer, bought = mine || db.bought(viewer, id, num(l, "courseId"));
+        boolean may = bought || dbl(l, "currentPrice") == 0;
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "lessionId") == id);
-        v.add("studyHistory", h != null ? h : may ? obj("userId", viewer, "lessionId", id, "dataBack", "") : null);
+        v.add("studyHistory", h != null ? h : bought ? obj("userId", viewer, "lessionId", id, "dataBack", "") : null);
         long sold = db.find("orders", o -> num(o, "lessionId") == id && num(o, "payStatus") == 1).size();
         v.addProperty("sellOut", num(l, "maxPerson") > 0 && sold >= num(l, "maxPerson"));
         long online = db.find("online", o -> num(o, "lessionId") == id).size();
@@ -165,11 +166,11 @@ public class Api {
         JsonObject s = db.settings;
         List<JsonObject> ls = db.find("lessons", o -> num(o, "courseId") == id);
         JsonArray proms = db.promotions(id, 2);
-        boolean may = num(c, "teacherId") == viewer || dbl(c, "currentPrice") == 0 || db.bought(viewer, 0, id);
+        boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
         return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)),
                 "userFav", db.userFav(viewer, id, "2"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
-                "studyHistory", h != null ? h : may ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
+                "studyHistory", h != null ? h : bought ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
                 "url", str(s, "webBase") + "course/courseDetail?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "course/exercise?id=" + id);
     }
