@@ -39,9 +39,9 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
 
     private Provider<CourseDetailsModel> courseDetailsModelProvider;
 
-    private Provider<LiveRoomContract.Model> courseDetailsContractModelProvider;
+    private Provider<LiveRoomContract.LiveRoomModel> courseDetailsContractModelProvider;
 
-    private Provider<LiveRoomContract.View> courseDetailsViewProvider;
+    private Provider<LiveRoomContract.LiveRoomView> courseDetailsViewProvider;
 
     private Provider<CourseDetailsPresenter> courseDetailsPresenterProvider;
 
@@ -152,7 +152,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
             return this;
         }
 
-        public Builder setModule(CourseDetailsModule courseDetailsModule) {
+        public Builder courseDetailsModule(CourseDetailsModule courseDetailsModule) {
             this.courseDetailsModule = Preconditions.checkNotNull(courseDetailsModule);
             return this;
         }

@@ -8,7 +8,7 @@ import com.norrovex.learning.di.module.StudentVoiceChatAdapterFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModelFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModule;
 import com.norrovex.learning.di.module.StudentVoiceChatViewFactory;
-import com.norrovex.learning.mvp.contract.StudentVoiceChatContract;
+import com.norrovex.learning.mvp.contract.MessageListContract;
 import com.norrovex.learning.mvp.model.StudentVoiceChatModel;
 import com.norrovex.learning.mvp.model.StudentVoiceChatModel_Factory;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
@@ -37,8 +37,8 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StudentVoiceChatModel> model;
-    private Provider<StudentVoiceChatContract.Model> contractModelProvider;
-    private Provider<StudentVoiceChatContract.View> contractViewProvider;
+    private Provider<MessageListContract.MessageListModel> contractModelProvider;
+    private Provider<MessageListContract.MessageListView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.b.c_2> cacheProvider;
     private Provider<List<ChatContentEntity>> chatContentListProvider;
@@ -105,12 +105,12 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder module(StudentVoiceChatModule module) {
+        public Builder studentVoiceChatModule(StudentVoiceChatModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

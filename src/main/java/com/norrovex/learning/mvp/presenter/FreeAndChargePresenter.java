@@ -48,7 +48,7 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
      * Null or empty ptypes builds nothing and binds no adapter.
      */
     public void buildTabs(HomeRecomment recomment, int tabType) {
-        new com.google.gson.e_2();
+        new com.google.gson.Gson();
         if(recomment.getPtypes()==null||recomment.getPtypes().size()==0){
 
         }else {
@@ -71,7 +71,7 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
                     fragments.add(fragment);
                 }
             }
-            pagerAdapter = new FragmentTitlePagerAdapter(d.getFragmentManager(), fragments, titles);
+            pagerAdapter = new FragmentTitlePagerAdapter(d.provideFragmentManager(), fragments, titles);
             // The tab count passed is titles.length.
             d.bindRecommendAdapter(pagerAdapter, titles.length);
         }

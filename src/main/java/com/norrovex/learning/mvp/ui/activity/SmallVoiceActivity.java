@@ -405,10 +405,10 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
         // empty input, and the next line then throws.
         liveInfo = gson.fromJson(jsonStr, LiveInfoEntity.class);
         mTvTitle.setText(liveInfo.getLession().getLessionName());
-        com.bumptech.glide.e.b(contextRef.get())
-                .a(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
-                .a(com.bumptech.glide.request.d.a(R.mipmap.icon_headportrait).j())
-                .a(mIvHeadSrc);
+        com.bumptech.glide.Glide.with(contextRef.get())
+                .load(liveInfo.getLession().getTeacherVo().getRoomSignUrl())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
+                .into(mIvHeadSrc);
         mTvName.setText(liveInfo.getLession().getTeacherVo().getRoomName());
 
         String extraId2Json = liveInfo.getLession().getExtraId2();
@@ -609,7 +609,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_small_voice;
     }
 
@@ -625,7 +625,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         SmallVoiceComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -635,7 +635,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     private void showKickedDialog() {
-        new com.qmuiteam.qmui.widget.a.b.b(activityRef.get())
+        new com.qmuiteam.qmui.widget.a.b_2.b_3(activityRef.get())
                 .b("退出")
                 .a("你已在别的地方登陆!")
                 .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
@@ -715,7 +715,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // Order matters. initFields creates contextRef, gson, user and the handler that every
         // later step uses. loadLiveInfo fills liveInfo and extraId2, which initMqtt needs.
         // handUpAdapter and tvUpHand only exist after initHandUpPopup.
@@ -774,7 +774,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
             @Override
             public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
                 final HistoryVoiceMsgEntity historyVoiceMsgEntity = (HistoryVoiceMsgEntity) adapter.getItem(position);
-                new com.qmuiteam.qmui.widget.a.b.b(contextRef.get())
+                new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
                         .b("删除消息")
                         .a("是否删除当前消息")
                         .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVipCenterComponent;
 import com.norrovex.learning.di.module.VipCenterModule;
-import com.norrovex.learning.mvp.contract.EmptyContractE;
+import com.norrovex.learning.mvp.contract.VipCenterContract;
 import com.norrovex.learning.mvp.presenter.VipCenterPresenter;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
  * A static VIP info page. It loads no data, so showMessage, showLoading and showContent do
  * nothing.
  */
-public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implements EmptyContractE.EmptyViewE {
+public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implements VipCenterContract.View {
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;
     @BindView(R.id.ztlbg_color)
@@ -41,12 +41,12 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
     private WeakReference<Context> contextRef;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_vip_center;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerVipCenterComponent
                 .builder()
                 .vipCenterModule(new VipCenterModule(this))
@@ -66,7 +66,7 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // The status bar strip, divider and title bar share one color so they read as a single
         // dark band.
         bgTopbar.setBackgroundColor(Color.parseColor("#2a2a29"));
