@@ -33,5 +33,18 @@ public class UserDataVo extends com.norrovex.learning.mvp.dialog.Vo {
     public Boolean enabled;
     @Exposed
     public Boolean verified;
+    public String gradeMark;
+    public String gradeName;
+    public String gradeStatus;
+    public Long groupId;
+    public String groupName;
+    public Integer integrationId;
+    public Integer readCount;
+    public Integer studyTime;
+    public Integer credits;
+    public String userRole;
+    public Integer watchLiveCount;
+    public Boolean notFriend;
+    public Boolean notTargeted;
 
 }
