@@ -33,7 +33,7 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
 
     private OnLiveItemClickListener listener;
 
-    public void setOnItemClickListener(OnLiveItemClickListener listener) {
+    public void setOnLiveItemClickListener(OnLiveItemClickListener listener) {
         this.listener = listener;
     }
 
