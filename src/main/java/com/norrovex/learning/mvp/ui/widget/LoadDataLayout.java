@@ -42,6 +42,11 @@ public class LoadDataLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        addStateViews();
+        setStatus(status);
+    }
+
+    private void addStateViews() {
         loadingView = new ProgressBar(getContext());
         emptyView = stateText("暂无数据");
         errorView = stateText("加载失败，点击重试");
@@ -60,7 +65,6 @@ public class LoadDataLayout extends FrameLayout {
         };
         errorView.setOnClickListener(reload);
         noNetworkView.setOnClickListener(reload);
-        setStatus(status);
     }
 
     private TextView stateText(String text) {
@@ -74,8 +78,7 @@ public class LoadDataLayout extends FrameLayout {
     public void setStatus(int status) {
         this.status = status;
         if (loadingView == null) {
-            onFinishInflate();
-            return;
+            addStateViews();
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
