@@ -735,7 +735,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         tabs.setupWithViewPager(null);
         tabs.a();
         vp.setAdapter(null);
-        pagerAdapter.release();
+        pagerAdapter.clear();
         mCameraView.g();
         mStuMSequenceVideo.release();
         // Passing null removes every pending message, so no queued command runs after teardown.

@@ -119,7 +119,7 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
 
     private VoiceMessageListener itemListener;
 
-    public void setItemListener(VoiceMessageListener itemListener) {
+    public void setVoiceMessageListener(VoiceMessageListener itemListener) {
         this.itemListener = itemListener;
     }
 

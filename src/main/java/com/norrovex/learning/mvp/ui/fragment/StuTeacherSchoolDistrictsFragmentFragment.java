@@ -113,7 +113,7 @@ public class StuTeacherSchoolDistrictsFragmentFragment extends com.jess.arms.bas
         initAdapterListeners();
     }
     private void initAdapterListeners() {
-        adapter.setOnVoicePlayListener(new StuHistoryVoiceMSgAdapter.OnVoicePlayListener() {
+        adapter.setPlayListener(new StuHistoryVoiceMSgAdapter.OnVoicePlayListener() {
             @Override
             public void onPlay(int pos, CommonSoundItemView soundItemView, HistoryVoiceMsgEntity entity) {
 

@@ -422,7 +422,7 @@ public class TeacherSchoolDistrictsFragment extends com.jess.arms.base.d_2<Teach
         tabs.setupWithViewPager(null);
         tabs.a();
         vpTeacher.setAdapter(null);
-        tabAdapter.release();
+        tabAdapter.clear();
 
         InputMethodUtils.fixInputMethodLeak(BaseApplication.getAppContext());
 
