@@ -9,11 +9,14 @@ mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/and
 res=() pkgs=()
 for aar in "$t"/aars/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
+  # Robolectric's own AARs (androidx.test) are test dependencies: their classes go to test-classes.
+  case "$(basename "$aar")" in androidx.test.*) out="$t/test-classes" test=1 ;; *) out="$t/classes" test= ;; esac
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes"; rm -rf "$t/classes/META-INF"; fi
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$out"; rm -rf "$out/META-INF"; fi
     touch "$d/.done"
   fi
+  [ -n "$test" ] && continue
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
