@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventBus {
-    public static final String DEFAULT_TAG = "default_tag";
     private static final EventBus sDefaultBus = new EventBus();
     private final List<Object[]> subscriptions = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
