@@ -34,9 +34,9 @@ public final class DaggerSeriesLessonsDetailsComponent
 
   private Provider<SeriesLessonsDetailsModel> model;
 
-  private Provider<CourseDetailFragmentContract.Model> repository;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentModel> repository;
 
-  private Provider<CourseDetailFragmentContract.View> view;
+  private Provider<CourseDetailFragmentContract.CourseDetailFragmentView> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -74,17 +74,17 @@ public final class DaggerSeriesLessonsDetailsComponent
     // The module receives the cached model provider. Its result is cached separately, so
     // repository does not change after first use.
     this.repository =
-        DoubleCheck.<CourseDetailFragmentContract.Model>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsModelFactory.create(builder.seriesLessonsDetailsModule, model));
     // The view is taken from the module once and then reused.
     this.view =
-        DoubleCheck.<CourseDetailFragmentContract.View>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsViewFactory.create(builder.seriesLessonsDetailsModule));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.cache = new HttpCacheProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.presenter =
-        DoubleCheck.<SeriesLessonsDetailsPresenter>provider(
+        DoubleCheck.provider(
             SeriesLessonsDetailsPresenter_Factory.create(
                 repository, view, errorHandler, application, cache, appManager));
   }
@@ -114,12 +114,12 @@ public final class DaggerSeriesLessonsDetailsComponent
 
     private Builder() {}
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder seriesLessonsDetailsModule(
+    public Builder module(
         SeriesLessonsDetailsModule seriesLessonsDetailsModule) {
       this.seriesLessonsDetailsModule = Preconditions.checkNotNull(seriesLessonsDetailsModule);
       return this;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModelFactory;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModule;
 import com.norrovex.learning.di.module.StuTeacherDiscussionViewFactory;
-import com.norrovex.learning.mvp.contract.StuTeacherDiscussionFragmentContract;
+import com.norrovex.learning.mvp.contract.HistoryMessageContract;
 import com.norrovex.learning.mvp.model.StuTeacherDiscussionFragmentModel;
 import com.norrovex.learning.mvp.model.StuTeacherDiscussionFragmentModelFactory;
 import com.norrovex.learning.mvp.presenter.StuTeacherDiscussionFragmentPresenter;
@@ -30,8 +30,8 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StuTeacherDiscussionFragmentModel> model;
-    private Provider<StuTeacherDiscussionFragmentContract.Model> contractModelProvider;
-    private Provider<StuTeacherDiscussionFragmentContract.View> contractViewProvider;
+    private Provider<HistoryMessageContract.HistoryMessageModel> contractModelProvider;
+    private Provider<HistoryMessageContract.HistoryMessageView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.b.c_2> cacheProvider;
     private Provider<StuTeacherDiscussionFragmentPresenter> presenterProvider;
@@ -97,7 +97,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
             return this;
         }
 
-        public Builder module(StuTeacherDiscussionModule module) {
+        public Builder stuTeacherDiscussionModule(StuTeacherDiscussionModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.norrovex.learning.di.module.LookMorePintuanModule;
 import com.norrovex.learning.di.module.LookMorePintuanViewFactory;
-import com.norrovex.learning.mvp.contract.LookMorePintuanContract;
+import com.norrovex.learning.mvp.contract.FeedbackContract;
 import com.norrovex.learning.mvp.model.LookMorePintuanModel;
 import com.norrovex.learning.mvp.model.LookMorePintuanModelFactory;
 import com.norrovex.learning.mvp.presenter.LookMorePintuanPresenter;
@@ -28,8 +28,8 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LookMorePintuanModel> lookMorePintuanModelProvider;
-    private Provider<LookMorePintuanContract.Model> viewProvider;
-    private Provider<LookMorePintuanContract.View2> contractModelProvider;
+    private Provider<FeedbackContract.Model> viewProvider;
+    private Provider<FeedbackContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
     private Provider<com.jess.arms.b.c_2> appManagerProvider;
@@ -116,13 +116,13 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
         private Builder() {
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder initialize(a_2 appComponent) {
             // Null is rejected immediately with a NullPointerException.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(LookMorePintuanModule module) {
+        public Builder lookMorePintuanModule(LookMorePintuanModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

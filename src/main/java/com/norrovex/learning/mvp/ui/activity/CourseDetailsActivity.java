@@ -275,11 +275,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     lyoPtNumber.setVisibility(View.VISIBLE);
                     LiveInfoEntity.PromotionsBean.PromotionItemBean itemBean = promotionsBean.getPromotionItem().get(0);
                     ptInfo = gson.toJson(itemBean);
-                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivPtimgHead);
+                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivPtimgHead);
                     long currentTime = System.currentTimeMillis();
                     long time = itemBean.getEndTime() * 1000L - currentTime;
                     if (time > 0) {
-                        cdvPtTime.a(time);
+                        cdvPtTime.start(time);
                         if (promotionsBean.getPromotionItem().size() > 1) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }
@@ -731,7 +731,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     public void buyGroupCourse() {
         if (liveInfo != null) {
-            ApiManager.getInstance().getService().createOrder(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
+            ApiManager.getInstance().getApiService().createOrder(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
                     liveInfo.getLession().getId() + "", "3").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new JsonSubscriber<String>() {

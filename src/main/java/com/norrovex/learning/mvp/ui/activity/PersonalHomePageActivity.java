@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Shows a user's home page: a header with avatar, name and follower count, a follow button, and
  * three tabbed pages loaded through the presenter.
  */
-public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePresenter> implements PersonHomeContract.View {
+public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePresenter> implements PersonHomeContract.View2 {
     @BindView(R.id.tv_super_text)
     SuperTextView tvSuperText;
     @BindView(R.id.iv_img_head)
@@ -123,7 +123,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         } else {
             btnAttention.setText(getString(R.string.text66));
         }
-        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivImgHead);
+        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivImgHead);
         tvHomeIndexName.setText(homeEntity.getRoomName());
         tvAttentionNumber.setText(homeEntity.getFavCount() + "关注");
 

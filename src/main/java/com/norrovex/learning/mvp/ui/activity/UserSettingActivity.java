@@ -49,7 +49,7 @@ import java.util.List;
  * 功能：个人设置
  */
 public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter>
-        implements View.OnClickListener, StartupLoginContract.View {
+        implements View.OnClickListener, StartupLoginContract.StartupLoginView {
 
     private WeakReference<UserSettingActivity> activityRef;
     private WeakReference<UserSettingActivity> activityRefB;
@@ -279,8 +279,8 @@ public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter
                         //登出操作
                         UserDbManager.getInstance().getDaoSession().getUserDao().deleteAll();
                         InputMethodUtils.fixInputMethodLeak(activityRef.get());
-                        com.tencent.smtt.sdk.a_2.a(activityRef.get());
-                        CookieManager.a().b();
+                        com.tencent.smtt.sdk.CookieSyncManager.createInstance(activityRef.get());
+                        CookieManager.getInstance().removeAllCookie();
 
                         launchIntent(intent);
                         //发送退出登录的消息
