@@ -50,12 +50,12 @@ public class AllCoursesFragment extends BaseFragment<AllCoursesPresenter> implem
     AllCoursesadapter courseAdapter;
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_all_courses, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         contextRef = new WeakReference<>(getContext());
         currentUser = UserDbManager.getInstance()
                 .getDaoSession()
@@ -116,7 +116,7 @@ public class AllCoursesFragment extends BaseFragment<AllCoursesPresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerAllCoursesComponent.builder().initialize(appComponent)
                 .allCoursesModule(new AllCoursesModule(this))
                 .build().inject(this);

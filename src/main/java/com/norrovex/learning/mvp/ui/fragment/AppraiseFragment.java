@@ -62,12 +62,12 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_appraise, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         contextRef = new WeakReference<>(getContext());
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.lyo_footer_view, null);
         smartRefresh.b(false);//是否在刷新的时候禁止列表的操作
@@ -101,7 +101,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerAppraiseComponent.builder().initialize(appComponent).appraiseModule(new AppraiseModule(this)).build()
                 .inject(this);
     }

@@ -184,7 +184,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
      * Must run before loadData and before any load-more, since both read liveInfo. Data that is
      * not a LiveInfoEntity throws ClassCastException.
      */
-    public void a(Object data) {
+    public void setData(Object data) {
         liveInfo = (LiveInfoEntity) data;
     }
 

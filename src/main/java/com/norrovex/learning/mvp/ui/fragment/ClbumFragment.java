@@ -119,7 +119,7 @@ public class ClbumFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_clbum, container, false);
         // Held weakly so the fragment keeps no strong reference to its context.
         contextRef = new WeakReference<>(getContext());
@@ -146,7 +146,7 @@ public class ClbumFragment extends BaseFragment {
     }
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         ztlbgColor.setBackgroundColor(ColorUtils.getColor(contextRef.get(), R.color.white));
         // ColorDrawable(-1) is opaque white, 0xFFFFFFFF.
         tvSuperText.b("\u73ed\u7ea7").c(new ColorDrawable(-1)).a(new SuperTextView.h() {
@@ -290,7 +290,7 @@ public class ClbumFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
 
     }
     @Override

@@ -53,7 +53,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_recommand, container, false);
     }
 
@@ -63,7 +63,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
         startActivity(intent);
     }
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         user = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -199,7 +199,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCourseRecommandComponent
                 .builder()
                 .appComponent(appComponent)

@@ -71,7 +71,7 @@ public class ExamFragment extends AppBaseFragment {
     private WeakReference<Context> contextRef;
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exam, container, false);
         contextRef = new WeakReference<>(getContext());
         this.url = getArguments().getString("url");
@@ -98,7 +98,7 @@ public class ExamFragment extends AppBaseFragment {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
 
         ztlbgColor.setBackgroundColor(ColorUtils.getColor(contextRef.get(), R.color.white));
         tvSuperText.b("考试")
@@ -223,7 +223,7 @@ public class ExamFragment extends AppBaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
 
     }
 

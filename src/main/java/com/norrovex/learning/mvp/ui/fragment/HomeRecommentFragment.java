@@ -85,7 +85,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     private HomeHostListener callback;
 
     @Override
-    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_home_recomment, viewGroup, false);
     }
 
@@ -94,7 +94,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
      * gson.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // The "info" argument must hold OrgInfoBean JSON, because initBanner dereferences orgInfo
         // without a null check.
         String info = getArguments().getString("info");
@@ -128,7 +128,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent component) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 component) {
         DaggerHomeRecommentComponent
                 .builder()
                 .initialize(component)

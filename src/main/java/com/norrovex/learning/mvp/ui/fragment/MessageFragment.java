@@ -72,12 +72,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_message, container, false);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         contextRef = new WeakReference<Context>(getContext());
         // Needs at least one stored User; get(0) throws IndexOutOfBoundsException on an empty
         // table. The first row is taken as the sender for every message.
@@ -173,7 +173,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
 
     @Override
-    public void injectDependencies(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .messageModule(new MessageModule(this))

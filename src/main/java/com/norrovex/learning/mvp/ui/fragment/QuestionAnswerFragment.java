@@ -35,11 +35,11 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
   private List<Fragment> fragments;
   private FragmentTitlePagerAdapter pagerAdapter;
   @Override
-  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_question_answer, container, false);
   }
 
-  @Override public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
     DaggerQuestionAnswerComponent //如找不到该类,请编译一下项目
       .builder()
       .questionAnswerModule(new QuestionAnswerModule(this))
@@ -70,7 +70,7 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void a(Bundle savedInstanceState) {
     fragments = new ArrayList<>();
     fragments.add(new TeacherAnswerFragment());
     fragments.add(new FindObjectFragment());

@@ -98,7 +98,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
 
 
   @Override
-  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_recomment, container, false);
   }
 
@@ -112,7 +112,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void a(Bundle savedInstanceState) {
     user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
     user.getId();
     recomments = new ArrayList<>();
@@ -244,7 +244,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
 
 
   @Override
-  public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+  public void a(com.jess.arms.a.a.a_2 appComponent) {
     DaggerRecommentComponent //如找不到该类,请编译一下项目
       .builder()
       .appComponent(appComponent)

@@ -94,7 +94,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
                 .inject(this);
     }
 
-    public void a(Object id) {
+    public void setData(Object id) {
         // id must be a Long. An Integer throws ClassCastException here, because unboxing does not
         // widen it.
         this.seriesId = (long) id;

@@ -84,12 +84,12 @@ public class TakeLessonsTabsFragment extends AppBaseFragment<TakeLessonsTabsPres
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_take_lessons_tabs, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         CourseTagTypeEntity courseTagType = arguments.getParcelable(CHILD_DATA_KEY);
         // With a null entity none of the listeners or adapters below are set up.
@@ -177,7 +177,7 @@ public class TakeLessonsTabsFragment extends AppBaseFragment<TakeLessonsTabsPres
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerTakeLessonsTabsComponent
                 .builder()
                 .appComponent(appComponent)

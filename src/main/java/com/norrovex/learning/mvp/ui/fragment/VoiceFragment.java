@@ -44,7 +44,7 @@ public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implem
     QMUIRoundButton btnFinish;
 
     private Fragment currentFragment;
-    private List<com.jess.arms.base.d_2> fragments;
+    private List<com.jess.arms.base.BaseFragment> fragments;
     private int currentIndex;
     private SingleVoiceFragment singleFragment;
     Unbinder unbinder;
@@ -182,7 +182,7 @@ public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implem
         EventBus.getDefault().post("", "stu_send_finish_voice");
     }
 
-    public com.jess.arms.base.d_2 getCurrentFragment() {
+    public com.jess.arms.base.BaseFragment getCurrentFragment() {
         // currentIndex is only ever 0 or 1, the two entries added in initFragments.
         return fragments.get(currentIndex);
     }
