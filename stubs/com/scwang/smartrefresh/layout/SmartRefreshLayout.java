@@ -196,42 +196,49 @@ public class SmartRefreshLayout extends LinearLayout implements h {
         return super.dispatchTouchEvent(ev);
     }
 
+    /** Starts a drag once the finger has moved past the slop towards an end the content can't scroll past. */
+    private void detectDrag(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && !content.canScrollVertically(-1)) {
+            dragging = 1;
+        } else if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) {
+            dragging = -1;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (content == null || state != IDLE) return false;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && !content.canScrollVertically(-1)) {
-                    dragging = 1;
-                } else if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) {
-                    dragging = -1;
-                }
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = 0;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && dragging == 0) {
+            detectDrag(ev);
         }
         return dragging != 0;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (dragging == 0) return super.onTouchEvent(ev);
+        if (content == null || state != IDLE) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = 0;
+                return true;
             case MotionEvent.ACTION_MOVE:
-                content.setTranslationY((ev.getY() - downY) / 2);
-                break;
+                if (dragging == 0) detectDrag(ev);
+                if (dragging != 0) content.setTranslationY((ev.getY() - downY) / 2);
+                return true;
             case MotionEvent.ACTION_UP:
                 content.setTranslationY(0);
-                if (dragging > 0) startRefresh(); else startLoadMore();
+                if (dragging > 0) startRefresh(); else if (dragging < 0) startLoadMore();
                 dragging = 0;
-                break;
+                return true;
             case MotionEvent.ACTION_CANCEL:
                 content.setTranslationY(0);
                 dragging = 0;
-                break;
+                return true;
         }
         return true;
     }
