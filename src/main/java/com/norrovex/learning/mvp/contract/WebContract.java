@@ -1,0 +1,23 @@
+package com.norrovex.learning.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * ================================================
+ * H空白页面契约类
+ * ================================================
+ */
+
+public interface WebContract {
+    /**
+     * Both interfaces add nothing to IView and IModel.
+     */
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}
