@@ -51,6 +51,7 @@ public class SuperTextView extends FrameLayout {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setMinimumHeight(4 * pad);
         LinearLayout left = new LinearLayout(context);
         left.setGravity(Gravity.CENTER_VERTICAL);
         leftIcon = new ImageView(context);
