@@ -175,7 +175,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     private Message message;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_course_details;
     }
 
@@ -186,7 +186,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCourseDetailsComponent.builder()
                 .appComponent(appComponent)
                 .courseDetailsModule(new CourseDetailsModule(this))
@@ -201,7 +201,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         initToolbar();
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
@@ -231,7 +231,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        initData(null);
+                        b(null);
                     }
                 });
 
@@ -275,11 +275,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     lyoPtNumber.setVisibility(View.VISIBLE);
                     LiveInfoEntity.PromotionsBean.PromotionItemBean itemBean = promotionsBean.getPromotionItem().get(0);
                     ptInfo = gson.toJson(itemBean);
-                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivPtimgHead);
+                    Glide.with(this).load(itemBean.getUser().getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivPtimgHead);
                     long currentTime = System.currentTimeMillis();
                     long time = itemBean.getEndTime() * 1000L - currentTime;
                     if (time > 0) {
-                        cdvPtTime.a(time);
+                        cdvPtTime.start(time);
                         if (promotionsBean.getPromotionItem().size() > 1) {
                             btnLookMore.setVisibility(View.VISIBLE);
                         }
@@ -731,7 +731,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     public void buyGroupCourse() {
         if (liveInfo != null) {
-            ApiManager.getInstance().getService().createOrder(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
+            ApiManager.getInstance().getApiService().createOrder(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
                     liveInfo.getLession().getId() + "", "3").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new JsonSubscriber<String>() {

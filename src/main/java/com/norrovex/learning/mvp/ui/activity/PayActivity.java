@@ -127,7 +127,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
 
         return R.layout.activity_pay;
     }
@@ -423,7 +423,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     private String payType;
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         PayComponentImpl.builder()
                 .initialize(appComponent)
                 .payModule(new PayModule(this))
@@ -453,11 +453,11 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         this.seriesPay = data;
         payOrderId = this.seriesPay.getOrder().getPayId();
         mTvOrderNumber.setText("订单:" + data.getOrder().getPayId());
-        com.bumptech.glide.e_2.a(this)
-                .a(data.getOrder().getCourse() == null ? data.getOrder().getLession().getCover() : data.getOrder().getCourse().getCover())
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait)
-                        .c(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
-                .a(mIvCover);
+        com.bumptech.glide.Glide.with(this)
+                .load(data.getOrder().getCourse() == null ? data.getOrder().getLession().getCover() : data.getOrder().getCourse().getCover())
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
+                        .transform(new GlideRoundedCornersTransform(3, GlideRoundedCornersTransform.CornerType.ALL)))
+                .into(mIvCover);
 
         // Lesson orders carry no course, so every price and title falls back to the lesson when
         // the course is null.
@@ -521,7 +521,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
      * the isGiving branch read.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         initViews();
         initPayIcons();
         initPayTypeGroup();

@@ -20,7 +20,7 @@ import com.norrovex.learning.app.AppDataManager;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.di.component.DaggerVoiceIntroduceComponent;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
-import com.norrovex.learning.mvp.contract.EmptyContractG;
+import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.UUID;
 
-public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroducePresenter> implements AppDataManager.PlayListener, EmptyContractG.EmptyViewG {
+public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroducePresenter> implements AppDataManager.PlayListener, VoiceIntroduceContract.View {
 
 
     @BindView(R.id.iv_img_head)
@@ -110,10 +110,10 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
         });
 
         Intent intent = getIntent();
-        com.bumptech.glide.e_2.b(BaseApplication.getAppContext())
-                .a(intent.getStringExtra("headUrl"))
-                .a(com.bumptech.glide.request.d_2.a(R.mipmap.icon_headportrait))
-                .a(ivImgHead);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                .load(intent.getStringExtra("headUrl"))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(ivImgHead);
         tvTitle.setText(intent.getStringExtra("title"));
         audioPath = BaseApplication.getAppContext().getExternalCacheDir() + File.separator + generateAudioFileName();
         requestRecordPermissions();

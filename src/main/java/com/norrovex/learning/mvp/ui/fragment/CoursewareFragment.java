@@ -22,7 +22,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCoursewareComponent;
 import com.norrovex.learning.di.module.CoursewareModule;
-import com.norrovex.learning.mvp.contract.UploadImageContract;
+import com.norrovex.learning.mvp.contract.UploadImageContract2;
 import com.norrovex.learning.mvp.model.entity.UploadImgEntity;
 import com.norrovex.learning.mvp.presenter.CoursewarePresenter;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 课件上传
  */
-public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implements UploadImageContract.UploadImageView {
+public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implements UploadImageContract2.UploadImageView {
     Unbinder unbinder;
     private WeakReference<Context> contextRef;
 
@@ -57,12 +57,12 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_courseware, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         this.fragmentRef = new WeakReference<>(CoursewareFragment.this);
         this.contextRef = new WeakReference<>(getContext());
         this.lessonId = getArguments().getInt("lesstionId", 0);
@@ -71,7 +71,7 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerCoursewareComponent
                 .builder()
                 .appComponent(appComponent)

@@ -193,7 +193,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         //Glide加载网络图片到图片框中
         Glide.with(this)
                 .asBitmap()
-                .load(url).apply(RequestOptions.a(R.mipmap.icon_bg))
+                .load(url).apply(RequestOptions.placeholderOf(R.mipmap.icon_bg))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -217,12 +217,12 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_stu_ppt, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         pptHandler = new PptHandler(this);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -240,7 +240,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
 
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         StuPPTComponentImpl.builder().appComponent(appComponent).stuPPTModule(new StuPPTModule(this)).build().inject(this);
     }
 
