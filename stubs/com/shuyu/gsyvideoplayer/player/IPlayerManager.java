@@ -41,8 +41,13 @@ public class IPlayerManager {
             }
         });
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mediaPlayer.setDataSource(context, Uri.parse(url));
-        mediaPlayer.prepareAsync();
+        try {
+            mediaPlayer.setDataSource(context, Uri.parse(url));
+            mediaPlayer.prepareAsync();
+        } catch (IOException | RuntimeException e) {
+            mediaPlayer.release();
+            throw e;
+        }
     }
 
     public long getCurrentPosition() {
