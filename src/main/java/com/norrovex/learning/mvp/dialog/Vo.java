@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public abstract class Vo extends com.norrovex.learning.mvp.model.entity.BaseEntity {
+public abstract class Vo extends obj.CBaseEntity {
 
     @Exposed
     public Long id;
