@@ -30,10 +30,10 @@ public class AttachmentPresenter extends BasePresenter<PersonListContract.Person
     }
 
     /**
-     * Fetches the list for taskId and appends it through appendPersonList; loadAttachmentsByType
+     * Fetches the list for taskId and appends it through appendPersonList; getPersonList
      * replaces it through showPersonList instead.
      */
-    public void loadAttachments(int taskId) {
+    public void getOfflinePersonList(int taskId) {
         mModel.getPersonList(taskId + "")
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -76,8 +76,8 @@ public class AttachmentPresenter extends BasePresenter<PersonListContract.Person
         application = null;
     }
 
-    public void loadAttachmentsByType(int taskId, String type) {
-        // Same handling as loadAttachments, but filtered by type and shown through showPersonList.
+    public void getPersonList(int taskId, String type) {
+        // Same handling as getOfflinePersonList, but filtered by type and shown through showPersonList.
         mModel.getPersonListByType(taskId + "", type)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -80,7 +80,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
         }
     }
 
-    public void loadHistoryPage(int type, long ownerId, int page) {
+    public void getChatHistory(int type, long ownerId, int page) {
         mModel.getHistoryMessages(type + "", ownerId + "", page + "", "10")
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(errorHandler) {
@@ -109,7 +109,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
                 });
     }
 
-    public void sendMessage(int type, String msgJson, String extId) {
+    public void sendChatMessage(int type, String msgJson, String extId) {
         mModel.sendChatMessage(type + "", msgJson, extId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {

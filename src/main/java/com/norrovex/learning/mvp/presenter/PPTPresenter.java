@@ -51,7 +51,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
      * A success with null or empty data goes to showUploadFailure, and a non-success result goes
      * to showUploadProgress. Stream errors go to errorHandler only.
      */
-    public void fetchPpts(int userId) {
+    public void loadMyPpts(int userId) {
         Observable<BaseJson<List<TeacherPptEntitty>>> pptListResponse = c.getPptList(userId + "");
         pptListResponse.compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseJson<List<TeacherPptEntitty>>>(errorHandler) {
 

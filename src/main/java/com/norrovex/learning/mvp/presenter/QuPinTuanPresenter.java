@@ -41,7 +41,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
      * Every number is sent as a decimal string. For example, seriesId 42 becomes "42" and couponId
      * 0 becomes "0". userIdList is passed through unchanged, so null stays null.
      */
-    public void requestSeriesPay( long seriesId, int payStarli, int buyCount, int payType, int huabeiNum, int paySource, String userIdList, int couponId) {
+    public void getSeriesPay( long seriesId, int payStarli, int buyCount, int payType, int huabeiNum, int paySource, String userIdList, int couponId) {
         mModel.getSeriesPayInfo("" + seriesId, payStarli + "", buyCount + "", payType + "", huabeiNum + "", paySource + "", userIdList, couponId + "")
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SeriesPayEntity>>(errorHandler) {
@@ -65,7 +65,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
 
     }
 
-    public void submitOrder(long id, String name, String email, String tel, String address, String payMoney) {
+    public void payByBalance(long id, String name, String email, String tel, String address, String payMoney) {
         // id is sent as a decimal string. The request subscribes on io and is retried up to 3
         // times, 2 seconds apart, before the error reaches errorHandler.
         mModel.createSeriesOrder(id+"", name, email, tel, address, payMoney)
@@ -100,7 +100,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
                 });
     }
 
-    public void requestBalancePay(String payStarli, double payAmount) {
+    public void confirmWxPay(String payStarli, double payAmount) {
         // payAmount is sent as Java's double text. For example, 12.5 becomes "12.5" and 10 becomes
         // "10.0".
         mModel.createOrder(payStarli, payAmount+"" )
@@ -118,7 +118,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
 
     }
 
-    public void requestWxChatPay(String payStarli, String payType, String payMoney, String invitationCode) {
+    public void requestWxPay(String payStarli, String payType, String payMoney, String invitationCode) {
         mModel.createWxChatOrder(payStarli, payType, payMoney, invitationCode)
                 .compose(RxUtils.applySchedulersSilent(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<WxChatPayEntity>>(errorHandler) {

@@ -40,7 +40,7 @@ public class QuestionHomePagePresenter extends BasePresenter<QuestionContract.Mo
      * All four arguments are sent as given. Results are only ever appended and never cleared, so
      * loading the same page twice adds its items twice.
      */
-    public void loadQuestions(String page, String pageSize, String type, String keyword){
+    public void requestData(String page, String pageSize, String type, String keyword){
         mModel.getQuestionList(page, pageSize, type, keyword)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new JsonSubscriber<BaseJson<List<QuestionHomePageEntity>>>(errorHandler, mRootView) {

@@ -99,7 +99,7 @@ public class RegisterPresenter extends BasePresenter<AgreementContract.Model, Ag
         this.application = null;
     }
 
-    public void loadAgreement() {
+    public void getAgreement() {
         // Uses the silent schedulers. A failed response shows its info text, and a success with
         // null data shows nothing.
         mModel.getAgreement()

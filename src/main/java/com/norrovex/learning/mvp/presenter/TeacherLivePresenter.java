@@ -41,7 +41,7 @@ public class TeacherLivePresenter extends BasePresenter<LiveContract.LiveModel, 
     /**
      * 加载直播信息
      */
-    public void loadLiveInfo(String liveId) {
+    public void startLesson(String liveId) {
         // Uses applySchedulers(d) rather than the loading variant, so no refresh flag applies to
         // this request.
         c.getLiveInfo(liveId)
@@ -56,7 +56,7 @@ public class TeacherLivePresenter extends BasePresenter<LiveContract.LiveModel, 
     /**
      * 根据某个课程加载直播信息
      */
-    public void loadLiveInfoForCourse(String courseId, String liveId) {
+    public void changeLessonState(String courseId, String liveId) {
         // Sends courseId and liveId to updateLiveStatus in that order. The response is typed as
         // LiveInfoEntity.
         c.updateLiveStatus(courseId, liveId)

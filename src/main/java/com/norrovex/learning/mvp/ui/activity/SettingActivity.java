@@ -273,7 +273,7 @@ public class SettingActivity extends com.jess.arms.base.b_2<SettingPresenter> im
                     // nothing.
                     if (result.size() != 0) {
                         LocalMedia image = result.get(0);
-                        b.uploadPortrait(user.getId(), image.getCompressPath());
+                        b.updateUserInfo(user.getId(), image.getCompressPath());
                         LogUtils.error(image.getPath() + "\n压缩" + image.getCompressPath() + "\n裁剪" + image.getCutPath());
                     }
                     break;
