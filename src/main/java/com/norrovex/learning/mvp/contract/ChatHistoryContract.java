@@ -21,7 +21,7 @@ public interface ChatHistoryContract {
     interface ChatHistoryView extends IView {
         void showHistoryList(List<HistoryMsgEntity> list);
 
-        void clearHistory();
+        void onSendSuccess();
 
         void showHistoryError(String error);
 

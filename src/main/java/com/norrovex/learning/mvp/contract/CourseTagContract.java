@@ -28,7 +28,7 @@ public interface CourseTagContract {
         /**
          * Exposes the view's support FragmentManager to the logic layer.
          */
-        FragmentManager getFragmentManager();
+        FragmentManager getPagerFragmentManager();
     }
 
 

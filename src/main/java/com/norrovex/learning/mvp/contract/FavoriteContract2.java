@@ -21,9 +21,9 @@ public interface FavoriteContract2 {
          */
         void setAdapterItem(FragmentTitlePagerAdapter mAdapter, int pageSize);
 
-        FragmentManager getFragmentManager();
+        FragmentManager getTabFragmentManager();
 
-        void hideProgress();
+        void showEmptyLayout();
     }
 
     interface FavoriteModel extends IModel {

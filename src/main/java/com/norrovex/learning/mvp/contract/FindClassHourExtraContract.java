@@ -11,7 +11,7 @@ public interface FindClassHourExtraContract {
 
     interface FindClassHourExtraView extends BaseView {
 
-        void showEmptyViewExtra();
+        void showEmptyView();
     }
 
     interface FindClassHourExtraModel extends IModel {

@@ -22,6 +22,6 @@ public interface HomeRecommendContract {
     interface HomeRecommendView extends IView {
         void bindRecommendAdapter(FragmentTitlePagerAdapter adapter, int size);
 
-        FragmentManager provideFragmentManager();
+        FragmentManager getPagerFragmentManager();
     }
 }

@@ -25,7 +25,7 @@ public interface LiveContract2 {
 
         FragmentManager provideFragmentManager();
 
-        void showLiveMessage(String msg);
+        void showLoadFailed(String msg);
 
         void showEmptyState();
     }

@@ -26,7 +26,7 @@ public interface MessageListContract {
         /**
          * Clears the shown messages.
          */
-        void clearMessages();
+        void hideMessageLoading();
     }
 
     interface MessageListModel extends IModel {

@@ -21,7 +21,9 @@ public interface OnlineStatusContract {
          */
         void showOnlineStatusList(List<UserOnlineEntity> list);
 
-        void hideOnlineStatusLoading();
+        default void hideOnlineStatusLoading() {
+            hideLoading();
+        }
 
         void showOnlineStatusError(String error);
     }

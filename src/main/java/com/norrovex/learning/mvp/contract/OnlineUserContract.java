@@ -21,7 +21,9 @@ public interface OnlineUserContract {
          */
         void showOnlineUsers(List<UserOnlineEntity> list);
 
-        void hideOnlineLoading();
+        default void hideOnlineLoading() {
+            hideLoading();
+        }
     }
 
     interface OnlineUserModel extends IModel {

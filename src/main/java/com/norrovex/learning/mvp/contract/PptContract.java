@@ -19,7 +19,7 @@ public interface PptContract {
          * Takes CureenPptImgEntity items, while getPptList emits TeacherPptEntitty, so a
          * conversion sits between them.
          */
-        void showPptImages(List<CureenPptImgEntity> data);
+        void showPpts(List<CureenPptImgEntity> data);
 
         void showPptLoadStart();
 
@@ -29,7 +29,7 @@ public interface PptContract {
 
         void showUploadProgress();
 
-        void showUploadResult(UploadImgEntity data);
+        void showUploadSuccess(UploadImgEntity data);
 
         void showUploadFailure();
 

@@ -20,7 +20,7 @@ public interface ReadStatusContract {
         /**
          * The list holds plain Strings.
          */
-        void showReadList(List<String> list);
+        void showPptImages(List<String> list);
     }
 
     interface ReadStatusModel extends IModel {

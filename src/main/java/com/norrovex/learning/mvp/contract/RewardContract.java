@@ -39,10 +39,14 @@ public interface RewardContract {
          */
         void showBalance(double balance);
 
-        void hideProgress();
+        default void hideProgress() {
+            hideLoading();
+        }
 
         void showError(String errInfo);
 
-        void onRewardFinished();
+        default void onRewardFinished() {
+            hideLoading();
+        }
     }
 }

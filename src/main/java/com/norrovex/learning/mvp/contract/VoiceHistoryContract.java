@@ -28,7 +28,9 @@ public interface VoiceHistoryContract {
          */
         void showVoiceList(List<String> voiceIds);
 
-        void hideVoiceLoading();
+        default void hideVoiceLoading() {
+            hideLoading();
+        }
     }
 
     interface VoiceHistoryModel extends IModel {

@@ -212,7 +212,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                             } else {
                                 // optString gives an empty string instead of throwing when "info"
                                 // is absent.
-                                mRootView.showLiveMessage(object.optString("info"));//显示错误信息
+                                mRootView.showLoadFailed(object.optString("info"));//显示错误信息
                             }
 
                         } catch (IOException e) {

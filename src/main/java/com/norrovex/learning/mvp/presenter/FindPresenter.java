@@ -71,7 +71,7 @@ public class FindPresenter extends BasePresenter<FavoriteContract2.FavoriteModel
                     break;
             }
         }
-        pagerAdapter = new FragmentTitlePagerAdapter(d.getFragmentManager(), fragments, titles);
+        pagerAdapter = new FragmentTitlePagerAdapter(d.getTabFragmentManager(), fragments, titles);
         // The tab count passed is titles.length.
         d.setAdapterItem(pagerAdapter, titles.length);
     }

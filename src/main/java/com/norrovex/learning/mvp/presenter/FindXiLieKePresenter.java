@@ -64,7 +64,7 @@ public class FindXiLieKePresenter extends BasePresenter<FindClassHourExtraContra
                             adapter.loadMoreComplete();
                             pageIndex++;
                             if (baseJson.getData().getCourse().size() == 0) {
-                                FindXiLieKePresenter.this.d.showEmptyViewExtra();
+                                FindXiLieKePresenter.this.d.showEmptyView();
                             }
                         }
                     }

@@ -71,7 +71,7 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
                     fragments.add(fragment);
                 }
             }
-            pagerAdapter = new FragmentTitlePagerAdapter(d.provideFragmentManager(), fragments, titles);
+            pagerAdapter = new FragmentTitlePagerAdapter(d.getPagerFragmentManager(), fragments, titles);
             // The tab count passed is titles.length.
             d.bindRecommendAdapter(pagerAdapter, titles.length);
         }

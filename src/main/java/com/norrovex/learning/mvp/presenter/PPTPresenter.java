@@ -129,7 +129,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
                             // A success with null data shows nothing and leaves the view as it
                             // was.
                             if (value.getData() != null) {
-                                PPTPresenter.this.d.showUploadResult(value.getData());
+                                PPTPresenter.this.d.showUploadSuccess(value.getData());
                             }
                         } else {
                             PPTPresenter.this.d.showUploadProgress();
@@ -163,7 +163,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
             }
         }
         // The view is handed the list even when it ends up empty.
-        d.showPptImages(pptImages);
+        d.showPpts(pptImages);
     }
 
     /**

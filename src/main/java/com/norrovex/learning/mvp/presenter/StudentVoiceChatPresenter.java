@@ -75,7 +75,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                   chatAdapter.notifyItemChanged(chatContents.size() - 1);
                   // An empty page tells the view to clear its messages.
                   if (value.getData().size() == 0) {
-                    mRootView.clearMessages();
+                    mRootView.hideMessageLoading();
                   }
                 } catch (Exception e) {
                   e.printStackTrace();

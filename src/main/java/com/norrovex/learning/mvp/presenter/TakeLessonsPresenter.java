@@ -81,7 +81,7 @@ public class TakeLessonsPresenter extends BasePresenter<CourseTagContract.Course
                 titles.add(0, "推荐");
                 fragments.add(0, CourseRecommandFragment.newInstance());
                 // The adapter is built only after both lists are complete.
-                tabsAdapter = new FragmentListPagerAdapter(mRootView.getFragmentManager(), fragments, titles);
+                tabsAdapter = new FragmentListPagerAdapter(mRootView.getPagerFragmentManager(), fragments, titles);
                 mRootView.setCourseTagAdapter(tabsAdapter);
               }
             });

@@ -111,9 +111,9 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
                     @Override
                     public void onNext(BaseJson<List<HistoryMsgEntity>> listBaseJson) {
                         if (listBaseJson.isSuccess()) {
-                            // A null or empty page calls clearHistory instead of showHistory.
+                            // A null or empty page calls onSendSuccess instead of showHistory.
                             if (listBaseJson.getData() == null || listBaseJson.getData().size() == 0) {
-                                TeacherDiscussionPresenter.this.d.clearHistory();
+                                TeacherDiscussionPresenter.this.d.onSendSuccess();
                             } else {
                                 showHistory(listBaseJson.getData());
                             }

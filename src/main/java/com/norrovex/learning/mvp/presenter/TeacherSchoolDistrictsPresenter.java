@@ -42,12 +42,12 @@ public class TeacherSchoolDistrictsPresenter extends BasePresenter<ReadStatusCon
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<String>> listBaseJson) {
-                        // Null or empty data returns early, so showReadList is never called with
+                        // Null or empty data returns early, so showPptImages is never called with
                         // an empty list.
                         if (listBaseJson.isSuccess()) {
                             if (listBaseJson.getData() == null) return;
                             if (listBaseJson.getData().size() == 0) return;
-                            TeacherSchoolDistrictsPresenter.this.d.showReadList(listBaseJson.getData());
+                            TeacherSchoolDistrictsPresenter.this.d.showPptImages(listBaseJson.getData());
                         }
                     }
                 });

@@ -185,7 +185,7 @@ public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter
     }
 
     @Override
-    public void showUploadResult(String message) {
+    public void showLoginError(String message) {
         uploadingDialog.dismiss();
         Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
     }
