@@ -77,12 +77,12 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     private IWXAPI wxApi;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_money_top_up;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         DaggerMoneyTopUpComponent.builder().appComponent(appComponent).moneyTopUpModule(new MoneyTopUpModule(this)).build().inject(this);
     }
 
@@ -110,7 +110,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvReturn.setVisibility(View.GONE);
         tvTitle.setText("余额充值");
         loadingDialog = new QMUITipDialog.Builder(this)
@@ -131,7 +131,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
         UserDao userDao = manager.getDaoSession().getUserDao();
         // Same precondition as elsewhere: an empty user table makes get(0) throw.
         user = userDao.loadAll().get(0);
-        Glide.with(this).load(user.getPortrait()).apply(RequestOptions.a(R.mipmap.icon_headportrait).j()).into(ivImgHead);
+        Glide.with(this).load(user.getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop()).into(ivImgHead);
         tvName.setText(user.getNickName());
     }
 

@@ -81,7 +81,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
 
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_personal_home_page;
     }
 
@@ -103,7 +103,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         PersonalHomePageComponent
                 .builder()
                 .initialize(appComponent)
@@ -123,7 +123,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         } else {
             btnAttention.setText(getString(R.string.text66));
         }
-        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.a(R.mipmap.icon_headportrait).i()).into(ivImgHead);
+        Glide.with(BaseApplication.getAppContext()).load(homeEntity.getRoomSignUrl()).apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait).centerCrop()).into(ivImgHead);
         tvHomeIndexName.setText(homeEntity.getRoomName());
         tvAttentionNumber.setText(homeEntity.getFavCount() + "关注");
 
@@ -143,7 +143,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         // Needs at least one stored user row, because get(0) throws on an empty table. Only the
         // first row is ever used.
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
