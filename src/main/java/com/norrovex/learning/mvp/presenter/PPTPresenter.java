@@ -51,7 +51,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
      * A success with null or empty data goes to showUploadFailure, and a non-success result goes
      * to showUploadProgress. Stream errors go to errorHandler only.
      */
-    public void fetchPpts(int userId) {
+    public void loadMyPpts(int userId) {
         Observable<BaseJson<List<TeacherPptEntitty>>> pptListResponse = c.getPptList(userId + "");
         pptListResponse.compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseJson<List<TeacherPptEntitty>>>(errorHandler) {
 
@@ -129,7 +129,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
                             // A success with null data shows nothing and leaves the view as it
                             // was.
                             if (value.getData() != null) {
-                                PPTPresenter.this.d.showUploadResult(value.getData());
+                                PPTPresenter.this.d.showUploadSuccess(value.getData());
                             }
                         } else {
                             PPTPresenter.this.d.showUploadProgress();
@@ -163,7 +163,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
             }
         }
         // The view is handed the list even when it ends up empty.
-        d.showPptImages(pptImages);
+        d.showPpts(pptImages);
     }
 
     /**
