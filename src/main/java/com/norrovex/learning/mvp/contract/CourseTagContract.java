@@ -26,16 +26,16 @@ public interface CourseTagContract {
         void setCourseTagAdapter(FragmentListPagerAdapter adapter);
 
         /**
-         * Exposes the view's support FragmentManager to the logic layer under its own name.
+         * Exposes the view's support FragmentManager to the logic layer.
          */
-        FragmentManager getCourseTagFragmentManager();
+        FragmentManager getFragmentManager();
     }
 
 
     //必须继承IModel
     interface CourseTagModel extends IModel {
         //获取课程标签数据
-        Observable<BaseJson<List<CourseTagTypeEntity>>> getCourseTagList();
+        Observable<BaseJson<List<CourseTagTypeEntity>>> getCourseTags();
 
     }
 }
