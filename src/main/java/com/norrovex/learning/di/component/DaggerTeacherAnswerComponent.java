@@ -32,27 +32,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragmentInjector {
   private Provider<com.jess.arms.b.g> repositoryManagerProvider;
-
   private Provider<Gson> gsonProvider;
-
   private Provider<Application> applicationProvider;
-
   private Provider<TeacherAnswerModel> modelProvider;
-
   private Provider<QuestionContract2.QuestionModel2> contractModelProvider;
-
   private Provider<QuestionContract2.QuestionView> viewProvider;
-
   private Provider<RxErrorHandler> errorHandlerProvider;
-
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
-
   private Provider<List<CourseRecommendedEntity>> listProvider;
-
   private Provider<AnswerQuestionAdapter> adapterProvider;
-
   private Provider<TeacherAnswerPresenter> presenterProvider;
 
   private DaggerTeacherAnswerComponent(Builder builder) {
@@ -141,8 +130,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public com.jess.arms.b.g get() {
-      return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,8 +143,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,8 +156,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,8 +169,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,8 +182,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public com.jess.arms.http.a.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,8 +195,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
 
     @Override
     public com.jess.arms.b.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,27 +31,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivityInjector {
   private Provider<com.jess.arms.b.g> repositoryManagerProvider;
-
   private Provider<Gson> gsonProvider;
-
   private Provider<Application> applicationProvider;
-
   private Provider<TeacherDetailsModel> modelProvider;
-
   private Provider<TakeLessonsContract.TakeLessonsModel2> contractModelProvider;
-
   private Provider<TakeLessonsContract.TakeLessonsView> viewProvider;
-
   private Provider<RxErrorHandler> errorHandlerProvider;
-
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
-
   private Provider<List<CourseRecommendedEntity>> listProvider;
-
   private Provider<TeacherLiveAdapter> adapterProvider;
-
   private Provider<TeacherDetailsPresenter> presenterProvider;
 
   private DaggerTeacherDetailsComponent(Builder builder) {
@@ -140,8 +129,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public com.jess.arms.b.g get() {
-      return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,8 +142,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,8 +155,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,8 +168,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,8 +181,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public com.jess.arms.http.a.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,8 +194,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
 
     @Override
     public com.jess.arms.b.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,23 +25,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerTeacherIntroductionComponent implements TeacherIntroductionActivityInjector {
   private Provider<com.jess.arms.b.g> repositoryManagerProvider;
-
   private Provider<Gson> gsonProvider;
-
   private Provider<Application> applicationProvider;
-
   private Provider<TeacherIntroductionModel> modelProvider;
-
   private Provider<EmptyContractC.EmptyModelC> contractModelProvider;
-
   private Provider<EmptyContractC.EmptyViewC> viewProvider;
-
   private Provider<RxErrorHandler> errorHandlerProvider;
-
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
-
   private Provider<TeacherIntroductionPresenter> presenterProvider;
 
   private DaggerTeacherIntroductionComponent(Builder builder) {
@@ -123,8 +114,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public com.jess.arms.b.g get() {
-      return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -137,8 +127,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -151,8 +140,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,8 +153,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,8 +166,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public com.jess.arms.http.a.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,8 +179,7 @@ public final class DaggerTeacherIntroductionComponent implements TeacherIntroduc
 
     @Override
     public com.jess.arms.b.c_2 get() {
-      return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
