@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModelFactory;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModule;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsViewFactory;
-import com.norrovex.learning.mvp.contract.StuTeacherSchoolDistrictsFragmentContract;
+import com.norrovex.learning.mvp.contract.VoiceHistoryContract;
 import com.norrovex.learning.mvp.model.StuTeacherSchoolDistrictsFragmentModel;
 import com.norrovex.learning.mvp.model.StuTeacherSchoolDistrictsFragmentModelFactory;
 import com.norrovex.learning.mvp.presenter.StuTeacherSchoolDistrictsFragmentPresenter;
@@ -30,8 +30,8 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StuTeacherSchoolDistrictsFragmentModel> model;
-    private Provider<StuTeacherSchoolDistrictsFragmentContract.Model> contractModelProvider;
-    private Provider<StuTeacherSchoolDistrictsFragmentContract.View> contractViewProvider;
+    private Provider<VoiceHistoryContract.VoiceHistoryModel> contractModelProvider;
+    private Provider<VoiceHistoryContract.VoiceHistoryView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.b.c_2> cacheProvider;
     private Provider<StuTeacherSchoolDistrictsFragmentPresenter> presenterProvider;
@@ -97,7 +97,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
             return this;
         }
 
-        public Builder module(StuTeacherSchoolDistrictsModule module) {
+        public Builder stuTeacherSchoolDistrictsModule(StuTeacherSchoolDistrictsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.norrovex.learning.di.module.StudentLiveModelFactory;
 import com.norrovex.learning.di.module.StudentLiveModule;
 import com.norrovex.learning.di.module.StudentLiveViewFactory;
-import com.norrovex.learning.mvp.contract.StudentLiveContract;
+import com.norrovex.learning.mvp.contract.EmptyContractB;
 import com.norrovex.learning.mvp.model.StudentLiveModel;
 import com.norrovex.learning.mvp.model.StudentLiveModel_Factory;
 import com.norrovex.learning.mvp.presenter.StudentLivePresenter;
@@ -30,8 +30,8 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StudentLiveModel> model;
-    private Provider<StudentLiveContract.Model> contractModelProvider;
-    private Provider<StudentLiveContract.View> contractViewProvider;
+    private Provider<EmptyContractB.EmptyModelB> contractModelProvider;
+    private Provider<EmptyContractB.EmptyViewB> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.b.c_2> cacheProvider;
     private Provider<StudentLivePresenter> presenterProvider;
@@ -90,7 +90,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -98,7 +98,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         /**
          * Rejects null immediately with NullPointerException.
          */
-        public Builder module(StudentLiveModule module) {
+        public Builder studentLiveModule(StudentLiveModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Paged series course list. Only the repository manager is injected, so gson and application stay
  * null in this class.
  */
-public class SeriesCourseModel extends BaseModel implements SeriesCourseContract.Model {
+public class SeriesCourseModel extends BaseModel implements SeriesCourseContract.SeriesCourseModel2 {
     Gson gson;
 
     Application application;
@@ -30,7 +30,7 @@ public class SeriesCourseModel extends BaseModel implements SeriesCourseContract
      */
     @Override
     public Observable<BaseJson<SeriesCourseEntity>> getSeriesCourses(int userId, int pageNo, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getSeriesCourses(userId, pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listAllSeriesCourses(userId, pageNo, pageSize);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
  * Registration screen taking phone, name, password and SMS code. The agreement and privacy links
  * arrive later through showAgreement.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements AgreementContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements AgreementContract.View {
     @BindView(R.id.tv_super_text)
     SuperTextView mTvSuperText;
     @BindView(R.id.eidt_name)
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private String agreementUrl;
     private String privacyUrl;
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int a(Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         com.jess.arms.c.a_2.a(intent);
     }
  @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         com.qmuiteam.qmui.a.g.b(this);
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText.b("注册").b(ColorUtils.getColor(this, R.color.app_login_2b2b2b))

@@ -94,12 +94,12 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
     private String userId;
 
     @Override
-    public int initView(Bundle bundle) {
+    public int a(Bundle bundle) {
         return R.layout.activity_spell_group_look;
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
         // Builds the injection graph with this activity as the contract view, which supplies
         // mPresenter.
         SpellGroupLookComponentImpl
@@ -134,9 +134,9 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
                 info.getCourse().getCover();
         shareUrl = info.getShareUrl();
         Glide.with(this)
-                .a(coverUrl)
-                .a(RequestOptions.a(R.mipmap.icon_headportrait))
-                .a(ivImgHead);//封面
+                .load(coverUrl)
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
+                .into(ivImgHead);//封面
         tvName.setText(info.getCourse() == null ?
                 info.getLession().getLessionName() : info.getCourse().getCourseName());//课程名称
         // "拼课价:￥" is five characters, so span start 4 colours from the ￥ on. For money 99 the text
@@ -166,7 +166,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
         // getEndTime is in seconds and the countdown takes remaining milliseconds. A deadline 90 s
         // away gives 90000. The 1000L keeps the product in long arithmetic.
         long endTime = (info.getEndTime() * 1000L) - currentTimeMillis;
-        cdvPtTime.a(endTime);//倒计时
+        cdvPtTime.start(endTime);//倒计时
         // Saving is the list price minus the group price, as a double. 199 and 99 give 100.0,
         // shown as "省￥100.0".
         double s = Double.parseDouble(info.getCourse() == null ?
@@ -175,10 +175,10 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
                 - info.getMoney();
         btnShengjia.setText("省￥" + s);//省
         Glide.with(this)
-                .a(info.getUser().getPortrait())
-                .a(RequestOptions.a(R.mipmap.icon_headportrait)
-                        .i())
-                .a(btnUser.getLeftIconIV());//拼课用户
+                .load(info.getUser().getPortrait())
+                .apply(RequestOptions.placeholderOf(R.mipmap.icon_headportrait)
+                        .centerCrop())
+                .into(btnUser.getLeftIconIV());//拼课用户
         btnUser.a(info.getUser().getDisplayName());//拼课用户
         if (userId.equals("" + info.getUserId())) {
         }
@@ -202,7 +202,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void initData(Bundle savedInstanceState) {
+    public void b(Bundle savedInstanceState) {
         tvSuperText.b("查看")
                 .b(ColorUtils.getColor(this, R.color.app_F131313))
                 .a(new SuperTextView.h() {
