@@ -13,6 +13,7 @@ public interface UserRegisterContract {
     interface View2 extends BaseView {
         void showUser(User user);
         void showRegisterSuccess();
+        void onLoginFinished();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
