@@ -8,6 +8,7 @@ public class BasePresenter<M extends IModel, V> {
     protected V mRootView;
     protected M c;
     protected V d;
+    protected final String TAG = getClass().getSimpleName();
 
     public BasePresenter() {
     }

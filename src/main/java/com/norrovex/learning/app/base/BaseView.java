@@ -12,4 +12,10 @@ public interface BaseView extends IView {
 
     default void showError(String message) {
     }
+
+    default void showEmptyState() {
+    }
+
+    default void showNoData() {
+    }
 }
