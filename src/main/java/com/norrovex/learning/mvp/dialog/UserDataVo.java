@@ -33,31 +33,18 @@ public class UserDataVo extends com.norrovex.learning.mvp.dialog.Vo {
     public Boolean enabled;
     @Exposed
     public Boolean verified;
-    @Exposed
     public String gradeMark;
-    @Exposed
     public String gradeName;
-    @Exposed
     public String gradeStatus;
-    @Exposed
     public Long groupId;
-    @Exposed
     public String groupName;
-    @Exposed
     public Integer integrationId;
-    @Exposed
     public Integer readCount;
-    @Exposed
     public Integer studyTime;
-    @Exposed
     public Integer credits;
-    @Exposed
     public String userRole;
-    @Exposed
     public Integer watchLiveCount;
-    @Exposed
     public Boolean notFriend;
-    @Exposed
     public Boolean notTargeted;
 
 }
