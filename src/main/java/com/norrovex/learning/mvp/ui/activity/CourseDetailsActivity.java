@@ -731,7 +731,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     public void buyGroupCourse() {
         if (liveInfo != null) {
-            ApiManager.getInstance().getApiService().createOrder(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
+            ApiManager.getInstance().getApiService().savePromotionItem(currentUser.getId() + "", liveInfo.getPromotions().get(0).getId() + "",
                     liveInfo.getLession().getId() + "", "3").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new JsonSubscriber<String>() {

@@ -210,7 +210,7 @@ public class MyOrderActivity extends BaseCompatActivity {
         // The later subscribeOn(mainThread) makes doOnSubscribe run on the main thread, as
         // setRefreshing needs. The first subscribeOn(io) still decides where the request runs.
         ApiManager.getInstance().getApiService()
-                .getMyOrders(user.getId() + "", page + "")
+                .listMyOrders(user.getId() + "", page + "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -172,7 +172,7 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
         // stays null and no paper opens. A failed request leaves it null for the whole session.
         ApiManager.getInstance()
                 .getApiService()
-                .getTestPlayTimes("" + user.getId(), "" + lessionId, videoTitle)
+                .getTestPaperTimes("" + user.getId(), "" + lessionId, videoTitle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JsonSubscriber<List<TestPlayTimeEntity>>() {

@@ -143,7 +143,7 @@ public class RefundActivity extends BaseActivity {
         if (order != null) {
             // Argument order: order id as a string, the chosen reason text, the trimmed
             // explanation, then the reason number.
-            ApiManager.getInstance().getApiService().refund(order.getId() + "", refundData.getRefundInstructions(),
+            ApiManager.getInstance().getApiService().applyRefund(order.getId() + "", refundData.getRefundInstructions(),
                     mTvRefundInstructions.getText().toString().trim(), refundData.getRefundNumber())
                     .subscribeOn(Schedulers.io())//在子线程发起网络请求，不会堵塞UI主线程
                     .doOnSubscribe(new Consumer<Disposable>() {

@@ -117,7 +117,7 @@ public class RefundDetailActivity extends PlaceholderActivity {
      * and each call starts a new request.
      */
     public void loadRefundDetail() {
-        ApiManager.getInstance().getApiService().getRefundInfo(orderId + "").
+        ApiManager.getInstance().getApiService().getRefundDetail(orderId + "").
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -663,7 +663,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         if (detail != null) {
             ApiManager.getInstance()
                     .getApiService()
-                    .startGroupBuy(currentUser.getId() + "",
+                    .savePromotionItem(currentUser.getId() + "",
                             detail.getPromotions().get(0).getId() + "",
                             detail.getCourse().getId() + "",
                             "2")
