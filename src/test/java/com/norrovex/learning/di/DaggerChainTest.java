@@ -2,16 +2,17 @@ package com.norrovex.learning.di;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.model.QuestionHomePageModel;
-import com.norrovex.learning.mvp.model.RegisterModel;
-import com.norrovex.learning.mvp.model.SeriesCourseDetailModel;
-import com.norrovex.learning.mvp.model.TeacherAnswerModel;
-import com.norrovex.learning.mvp.model.TeacherTypeModel;
-import com.norrovex.learning.mvp.ui.activity.QuestionHomePageActivity;
-import com.norrovex.learning.mvp.ui.activity.RegisterActivity;
-import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
-import com.norrovex.learning.mvp.ui.activity.TeacherTypeActivity;
-import com.norrovex.learning.mvp.ui.fragment.TeacherAnswerFragment;
+import com.norrovex.learning.mvp.model.AboutModel;
+import com.norrovex.learning.mvp.model.CompileModel;
+import com.norrovex.learning.mvp.model.CoursewareModel;
+import com.norrovex.learning.mvp.model.GraphicDetailsModel;
+import com.norrovex.learning.mvp.model.TeacherIntroductionModel;
+import com.norrovex.learning.mvp.ui.activity.AboutActivity;
+import com.norrovex.learning.mvp.ui.activity.CompileActivity;
+import com.norrovex.learning.mvp.ui.activity.TeacherIntroductionActivity;
+import com.norrovex.learning.mvp.ui.fragment.CoursewareFragment;
+import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
+
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen's setupActivityComponent / setupFragmentComponent (short name a(a_2)) builds its
  * Dagger component from the app component and injects a presenter that holds its model and the
- * screen as its view. Screens from the account, Q&A, course, teacher and answer areas.
+ * screen as its view. Screens from the settings, profile, teacher and course areas.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -46,41 +47,38 @@ public class DaggerChainTest {
     }
 
     @Test
-    public void registerActivity() throws Exception {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).get();
+    public void aboutActivity() throws Exception {
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).get();
         screen.a(appComponent);
-        assertChain(screen, RegisterModel.class);
+        assertChain(screen, AboutModel.class);
     }
 
     @Test
-    public void questionHomePageActivityWithAdapter() throws Exception {
-        QuestionHomePageActivity screen = Robolectric.buildActivity(QuestionHomePageActivity.class).get();
+    public void compileActivity() throws Exception {
+        CompileActivity screen = Robolectric.buildActivity(CompileActivity.class).get();
         screen.a(appComponent);
-        assertChain(screen, QuestionHomePageModel.class);
-        assertNotNull(field(screen, "questionAdapter"));
+        assertChain(screen, CompileModel.class);
     }
 
     @Test
-    public void seriesCourseDetailActivity() throws Exception {
-        SeriesCourseDetailActivity screen = Robolectric.buildActivity(SeriesCourseDetailActivity.class).get();
+    public void teacherIntroductionActivity() throws Exception {
+        TeacherIntroductionActivity screen = Robolectric.buildActivity(TeacherIntroductionActivity.class).get();
         screen.a(appComponent);
-        assertChain(screen, SeriesCourseDetailModel.class);
+        assertChain(screen, TeacherIntroductionModel.class);
     }
 
     @Test
-    public void teacherTypeActivityWithAdapter() throws Exception {
-        TeacherTypeActivity screen = Robolectric.buildActivity(TeacherTypeActivity.class).get();
+    public void coursewareFragment() throws Exception {
+        CoursewareFragment screen = new CoursewareFragment();
         screen.a(appComponent);
-        assertChain(screen, TeacherTypeModel.class);
-        assertNotNull(field(screen, "adapter"));
+        assertChain(screen, CoursewareModel.class);
     }
 
     @Test
-    public void teacherAnswerFragmentWithAdapter() throws Exception {
-        TeacherAnswerFragment screen = new TeacherAnswerFragment();
+    public void graphicDetailsFragment() throws Exception {
+        GraphicDetailsFragment screen = new GraphicDetailsFragment();
         screen.a(appComponent);
-        assertChain(screen, TeacherAnswerModel.class);
-        assertNotNull(field(screen, "answerAdapter"));
+        assertChain(screen, GraphicDetailsModel.class);
     }
 
     private static void assertChain(Object screen, Class<?> modelClass) throws Exception {
