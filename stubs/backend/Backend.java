@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 
 public class Backend {
     /** The answer envelope's field names (what BaseJson reads). */
-    static final String SUCCESS = "success", INFO = "info", DATA = "data";
+    static final String SUCCESS = "success", STATUS = "status", INFO = "info", DATA = "data";
 
     final int port;
     final Store store;
@@ -120,14 +120,17 @@ public class Backend {
             else form(new String(body, StandardCharsets.UTF_8), r);
             JsonElement data = store.gson.toJsonTree(api.handle(r));
             env.addProperty(SUCCESS, true);
+            env.addProperty(STATUS, 1);
             env.addProperty(INFO, r.info);
             env.add(DATA, data);
         } catch (Fail f) {
             env.addProperty(SUCCESS, false);
+            env.addProperty(STATUS, 0);
             env.addProperty(INFO, f.getMessage());
             env.add(DATA, null);
         } catch (RuntimeException e) {
             env.addProperty(SUCCESS, false);
+            env.addProperty(STATUS, 0);
             env.addProperty(INFO, String.valueOf(e));
             env.add(DATA, null);
             log(r.path + ": " + e);
