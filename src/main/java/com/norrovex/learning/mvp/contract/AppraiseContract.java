@@ -18,6 +18,7 @@ import java.util.List;
 public interface AppraiseContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface AppraiseView extends IView {
+        void hideProgress();
         void showAppraises(List<AppraiseEntity> list);
 
         void appendAppraises(List<AppraiseEntity> list);

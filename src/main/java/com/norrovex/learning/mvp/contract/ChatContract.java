@@ -22,6 +22,8 @@ public interface ChatContract {
      * The view's loading and error callbacks are declared here on top of BaseView.
      */
     interface ChatView extends BaseView {
+        void showUploadError(String message);
+        void onChatCleared();
         /**
          * Members arrive as plain Strings, not as entities.
          */

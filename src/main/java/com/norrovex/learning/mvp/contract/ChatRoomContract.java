@@ -22,6 +22,8 @@ public interface ChatRoomContract {
      * Adds its own loading, input and unread callbacks on top of BaseView.
      */
     interface ChatRoomView extends BaseView {
+        void showRefreshing();
+        void onStartLoading();
         void showRoomMembers(List<String> members);
 
         void showRoomMessage(String message);

@@ -13,6 +13,8 @@ public interface CommentContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
+        void showCommentFailure();
+        void onLoadFailed(String message);
         void showComments(List<PointPlayCommentsEntity> data);
 
         void showCommentSuccess();

@@ -19,6 +19,7 @@ public interface CourseDetailFragmentContract {
 
     //对于经常使用的关于UI的方法可以定义到CourseDetailFragmentView中，在逻辑层调用CourseDetailFragmentView的对应方法即可
     interface CourseDetailFragmentView extends BaseView {
+        void showLoadingState();
         /**
          * The view gets the entity without its BaseJson wrapper.
          */

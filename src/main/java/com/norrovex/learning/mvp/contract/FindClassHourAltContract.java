@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 public interface FindClassHourAltContract {
 
     interface FindClassHourAltView extends BaseView {
+        void showEmptyMessage(String tip);
 
         void showEmptyViewAlt();
     }

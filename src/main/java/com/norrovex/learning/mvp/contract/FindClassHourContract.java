@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 
 public interface FindClassHourContract {
     interface FindClassHourView extends BaseView {
+        void showEmptyMessage(String tip);
 
         void showEmptyView();
     }

@@ -10,6 +10,8 @@ import io.reactivex.Observable;
 public interface FindClassHourExtraContract {
 
     interface FindClassHourExtraView extends BaseView {
+        void onNoMoreData();
+        void onLoadFailed(final String code);
 
         void showEmptyView();
     }

@@ -19,6 +19,8 @@ public interface GivingUserContract {
      * Adds nothing beyond BaseView, so results of getGivingUsers have no dedicated display method.
      */
     interface GivingUserView extends BaseView {
+        void onLoadComplete();
+        void onLoadError(String error);
 
     }
 }

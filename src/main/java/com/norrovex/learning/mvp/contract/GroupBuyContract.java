@@ -17,6 +17,8 @@ public interface GroupBuyContract {
      * Extends IView, not BaseView.
      */
     interface GroupBuyView extends IView {
+        void showContentView();
+        void showLoadingError();
         /**
          * Takes the unwrapped PinTuanEntity, so the view never sees BaseJson.
          */

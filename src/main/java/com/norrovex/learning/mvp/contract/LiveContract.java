@@ -15,10 +15,11 @@ import retrofit2.http.Field;
  * ================================================
  */
 public interface LiveContract {
-    /**
-     * Adds nothing to BaseView.
-     */
-    public interface LiveView extends BaseView {}
+    public interface LiveView extends BaseView {
+        void showToast(String toastText);
+        void launchPage(String templatePagePath);
+        void onPlayEnd();
+    }
     public interface LiveModel extends IModel{
         Observable<BaseJson<LiveInfoEntity>> getLiveInfo(@Field("lessionId")String lessionId);
 

@@ -17,6 +17,9 @@ public interface LiveContract2 {
      * Extends BaseView rather than IView, so implementers also carry BaseView's members.
      */
     interface LiveView extends BaseView {
+        void showContent();
+        void showNetworkError();
+        void showMessage2(String message);
         void showLiveInfo(String courseId, LiveInfoEntity info, int father, LiveInfoEntity.LessionBean childBean, boolean isOpenNetCourseDetails);
 
         void setAdapter(FragmentTitlePagerAdapter adapter);

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 public interface PersonHomeContract {
 
     interface View2 extends BaseView {
+        void showContent();
 
         void showPersonHome(PersonHomePageEntity data);
 

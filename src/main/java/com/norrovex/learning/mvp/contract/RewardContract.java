@@ -29,6 +29,7 @@ public interface RewardContract {
     }
 
     interface RewardView extends BaseView {
+        void showToast(String o);
         void showRewardResult(ExceptionalEntity result);
 
         void startWxPay(WxChatPayEntity payResult);

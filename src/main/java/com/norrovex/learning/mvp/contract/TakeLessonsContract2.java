@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 
 public interface TakeLessonsContract2 {
     interface TakeLessonsView extends BaseView {
+        void onRequestError(String error);
+        void hideRefresh();
 
     }
 

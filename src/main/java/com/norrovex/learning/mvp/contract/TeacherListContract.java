@@ -17,10 +17,10 @@ import retrofit2.http.Field;
  * ================================================
  */
 public interface TeacherListContract {
-    /**
-     * Adds nothing to BaseView.
-     */
-    public interface TeacherListView extends BaseView {}
+    public interface TeacherListView extends BaseView {
+        void d();
+        void b(String msg);
+    }
 
     public interface TeacherListModel extends IModel {
         /**

@@ -17,6 +17,7 @@ public interface UserProfileContract {
          */
         void showUser(User user);
         void showUpdateResult(String result);
+        void d();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

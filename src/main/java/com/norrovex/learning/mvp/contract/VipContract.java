@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 public interface VipContract {
 
     interface VipView extends BaseView{
+        void showContent();
 
         /**
          * Receives the entity without its BaseJson wrapper.

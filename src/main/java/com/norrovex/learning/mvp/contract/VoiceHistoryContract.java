@@ -17,6 +17,7 @@ import java.util.List;
  */
 public interface VoiceHistoryContract {
     interface VoiceHistoryView extends IView {
+        void c();
         /**
          * Takes an ArrayList, not a List, so the List from getVoiceHistory must be copied or cast
          * before it is passed.

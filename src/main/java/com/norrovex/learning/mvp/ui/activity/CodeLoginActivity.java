@@ -132,7 +132,7 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
     }
 
     @Override
-    public void showErrorToast(String errorMsg) {
+    public void showError(String errorMsg) {
         // The empty-string prefix turns a null message into the text "null" instead of passing
         // null to the toast.
         Toast.makeText(this, "" + errorMsg, Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
     }
 
     @Override
-    public void onNoOp() {
+    public void showEmpty() {
 
     }
 

@@ -103,7 +103,7 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 

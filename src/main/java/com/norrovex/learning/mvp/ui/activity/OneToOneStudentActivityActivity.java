@@ -210,7 +210,7 @@ public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneT
                             OneToOneStudentActivityActivity.this.message.obj = msg;
                             //把消息同时交给两个fragment
                             chatFragment.setData(OneToOneStudentActivityActivity.this.message);
-                            pptFragment.dispatchMessage(OneToOneStudentActivityActivity.this.message);
+                            pptFragment.setData(OneToOneStudentActivityActivity.this.message);
                             // The same payload is also queued to messageHandler, so grid updates
                             // run on the main thread where the handler was created.
                             Message msgData = messageHandler.obtainMessage();
@@ -262,7 +262,7 @@ public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneT
         chatFragment = ChatFragmentFragment.newInstance();
         chatFragment.setData(message);
         pptFragment = StuPPTFragment.newInstance();
-        pptFragment.dispatchMessage(message);
+        pptFragment.setData(message);
         fragmentList.add(chatFragment);
         fragmentList.add(pptFragment);
 

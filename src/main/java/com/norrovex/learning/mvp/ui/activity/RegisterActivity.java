@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
         // Prefixing "" turns a null message into the text "null" instead of failing.
         Toast.makeText(this, ""+message, Toast.LENGTH_SHORT).show();
     }
@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showEmpty() {
 
     }
 

@@ -84,6 +84,10 @@ import org.simple.eventbus.ThreadMode;
  */
 public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> implements NodePlayerDelegate, EmptyContractB.EmptyViewB, StuMSequenceFragment.MicCallback {
 
+    @BindView(R.id.tabs)
+    QMUITabSegment tabs;
+    @BindView(R.id.vp)
+    ViewPager vp;
    @BindView(R.id.student_live)
     StuMSequenceVideo mStuMSequenceVideo;
     @BindView(R.id.streamPublish)
@@ -584,7 +588,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
     }
 
     @Override
-    public void closeView() {
+    public void onMicClearAll() {
 
     }
 

@@ -120,6 +120,8 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
     ImageView ivAttention;
     @BindView(R.id.iv_bg)
     ImageView ivBg;
+    @BindView(R.id.tv_generalize)
+    TextView tvGeneralize;
     private String[] tabTitles = new String[]{"聊天室", "用户", "麦序", "PPT"};
     private User user;
     private List<Fragment> fragments;
@@ -313,7 +315,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
             message.obj = liveInfo;
         }
         chatFragment.setData(message);
-        userFragment.dispatchMessage(message);
+        userFragment.setData(message);
         mSequenceFragment.onSocketMessage(message);
         pptFragment.handleMessage(message);
         fragments = new ArrayList<>();
@@ -431,7 +433,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
      * @param tisId 文档id
      */
     @Override
-    public void sendPageChange(int cmd, int tisId) {
+    public void onPageDeleted(int cmd, int tisId) {
         // docId comes from the tisId parameter, not from the field of the same name.
         HashMap<String, Object> method = new HashMap();
         method.put("clientid", clientId);
@@ -601,7 +603,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
                                 TeacherLiveActivity.this.message.obj = message;
                             }
                             chatFragment.setData(TeacherLiveActivity.this.message);
-                            userFragment.dispatchMessage(TeacherLiveActivity.this.message);
+                            userFragment.setData(TeacherLiveActivity.this.message);
                             mSequenceFragment.onSocketMessage(TeacherLiveActivity.this.message);
                             pptFragment.handleMessage(TeacherLiveActivity.this.message);
                             // A fresh Message goes through the handler so answer parsing runs on
@@ -773,13 +775,13 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
                                         }
                                     });
                                     answerPopup.updateAll();
-                                    answerPopup.showAtLocation(findViewById(R.id.live_main), Gravity.CENTER, 0, 0);
+                                    answerPopup.showAtLocation((View) findViewById(R.id.live_main), Gravity.CENTER, 0, 0);
                                     operationPopup.dismiss();
                                     break;
                             }
                         }
                     });
-                    operationPopup.showAtLocation(findViewById(R.id.live_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    operationPopup.showAtLocation((View) findViewById(R.id.live_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     Toast.makeText(this, "请检查网络", Toast.LENGTH_SHORT).show();
                 }

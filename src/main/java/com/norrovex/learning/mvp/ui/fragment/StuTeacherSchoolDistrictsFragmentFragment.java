@@ -119,7 +119,7 @@ public class StuTeacherSchoolDistrictsFragmentFragment extends com.jess.arms.bas
 
                 // An unread message is reported through submitChoice once and marked read locally,
                 // so replaying it skips the report. The sound plays in both cases.
-                HistoryVoiceMsgEntity historyVoiceMsgEntity  =  adapter.getItem(pos);
+                HistoryVoiceMsgEntity historyVoiceMsgEntity  =  (HistoryVoiceMsgEntity) adapter.getItem(pos);
                 if(historyVoiceMsgEntity.getHasRead() == 0 ){
                     b.submitChoice(entity.getId(),user.getId());
                     historyVoiceMsgEntity.setHasRead(1);
