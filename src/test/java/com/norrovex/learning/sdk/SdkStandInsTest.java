@@ -41,10 +41,21 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
-/** The media, web, share and update stand-ins, each on its own (no app screen). */
+/** The media, web, share and update stand-ins, on their own and in the agreement screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 public class SdkStandInsTest {
+
+    @Test
+    public void agreementScreenLoadsItsPageThroughSonicIntoTheX5View() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.norrovex.learning.mvp.ui.activity.UserAgreementActivity.class);
+        intent.putExtra("url", "http://127.0.0.1:18089/api/page/agreement");
+        intent.putExtra("name", "agreement");
+        Activity screen = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.UserAgreementActivity.class, intent).setup().get();
+        com.tencent.smtt.sdk.WebView webView = screen.findViewById(com.norrovex.learning.R.id.webview);
+        assertEquals("http://127.0.0.1:18089/api/page/agreement", webView.getUrl());
+    }
 
     @Test
     public void playerPlaysItsUrlAndReportsPrepared() {
