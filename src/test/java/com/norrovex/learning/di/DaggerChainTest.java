@@ -6,12 +6,16 @@ import com.norrovex.learning.mvp.model.AboutModel;
 import com.norrovex.learning.mvp.model.CompileModel;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 import com.norrovex.learning.mvp.model.GraphicDetailsModel;
+import com.norrovex.learning.mvp.model.SeriesLessonsModel;
 import com.norrovex.learning.mvp.model.TeacherIntroductionModel;
+import com.norrovex.learning.mvp.model.VoiceIntroduceModel;
 import com.norrovex.learning.mvp.ui.activity.AboutActivity;
 import com.norrovex.learning.mvp.ui.activity.CompileActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherIntroductionActivity;
+import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
 import com.norrovex.learning.mvp.ui.fragment.CoursewareFragment;
 import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
+import com.norrovex.learning.mvp.ui.fragment.SeriesLessonsFragment;
 
 
 import org.junit.Before;
@@ -31,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen's setupActivityComponent / setupFragmentComponent (short name a(a_2)) builds its
  * Dagger component from the app component and injects a presenter that holds its model and the
- * screen as its view. Screens from the settings, profile, teacher and course areas.
+ * screen as its view. Screens from the settings, profile, teacher, course and voice areas.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -79,6 +83,20 @@ public class DaggerChainTest {
         GraphicDetailsFragment screen = new GraphicDetailsFragment();
         screen.a(appComponent);
         assertChain(screen, GraphicDetailsModel.class);
+    }
+
+    @Test
+    public void voiceIntroduceActivity() throws Exception {
+        VoiceIntroduceActivity screen = Robolectric.buildActivity(VoiceIntroduceActivity.class).get();
+        screen.a(appComponent);
+        assertChain(screen, VoiceIntroduceModel.class);
+    }
+
+    @Test
+    public void seriesLessonsFragment() throws Exception {
+        SeriesLessonsFragment screen = new SeriesLessonsFragment();
+        screen.a(appComponent);
+        assertChain(screen, SeriesLessonsModel.class);
     }
 
     private static void assertChain(Object screen, Class<?> modelClass) throws Exception {
