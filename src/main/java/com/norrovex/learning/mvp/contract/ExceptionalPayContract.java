@@ -20,6 +20,7 @@ public interface ExceptionalPayContract {
         void showOrderCreated(String data);
         void showPaySuccess();
         void showPayFailure();
+        void showPayCancelled();
 
         void showExceptionalInfo(ExceptionalEntity data);
 

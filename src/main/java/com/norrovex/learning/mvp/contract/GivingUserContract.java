@@ -16,9 +16,11 @@ public interface GivingUserContract {
     }
 
     /**
-     * Adds nothing beyond BaseView, so results of getGivingUsers have no dedicated display method.
+     * Results of getGivingUsers have no dedicated display method; the presenter fills the adapter.
      */
     interface GivingUserView extends BaseView {
+        void onLoadError(String error);
 
+        void onLoadComplete();
     }
 }

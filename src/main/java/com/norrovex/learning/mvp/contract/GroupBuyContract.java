@@ -23,6 +23,10 @@ public interface GroupBuyContract {
         void showGroupBuyInfo(PinTuanEntity entity);
 
         void refreshGroupBuy();
+
+        void showLoadingError();
+
+        void showContentView();
     }
 
     interface GroupBuyModel extends IModel {

@@ -45,6 +45,8 @@ public interface RewardContract {
 
         void showError(String errInfo);
 
+        void showToast(String msg);
+
         default void onRewardFinished() {
             hideLoading();
         }

@@ -20,6 +20,8 @@ public interface VipContract {
          * Receives the entity without its BaseJson wrapper.
          */
         void showVipSpecifications(VIPSpecificationsEntity specificationsEntity);
+
+        void showContent();
     }
 
 

@@ -104,7 +104,7 @@ public class ExceptionalPresenter
                         if (baseJson.isSuccess()) {
                             mRootView.showError(baseJson.getInfo());
                         } else {
-                            mRootView.showError(baseJson.getInfo());
+                            mRootView.showToast(baseJson.getInfo());
                         }
                     }
 
@@ -113,7 +113,7 @@ public class ExceptionalPresenter
                         // Reached only once all retries have failed. A fixed message follows the
                         // error handler's own report.
                         super.onError(t);
-                        mRootView.showError("支付失败");
+                        mRootView.showToast("支付失败");
                     }
                 });
     }

@@ -105,7 +105,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 

@@ -537,7 +537,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     }
 
     @Override
-    public void showPayError(String message) {
+    public void showError(String message) {
         // Once WeChat has reported success, a later error still ends as a completed purchase.
         if (wxResultOk) {
             showOrderCreated(message);
@@ -565,7 +565,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     @Override
     public void showPayCancelled() {
 
-        // Same rule as showPayError: once WeChat has reported success, a cancel callback counts as
+        // Same rule as showError: once WeChat has reported success, a cancel callback counts as
         // completion.
         if (wxResultOk) {
             showOrderCreated("");
