@@ -175,10 +175,11 @@ public class Api {
                 "exerciseUrl", str(s, "webBase") + "course/exercise?id=" + id);
     }
 
+    /** An order as the order entities read it; orderOver is the cover of what it bought. */
     JsonObject order(JsonObject o) {
         JsonObject v = o.deepCopy();
-        v.addProperty("orderOver", num(o, "refundStatus") == 2 ? "已退款" : num(o, "refundStatus") == 1 ? "退款中"
-                : num(o, "payStatus") == 1 ? "已支付" : "待支付");
+        JsonObject src = num(o, "lessionId") != 0 ? db.byId("lessons", num(o, "lessionId")) : db.byId("courses", num(o, "courseId"));
+        v.addProperty("orderOver", str(src, "cover"));
         return v;
     }
 
@@ -769,22 +770,26 @@ public class Api {
             }
             case "order/listMyAllOrder": {
                 JsonArray a = new JsonArray();
-                for (JsonObject o : page(newestFirst(db.find("orders", x -> num(x, "userId") == r.n("userId"))), pageNo(r, "pageNo"), pageSize(r)))
+                for (JsonObject o : page(newestFirst(db.find("orders", x -> num(x, "userId") == r.n("userId") && num(x, "payStatus") == 1)), pageNo(r, "pageNo"), pageSize(r)))
                     a.add(order(o));
                 return a;
             }
             case "order/orderDetail":
                 return order(need("orders", r.n("orderId"), "订单"));
             case "order/applyRefund": {
+                // answers 1 when the refund is accepted for review, 2 when the order can't be refunded;
+                // the order's refundStatus: 0 refundable, 1 not refundable, 2 applied, 3 refused, 4 refunded
                 JsonObject o = need("orders", r.n("orderId"), "订单");
-                if (num(o, "payStatus") != 1) throw new Fail("订单未支付");
-                if (num(o, "refundStatus") != 0) throw new Fail("已申请退款");
-                o.addProperty("refundStatus", 1);
+                if (num(o, "payStatus") != 1 || num(o, "refundStatus") != 0) {
+                    r.info = "不符合退款";
+                    return 2;
+                }
+                o.addProperty("refundStatus", 2);
                 JsonObject rf = db.insert("refunds", obj("orderId", num(o, "id"), "refundNo", "R" + now() + num(o, "id"), "refundReason", r.s("refundReason"),
                         "refundExplain", r.s("refundExplain"), "mobile", r.s("mobile"), "refundPrice", dbl(o, "orderPrice"), "refundStatus", 1,
                         "refundTime", System.currentTimeMillis()));
                 r.info = "申请成功";
-                return num(rf, "id");
+                return 1;
             }
             case "order/refundDetail": {
                 JsonObject o = need("orders", r.n("orderId"), "订单");

@@ -256,7 +256,7 @@ public class Store {
 
     /** Whether the user has bought the lesson, or the course it is in. */
     boolean bought(long userId, long lessonId, long courseId) {
-        return first("orders", o -> num(o, "ownerId") == userId && num(o, "payStatus") == 1 && num(o, "refundStatus") != 2
+        return first("orders", o -> num(o, "ownerId") == userId && num(o, "payStatus") == 1 && num(o, "refundStatus") != 4
                 && ((lessonId != 0 && num(o, "lessionId") == lessonId) || (courseId != 0 && num(o, "courseId") == courseId && num(o, "lessionId") == 0))) != null;
     }
 }
