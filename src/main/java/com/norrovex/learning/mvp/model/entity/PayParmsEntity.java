@@ -50,8 +50,7 @@ public class PayParmsEntity implements Parcelable {
 
     /**
      * The reads must match the order writeToParcel uses: userId, lessionId, courseId, groupId,
-     * bgId, refers, promotions, giftUserId. Only these eight fields cross the parcel, so the VIP
-     * fields come back null and isGiving comes back false.
+     * bgId, refers, promotions, giftUserId, then isGiving and the VIP fields.
      */
     protected PayParmsEntity(Parcel in) {
         userId = in.readString();
@@ -62,6 +61,12 @@ public class PayParmsEntity implements Parcelable {
         refers = in.readString();
         promotions = in.readString();
         giftUserId = in.readString();
+        isGiving = in.readByte() != 0;
+        vipTeacherId = in.readString();
+        vipId = in.readString();
+        vipMoney = in.readString();
+        vipDay = in.readString();
+        vipName = in.readString();
     }
 
     /**
@@ -252,8 +257,7 @@ public class PayParmsEntity implements Parcelable {
     }
 
     /**
-     * The write order here must stay in step with the Parcel constructor. isGiving and the VIP
-     * fields are not written.
+     * The write order here must stay in step with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -265,5 +269,11 @@ public class PayParmsEntity implements Parcelable {
         dest.writeString(refers);
         dest.writeString(promotions);
         dest.writeString(giftUserId);
+        dest.writeByte((byte) (isGiving ? 1 : 0));
+        dest.writeString(vipTeacherId);
+        dest.writeString(vipId);
+        dest.writeString(vipMoney);
+        dest.writeString(vipDay);
+        dest.writeString(vipName);
     }
 }
