@@ -15,11 +15,13 @@ public interface IView {
 
     default void launchActivity(Intent intent) { a(intent); }
 
-    default void killMyself() { }
+    default void killMyself() { d(); }
 
     default void e_() { }
 
     default void b() { }
+
+    default void d() { }
 
     default void a(String message) { }
 

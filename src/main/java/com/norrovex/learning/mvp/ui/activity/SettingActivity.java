@@ -330,7 +330,7 @@ public class SettingActivity extends com.jess.arms.base.b_2<SettingPresenter> im
                             }
                         }
                     });
-                    picPopupWindow.showAtLocation(findViewById(R.id.setting_main),
+                    picPopupWindow.showAtLocation((View) findViewById(R.id.setting_main),
                             Gravity.CENTER| Gravity.BOTTOM, 0, 0);
                 } else {
                     Toast.makeText(this, "请检查网络", Toast.LENGTH_SHORT).show();
