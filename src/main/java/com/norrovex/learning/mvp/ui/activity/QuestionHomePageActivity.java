@@ -110,10 +110,10 @@ public class QuestionHomePageActivity extends b_2<QuestionHomePagePresenter> imp
                                 startActivity(intent);
                                 break;
                             case R.id.linear_wechat:
-                                ShareUtils.getInstance().shareText(Wechat.NAME, "示例学堂分享", "示例学堂分享", "", "").setActionListener(shareListener);
+                                ShareUtils.getInstance().shareText(Wechat.NAME, "示例学堂分享", "示例学堂分享", "").setActionListener(shareListener);
                                 break;
                             case R.id.linear_wechat_firents:
-                                ShareUtils.getInstance().shareText(WechatMoments.NAME, "示例学堂分享", "示例学堂分享", "", "").setActionListener(shareListener);
+                                ShareUtils.getInstance().shareText(WechatMoments.NAME, "示例学堂分享", "示例学堂分享", "").setActionListener(shareListener);
                                 break;
                         }
                     }

@@ -1112,7 +1112,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
                         if (headerShown && position1 > items.size())
                             return;
                         mRecyclerChatMessge.scrollToPosition(position1);
-                        LogUtils.debug("small", "position:" + position1 + "--itemCount:" + items.size());
+                        LogUtils.debugWithTag("small", "position:" + position1 + "--itemCount:" + items.size());
                         // Scroll first, then wait 500 ms so the target row can be laid out before
                         // case 3 looks up its view.
                         Message msg = new Message();
