@@ -27,6 +27,8 @@ public interface AppraiseContract {
         void showEmptyView();
 
         void showAppraisePage(List<AppraiseEntity> list);
+
+        void hideProgress();
     }
 
     /**

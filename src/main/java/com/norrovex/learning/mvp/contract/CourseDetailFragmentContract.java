@@ -43,6 +43,8 @@ public interface CourseDetailFragmentContract {
         void showCourseNameText(String courseName);
 
         void refreshCourseList();
+
+        void showLoadingState();
     }
 
     /**

@@ -18,7 +18,9 @@ public interface SeriesDetailContract {
     /**
      * Adds nothing to BaseView, so the screen has no callbacks of its own.
      */
-    public interface SeriesDetailView extends BaseView {}
+    public interface SeriesDetailView extends BaseView {
+        void loadMoreComplete();
+    }
     public interface SeriesDetailModel extends IModel{
         /**
          * Both id and type are Strings, and the whole list comes back inside a single BaseJson.
