@@ -44,6 +44,8 @@ public interface CourseDetailFragmentContract {
         void showCourseNameText(String courseName);
 
         void refreshCourseList();
+
+        void showLoadingState();
     }
 
     /**
