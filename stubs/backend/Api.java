@@ -475,9 +475,9 @@ public class Api {
                 return arr(page(items, pageNo(r, "pageNo"), pageSize(r)));
             }
             case "course/listAllLessionAndCourse": {
-                // searchType 2 lists the series courses, any other the lessons
+                // searchType 1 lists the series courses (SeriesCourseActivity), any other the lessons (QualityCourseActivity sends 2)
                 long p = pageNo(r, "pageNo"), n = pageSize(r);
-                if (r.n("searchType") == 2) return obj("course", courses(page(db.t("courses"), p, n)));
+                if (r.n("searchType") == 1) return obj("course", courses(page(db.t("courses"), p, n)));
                 return obj("lession", lessons(page(db.t("lessons"), p, n)));
             }
             case "course/listSearchResult": {

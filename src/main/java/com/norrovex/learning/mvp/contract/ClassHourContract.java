@@ -20,6 +20,8 @@ public interface ClassHourContract {
          */
         @Override
         void showEmptyState();
+
+        void hideRefresh();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

@@ -20,6 +20,7 @@ public interface CourseTypeContract {
      * No callbacks beyond BaseView.
      */
     public interface CourseTypeView extends BaseView{
+        void showEmptyView(String msg);
 
     }
 

@@ -12,6 +12,8 @@ public interface FindClassHourAltContract {
     interface FindClassHourAltView extends BaseView {
 
         void showEmptyViewAlt();
+
+        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourAltModel extends IModel {

@@ -11,6 +11,8 @@ public interface FindClassHourContract {
     interface FindClassHourView extends BaseView {
 
         void showEmptyView();
+
+        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourModel extends IModel {

@@ -12,6 +12,10 @@ public interface FindClassHourExtraContract {
     interface FindClassHourExtraView extends BaseView {
 
         void showEmptyView();
+
+        void onLoadFailed(String code);
+
+        void onNoMoreData();
     }
 
     interface FindClassHourExtraModel extends IModel {

@@ -18,6 +18,8 @@ public interface PersonHomeContract {
          * NullPointerException.
          */
         void showFollowCount(int count);
+
+        void showContent();
     }
 
     interface Model extends IModel {

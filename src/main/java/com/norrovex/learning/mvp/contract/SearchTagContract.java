@@ -19,6 +19,8 @@ public interface SearchTagContract {
          */
         void showSearchTag(String data);
 
+        void showErrorToast(String message);
+
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

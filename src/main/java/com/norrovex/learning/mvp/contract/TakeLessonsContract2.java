@@ -9,6 +9,9 @@ import io.reactivex.Observable;
 
 public interface TakeLessonsContract2 {
     interface TakeLessonsView extends BaseView {
+        void hideRefresh();
+
+        void onRequestError(String error);
 
     }
 

@@ -14,6 +14,7 @@ public interface VipCenterContract {
      * Both interfaces add nothing to IView and IModel.
      */
     interface View extends IView {
+        void showContent();
 
     }
 

@@ -139,7 +139,7 @@ public class AllTeacherActivity extends b_2<AllTeacherPresenter> implements Teac
      * page load is pending, so the footer switches to its failed state.
      */
     @Override
-    public void b(String msg) {
+    public void showError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
@@ -153,7 +153,7 @@ public class AllTeacherActivity extends b_2<AllTeacherPresenter> implements Teac
      * No more pages: the load-more footer is ended, but only if a page request is pending.
      */
     @Override
-    public void d() {
+    public void showEmpty() {
         if (adapter.isLoading()) {
             adapter.loadMoreEnd();
         }

@@ -630,7 +630,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         message = new Message();
         message.what = 2;
         message.obj = liveInfo;
-        graphicFragment.setMessage(message);
+        graphicFragment.setData(message);
         fragmentTransaction.add(R.id.container, graphicFragment);
         fragmentTransaction.commitAllowingStateLoss();
         if (liveInfo.getLession().getCourse() != null) {

@@ -177,7 +177,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         classHourFragment = ClassHourFragment.newInstance();
         classHourFragment.setData(userId);
         seriesFragment = SeriesLessonsFragment.newInstance();
-        seriesFragment.setSeriesId(userId);
+        seriesFragment.setData(userId);
         liveFragment = LiveIntroduceFragment.newInstance();
         fragmentList.add(classHourFragment);
         fragmentList.add(seriesFragment);

@@ -188,7 +188,7 @@ public class QualityCourseActivity extends b_2<QualityCoursePresenter> implement
     }
 
     @Override
-    public void d() {
+    public void showEmpty() {
         swipeRefreshLayout.setRefreshing(false);
     }
 

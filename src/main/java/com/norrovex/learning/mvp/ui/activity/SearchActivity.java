@@ -183,7 +183,7 @@ public class SearchActivity extends com.jess.arms.base.b_2<SearchPresenter> impl
     }
 
     @Override
-    public void d() {
+    public void showEmpty() {
         mLoadView.setStatus(12);
     }
 

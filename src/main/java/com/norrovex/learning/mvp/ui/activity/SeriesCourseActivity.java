@@ -181,7 +181,7 @@ public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePre
     }
 
     @Override
-    public void d() {
+    public void showEmpty() {
 
     }
 

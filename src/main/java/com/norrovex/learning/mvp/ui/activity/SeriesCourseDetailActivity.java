@@ -510,7 +510,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         message = new Message();
         message.what = 1;
         message.obj = detail;
-        graphicFragment.setMessage(message);
+        graphicFragment.setData(message);
     }
 
     @Override
@@ -561,11 +561,11 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                 graphicFragment = GraphicDetailsFragment.newInstance();
                 // On first setup no detail has arrived yet, so this passes whatever message is
                 // held; showCourseDetail passes the real one once loaded.
-                graphicFragment.setMessage(message);
+                graphicFragment.setData(message);
                 fragments.add(graphicFragment);
 
                 SeriesCoursesFragment fragment = new SeriesCoursesFragment();
-                fragment.setSeriesId(courseId);
+                fragment.setData(courseId);
                 fragments.add(fragment);
                 pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles);
 
