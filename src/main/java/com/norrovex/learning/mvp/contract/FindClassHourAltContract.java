@@ -13,6 +13,8 @@ public interface FindClassHourAltContract {
         void showEmptyMessage(String tip);
 
         void showEmptyViewAlt();
+
+        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourAltModel extends IModel {

@@ -12,6 +12,8 @@ public interface FindClassHourContract {
         void showEmptyMessage(String tip);
 
         void showEmptyView();
+
+        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourModel extends IModel {

@@ -14,6 +14,10 @@ public interface FindClassHourExtraContract {
         void onLoadFailed(final String code);
 
         void showEmptyView();
+
+        void onLoadFailed(String code);
+
+        void onNoMoreData();
     }
 
     interface FindClassHourExtraModel extends IModel {
