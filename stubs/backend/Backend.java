@@ -83,12 +83,14 @@ public class Backend {
     }
 
     public Backend start() throws IOException {
-        broker.start();
+        // HTTP first: a busy port fails here with a BindException, before the broker (which exits
+        // the process when its port is taken) is started.
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
         http.createContext("/files/", this::file);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        broker.start();
         log("listening on http://127.0.0.1:" + port + "/api/, MQTT broker on " + store.mqttAddress);
         return this;
     }

@@ -13,8 +13,6 @@ public interface FindClassHourAltContract {
         void showEmptyMessage(String tip);
 
         void showEmptyViewAlt();
-
-        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourAltModel extends IModel {

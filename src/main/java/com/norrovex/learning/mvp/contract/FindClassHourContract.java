@@ -12,8 +12,6 @@ public interface FindClassHourContract {
         void showEmptyMessage(String tip);
 
         void showEmptyView();
-
-        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourModel extends IModel {

@@ -14,10 +14,6 @@ public interface FindClassHourExtraContract {
         void onLoadFailed(final String code);
 
         void showEmptyView();
-
-        void onLoadFailed(String code);
-
-        void onNoMoreData();
     }
 
     interface FindClassHourExtraModel extends IModel {

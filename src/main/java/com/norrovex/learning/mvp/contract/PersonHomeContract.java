@@ -19,8 +19,6 @@ public interface PersonHomeContract {
          * NullPointerException.
          */
         void showFollowCount(int count);
-
-        void showContent();
     }
 
     interface Model extends IModel {

@@ -11,7 +11,6 @@ public interface QualityCourseContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
-        void d();
 
         /**
          * Receives the whole BaseJson, not just the unwrapped entity.

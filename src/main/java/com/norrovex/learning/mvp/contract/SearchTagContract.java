@@ -13,15 +13,12 @@ public interface SearchTagContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
-        void d();
         void showErrorToast(String message);
 
         /**
          * Takes one String, while getSearchTags emits a List of SearchTagEntity.
          */
         void showSearchTag(String data);
-
-        void showErrorToast(String message);
 
     }
 

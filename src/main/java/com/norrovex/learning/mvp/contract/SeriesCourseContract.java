@@ -15,15 +15,12 @@ import io.reactivex.Observable;
 public interface SeriesCourseContract {
     //对于经常使用的关于UI的方法可以定义到SeriesCourseView中，在逻辑层调用SeriesCourseView的对应方法即可
     interface SeriesCourseView extends BaseView {
-        void d();
         void showErrorToast(String message);
         //当查询系列课请求获取成功后显示出来
         void showSeriesCourses(BaseJson<SeriesCourseEntity> baseJson);
 
         //当加载更多系列课请求获取成功后刷新UI
         void showMoreSeriesCourses(BaseJson<SeriesCourseEntity> baseJson);
-
-        void showErrorToast(String message);
     }
 
     //必须继承IModel

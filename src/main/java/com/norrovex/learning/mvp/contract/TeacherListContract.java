@@ -18,8 +18,6 @@ import retrofit2.http.Field;
  */
 public interface TeacherListContract {
     public interface TeacherListView extends BaseView {
-        void d();
-        void b(String msg);
     }
 
     public interface TeacherListModel extends IModel {
