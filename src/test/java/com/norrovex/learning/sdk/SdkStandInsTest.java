@@ -58,6 +58,45 @@ public class SdkStandInsTest {
     }
 
     @Test
+    public void articleScreenOpensTheGivenUrl() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.norrovex.learning.mvp.ui.activity.ArticleActivity.class);
+        intent.putExtra("PARAM_URL", "http://127.0.0.1:18089/api/page/article?id=7");
+        Activity screen = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.ArticleActivity.class, intent).setup().get();
+        com.tencent.smtt.sdk.WebView webView = screen.findViewById(com.norrovex.learning.R.id.webview);
+        assertEquals("http://127.0.0.1:18089/api/page/article?id=7", webView.getUrl());
+    }
+
+    @Test
+    public void lessonScreenPlaysTheLessonsVideo() throws Exception {
+        com.norrovex.learning.testing.TestBackend.start();
+        String name = String.format("137%08d", System.nanoTime() % 100000000L);
+        String reg = com.norrovex.learning.testing.TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1",
+                "nickName", "Lin", "loginType", "1");
+        com.norrovex.learning.mvp.model.entity.User user = new com.google.gson.Gson().fromJson(
+                new com.google.gson.JsonParser().parse(reg).getAsJsonObject().get("data"), com.norrovex.learning.mvp.model.entity.User.class);
+        com.norrovex.learning.dao.UserDao dao = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1260000, 10));
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.norrovex.learning.mvp.ui.activity.PointPlayActivity.class);
+        intent.putExtra("vedio", "http://127.0.0.1:18089/files/variables-and-loops.mp4");
+        intent.putExtra("title", "Recorded: variables and loops");
+        intent.putExtra("lessionId", 104);
+        intent.putExtra("courseId", 2);
+        intent.putStringArrayListExtra("pptImag", new ArrayList<>());
+        Activity screen = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.PointPlayActivity.class, intent).setup().get();
+        StandardGSYVideoPlayer player = screen.findViewById(com.norrovex.learning.R.id.smart_video);
+        player.getStartButton().performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(player.isInPlayingState());
+        assertTrue(GSYVideoManager.instance().getMediaPlayer().getCurrentPosition() > 0);
+        assertSame(player, GSYVideoManager.instance().listener());
+        player.release();
+    }
+
+    @Test
     public void playerPlaysItsUrlAndReportsPrepared() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
