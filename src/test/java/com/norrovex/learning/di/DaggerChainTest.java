@@ -4,17 +4,23 @@ import android.app.Application;
 
 import com.norrovex.learning.mvp.model.AboutModel;
 import com.norrovex.learning.mvp.model.CompileModel;
+import com.norrovex.learning.mvp.model.CourseGivingModel;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 import com.norrovex.learning.mvp.model.GraphicDetailsModel;
+import com.norrovex.learning.mvp.model.RecommentModel;
 import com.norrovex.learning.mvp.model.SeriesLessonsModel;
+import com.norrovex.learning.mvp.model.TeacherDetailsModel;
 import com.norrovex.learning.mvp.model.TeacherIntroductionModel;
 import com.norrovex.learning.mvp.model.VoiceIntroduceModel;
 import com.norrovex.learning.mvp.ui.activity.AboutActivity;
 import com.norrovex.learning.mvp.ui.activity.CompileActivity;
+import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
+import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherIntroductionActivity;
 import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
 import com.norrovex.learning.mvp.ui.fragment.CoursewareFragment;
 import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
+import com.norrovex.learning.mvp.ui.fragment.RecommentFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesLessonsFragment;
 
 
@@ -35,7 +41,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen's setupActivityComponent / setupFragmentComponent (short name a(a_2)) builds its
  * Dagger component from the app component and injects a presenter that holds its model and the
- * screen as its view. Screens from the settings, profile, teacher, course and voice areas.
+ * screen as its view. Screens from the settings, profile, teacher, course, gift and voice areas;
+ * the list screens also get their adapter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -97,6 +104,30 @@ public class DaggerChainTest {
         SeriesLessonsFragment screen = new SeriesLessonsFragment();
         screen.a(appComponent);
         assertChain(screen, SeriesLessonsModel.class);
+    }
+
+    @Test
+    public void teacherDetailsActivityWithAdapter() throws Exception {
+        TeacherDetailsActivity screen = Robolectric.buildActivity(TeacherDetailsActivity.class).get();
+        screen.a(appComponent);
+        assertChain(screen, TeacherDetailsModel.class);
+        assertNotNull(field(screen, "teacherLiveAdapter"));
+    }
+
+    @Test
+    public void courseGivingActivityWithAdapter() throws Exception {
+        CourseGivingActivity screen = Robolectric.buildActivity(CourseGivingActivity.class).get();
+        screen.a(appComponent);
+        assertChain(screen, CourseGivingModel.class);
+        assertNotNull(field(screen, "givingUserAdapter"));
+    }
+
+    @Test
+    public void recommentFragmentWithAdapter() throws Exception {
+        RecommentFragment screen = new RecommentFragment();
+        screen.a(appComponent);
+        assertChain(screen, RecommentModel.class);
+        assertNotNull(field(screen, "adapter"));
     }
 
     private static void assertChain(Object screen, Class<?> modelClass) throws Exception {
