@@ -37,8 +37,8 @@ public class LoginWayModel extends BaseModel implements UserRegisterContract.Mod
 
     @Override
     public Observable<BaseJson<String>> sendVerifyCode(String mobile, String type) {
-        // type is forwarded untouched. Its valid values are set by LearningApi, not here.
-        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendVerifyCode(mobile, type);
+        // Checks the stored token (mobile) against the user id (type).
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkToken(mobile, type);
     }
 
     @Override

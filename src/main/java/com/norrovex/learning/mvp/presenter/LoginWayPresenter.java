@@ -52,8 +52,8 @@ public class LoginWayPresenter extends BasePresenter<UserRegisterContract.Model,
     }
 
     /**
-     * Calls sendVerifyCode. The String payload of the reply is ignored, and only
-     * showRegisterSuccess is triggered.
+     * Checks the stored token through sendVerifyCode. The String payload of the reply is ignored;
+     * success finishes the login.
      */
     public void loginWithCode(String loginName, String token) {
         c.sendVerifyCode(loginName, token)
@@ -61,7 +61,7 @@ public class LoginWayPresenter extends BasePresenter<UserRegisterContract.Model,
                 .subscribe(new JsonSubscriber<BaseJson<String>>(errorHandler,d) {
                     @Override
                     public void onSuccess(BaseJson<String> data) {
-                        d.showRegisterSuccess();
+                        d.onLoginFinished();
                     }
                 });
     }

@@ -1,0 +1,406 @@
+package com.norrovex.learning.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.app.utils.SharedPrefUtils;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.CodeLoginActivity;
+import com.norrovex.learning.mvp.ui.activity.LoginActivity;
+import com.norrovex.learning.mvp.ui.activity.LoginWayActivity;
+import com.norrovex.learning.mvp.ui.activity.MainActivity;
+import com.norrovex.learning.mvp.ui.activity.MobileBindingNumberActivity;
+import com.norrovex.learning.mvp.ui.activity.RegisterActivity;
+import com.norrovex.learning.mvp.ui.activity.UploadPasswordActivity;
+import com.norrovex.learning.mvp.ui.activity.UserAgreementActivity;
+import com.norrovex.learning.mvp.ui.activity.WelComeAty;
+import com.norrovex.learning.testing.Screens;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.SignedIn;
+import cn.sharesdk.tencent.qq.QQ;
+
+/** Account and login jobs (JOBS.md B), each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    /** What the backend stand-in printed: the text messages it "sends" carry the codes. */
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static boolean teed;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        if (!teed) {
+            teed = true;
+            final PrintStream out = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    synchronized (LOG) {
+                        LOG.write(b);
+                    }
+                }
+            }, true));
+        }
+        // the user store outlives the app between tests: start each job signed out
+        users().deleteAll();
+    }
+
+    /** The last code the stand-in texted to the mobile. */
+    static String smsCode(String mobile) {
+        String log;
+        synchronized (LOG) {
+            log = LOG.toString();
+        }
+        Matcher m = Pattern.compile("SMS to " + mobile + " \\([^)]*\\): verification code (\\d{6})").matcher(log);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Runs the main looper until the probe gives a value (the app's requests answer on io threads). */
+    static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            T v = probe.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static Intent nextIntent(Activity from) {
+        return await(() -> Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    static String toast(String text) {
+        return await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The launcher on a later run: the splash, then LoginWayActivity. */
+    static Activity loginWay() {
+        SharedPrefUtils.putValue(RuntimeEnvironment.getApplication(), "first_open", false);
+        Activity welcome = Robolectric.buildActivity(WelComeAty.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Activity way = Screens.next(welcome);
+        assertTrue(way instanceof LoginWayActivity);
+        return way;
+    }
+
+    static Activity loginScreen() {
+        Activity way = loginWay();
+        way.findViewById(R.id.tv_login_photo).performClick();
+        Activity login = Screens.next(way);
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    static UserDao users() {
+        return UserDbManager.getInstance().getDaoSession().getUserDao();
+    }
+
+    static JsonObject post(String path, String... fields) throws Exception {
+        return new JsonParser().parse(TestBackend.post(path, fields)).getAsJsonObject();
+    }
+
+    static String newMobile() {
+        return "136" + String.format("%08d", System.nanoTime() % 100000000L);
+    }
+
+    /** Stores the user as the login screens do, after a login through the stand-in. */
+    static User storeLoggedIn(String mobile, String password) throws Exception {
+        JsonObject data = post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password).getAsJsonObject("data");
+        User user = new com.google.gson.Gson().fromJson(data, User.class);
+        users().deleteAll();
+        users().insert(user);
+        return user;
+    }
+
+    // B4
+    @Test
+    public void logInWithPassword() {
+        Activity login = loginScreen();
+        type(login, R.id.eidt_nub, "13900000003");
+        type(login, R.id.eidt_pwd, "study003");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent(login).getComponent().getClassName());
+        assertEquals(3L, (long) users().loadAll().get(0).getId());
+    }
+
+    // B4: the server refuses a wrong password, and the screen shows its reason
+    @Test
+    public void wrongPasswordIsRefused() {
+        Activity login = loginScreen();
+        type(login, R.id.eidt_nub, "13900000004");
+        type(login, R.id.eidt_pwd, "wrong1");
+        login.findViewById(R.id.tv_login).performClick();
+        toast("密码错误");
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        assertTrue(users().loadAll().isEmpty());
+    }
+
+    // B5
+    @Test
+    public void logInWithSmsCode() {
+        Activity login = loginScreen();
+        login.findViewById(R.id.tv_code_login).performClick();
+        Activity codeLogin = Screens.next(login);
+        assertTrue(codeLogin instanceof CodeLoginActivity);
+        type(codeLogin, R.id.eidt_number, "13900000004");
+        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        type(codeLogin, R.id.eidt_code, smsCode("13900000004"));
+        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent(codeLogin).getComponent().getClassName());
+        assertEquals(4L, (long) users().loadAll().get(0).getId());
+    }
+
+    // B5: the screen checks its fields; the server refuses a wrong code
+    @Test
+    public void smsLoginChecksFieldsAndCode() {
+        Activity login = loginScreen();
+        login.findViewById(R.id.tv_code_login).performClick();
+        Activity codeLogin = Screens.next(login);
+        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        assertEquals("手机号不能为空！", ((EditText) codeLogin.findViewById(R.id.eidt_number)).getError().toString());
+        type(codeLogin, R.id.eidt_number, "13900000003");
+        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        assertEquals("验证码不能为空", ((EditText) codeLogin.findViewById(R.id.eidt_code)).getError().toString());
+        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        String code = smsCode("13900000003");
+        type(codeLogin, R.id.eidt_code, code.equals("000000") ? "111111" : "000000");
+        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        toast("验证码错误");
+        assertTrue(users().loadAll().isEmpty());
+    }
+
+    // B6 and B7
+    @Test
+    public void registerAfterReadingTheAgreement() throws Exception {
+        Activity login = loginScreen();
+        withText(login.getWindow().getDecorView(), "新用户注册").performClick();
+        Activity register = Screens.next(login);
+        assertTrue(register instanceof RegisterActivity);
+
+        register.findViewById(R.id.tv_read_agreement).performClick();
+        Intent read = nextIntent(register);
+        assertEquals(UserAgreementActivity.class.getName(), read.getComponent().getClassName());
+        String url = read.getStringExtra("url");
+        assertEquals(post("org/getOrgDealLink").getAsJsonObject("data").get("orgDealLink").getAsString(), url);
+        Activity agreement = Screens.start(read);
+        assertTrue(Screens.texts(agreement).contains("用户协议"));
+
+        String mobile = newMobile();
+        type(register, R.id.eidt_number, mobile);
+        type(register, R.id.eidt_name, "Tess");
+        type(register, R.id.eidt_pwd, "secret9");
+        register.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        type(register, R.id.eidt_code, smsCode(mobile));
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent(register).getComponent().getClassName());
+        User stored = users().loadAll().get(0);
+        assertEquals(mobile, stored.getMobile());
+        assertEquals("Tess", stored.getNickName());
+        assertTrue(post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "secret9").get("success").getAsBoolean());
+    }
+
+    // B6: the form's rules, then the server's code check
+    @Test
+    public void registerChecksFormAndCode() {
+        Activity login = loginScreen();
+        withText(login.getWindow().getDecorView(), "新用户注册").performClick();
+        Activity register = Screens.next(login);
+        String mobile = newMobile();
+        type(register, R.id.eidt_number, mobile);
+        type(register, R.id.eidt_name, "Tess");
+        type(register, R.id.eidt_pwd, "12345");
+        type(register, R.id.eidt_code, "123456");
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals("密码不能低于6位", ((EditText) register.findViewById(R.id.eidt_pwd)).getError().toString());
+        type(register, R.id.eidt_pwd, "123456");
+        register.findViewById(R.id.tv_register).performClick();
+        toast("请先获取验证码");
+        assertNull(Shadows.shadowOf(register).getNextStartedActivity());
+    }
+
+    // B8
+    @Test
+    public void resetPassword() throws Exception {
+        String mobile = newMobile();
+        post("user/regist", "loginName", mobile, "loginPwd", "before1", "nickName", "Rae", "loginType", "1");
+        Activity login = loginScreen();
+        login.findViewById(R.id.tv_no_pwd).performClick();
+        Activity reset = Screens.next(login);
+        assertTrue(reset instanceof UploadPasswordActivity);
+        type(reset, R.id.eidt_number, mobile);
+        reset.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        type(reset, R.id.eidt_pwd, "after22");
+        type(reset, R.id.eidt_pwd_two, "after22");
+        type(reset, R.id.eidt_code, smsCode(mobile));
+        reset.findViewById(R.id.tv_over).performClick();
+        assertEquals(LoginActivity.class.getName(), nextIntent(reset).getComponent().getClassName());
+        assertTrue(reset.isFinishing());
+        assertTrue(post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "after22").get("success").getAsBoolean());
+    }
+
+    // B8: the two passwords must match
+    @Test
+    public void resetChecksPasswords() {
+        Activity login = loginScreen();
+        login.findViewById(R.id.tv_no_pwd).performClick();
+        Activity reset = Screens.next(login);
+        type(reset, R.id.eidt_number, "13900000003");
+        type(reset, R.id.eidt_pwd, "after22");
+        type(reset, R.id.eidt_pwd_two, "after23");
+        type(reset, R.id.eidt_code, "123456");
+        reset.findViewById(R.id.tv_over).performClick();
+        assertEquals("密码不一致", ((EditText) reset.findViewById(R.id.eidt_pwd_two)).getError().toString());
+    }
+
+    // B1: the sign-in stand-in has no WeChat account signed in
+    @Test
+    public void weChatSignInWithoutAccount() {
+        Activity way = loginWay();
+        way.findViewById(R.id.linear_login_wx).performClick();
+        toast("未能检测到客户端");
+        assertNull(Shadows.shadowOf(way).getNextStartedActivity());
+    }
+
+    // B2 then B9: another platform's account signs in (a new user), then binds a mobile
+    @Test
+    public void otherPlatformSignInThenBindMobile() {
+        LoginWayActivity way = (LoginWayActivity) loginWay();
+        String openId = "qq" + System.nanoTime();
+        way.onComplete(SignedIn.as(QQ.NAME, openId), Platform.ACTION_USER_INFOR, new HashMap<>());
+        Intent next = nextIntent(way);
+        assertEquals(MobileBindingNumberActivity.class.getName(), next.getComponent().getClassName());
+        User signedIn = users().loadAll().get(0);
+        assertEquals(0, signedIn.getMobileAuthStatus());
+
+        Activity bind = Screens.start(next);
+        String mobile = newMobile();
+        type(bind, R.id.edit_photo_number, mobile);
+        bind.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        type(bind, R.id.edit_code, smsCode(mobile));
+        bind.findViewById(R.id.btn_binding).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent(bind).getComponent().getClassName());
+        User bound = users().loadAll().get(0);
+        assertEquals(signedIn.getId(), bound.getId());
+        assertEquals(mobile, bound.getMobile());
+        assertEquals(1, bound.getMobileAuthStatus());
+    }
+
+    // B9: a wrong code is refused and the number stays unbound
+    @Test
+    public void bindMobileRefusesWrongCode() {
+        LoginWayActivity way = (LoginWayActivity) loginWay();
+        way.onComplete(SignedIn.as(QQ.NAME, "qq" + System.nanoTime()), Platform.ACTION_USER_INFOR, new HashMap<>());
+        Activity bind = Screens.start(nextIntent(way));
+        String mobile = newMobile();
+        type(bind, R.id.edit_photo_number, mobile);
+        bind.findViewById(R.id.tv_requestCode).performClick();
+        toast("验证码发送成功");
+        type(bind, R.id.edit_code, smsCode(mobile).equals("000000") ? "111111" : "000000");
+        bind.findViewById(R.id.btn_binding).performClick();
+        toast("验证码错误");
+        assertEquals(0, users().loadAll().get(0).getMobileAuthStatus());
+    }
+
+    // B3: a stored user with a valid token logs in again on start
+    @Test
+    public void autoLoginWithStoredUser() throws Exception {
+        storeLoggedIn("13800000002", "teach002");
+        Activity way = loginWay();
+        assertEquals(MainActivity.class.getName(), nextIntent(way).getComponent().getClassName());
+        assertTrue(way.isFinishing());
+    }
+
+    // B3: a stored token that the server no longer knows keeps the user on the login choice
+    @Test
+    public void autoLoginWithExpiredToken() throws Exception {
+        storeLoggedIn("13800000001", "teach001");
+        post("user/login", "loginType", "1", "loginName", "13800000001", "loginPwd", "teach001");
+        Activity way = loginWay();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNull(Shadows.shadowOf(way).getNextStartedActivity());
+        assertTrue(!way.isFinishing());
+    }
+
+    // B10
+    @Test
+    public void logOutFromMine() throws Exception {
+        storeLoggedIn("13900000003", "study003");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tuichu).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(withText(confirm.getWindow().getDecorView(), "是否退出登录") != null);
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        assertEquals(LoginWayActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+        assertTrue(users().loadAll().isEmpty());
+        assertTrue(main.isFinishing());
+    }
+}
