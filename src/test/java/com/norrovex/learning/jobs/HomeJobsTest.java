@@ -1,0 +1,170 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.AllTeacherActivity;
+import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
+import com.norrovex.learning.mvp.ui.activity.MainActivity;
+import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
+import com.norrovex.learning.mvp.ui.activity.QualityCourseActivity;
+import com.norrovex.learning.mvp.ui.activity.SearchActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseActivity;
+import com.norrovex.learning.mvp.ui.fragment.TakeLessonsFragment;
+import com.norrovex.learning.testing.Screens;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C1-C7 and E1: the main shell, the course tab, quality and series lists, all teachers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "h3000dp")
+public class HomeJobsTest {
+    private User user;
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** Registers a fresh user with the stand-in and stores it as the login screens do. */
+    @Before
+    public void logIn() throws Exception {
+        String name = String.format("135%08d", System.nanoTime() % 100000000L);
+        JsonObject reg = new JsonParser().parse(TestBackend.post("user/regist", "loginName", name,
+                "loginPwd", "secret1", "nickName", "Hana", "loginType", "1")).getAsJsonObject();
+        user = new Gson().fromJson(reg.get("data"), User.class);
+        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        return Screens.texts(a).toString().contains(text);
+    }
+
+    /** C1-C3: the main shell opens on the course tab; its tabs are 推荐 and the server's categories. */
+    @Test
+    public void mainShellShowsCourseCategoriesAndRecommendations() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment lessons = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(lessons instanceof TakeLessonsFragment);
+        ViewPager tabs = lessons.getView().findViewById(R.id.viewpager_take_lessons);
+        await("course categories", () -> tabs.getAdapter() != null);
+        assertEquals(3, tabs.getAdapter().getCount());
+        assertEquals("推荐", tabs.getAdapter().getPageTitle(0));
+        assertEquals("Languages", tabs.getAdapter().getPageTitle(1));
+        assertEquals("Careers", tabs.getAdapter().getPageTitle(2));
+        await("recommended courses", () -> shows(main, "Everyday Spoken English"));
+    }
+
+    /** E1: all teachers are listed; tapping one opens the teacher's room page. */
+    @Test
+    public void allTeachersListsRoomsAndOpensOne() throws Exception {
+        Activity screen = Robolectric.buildActivity(AllTeacherActivity.class).setup().get();
+        await("teachers", () -> shows(screen, "Ada Wen") && shows(screen, "Ben Hu"));
+        RecyclerView list = screen.findViewById(R.id.rv_all_teacher);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("PARAM_URL"), next.getStringExtra("PARAM_URL").contains("t/room?shopId=1&ssid="));
+    }
+
+    /** C5: the quality list shows the lessons. */
+    @Test
+    public void qualityCoursesListLessons() throws Exception {
+        Activity screen = Robolectric.buildActivity(QualityCourseActivity.class).setup().get();
+        await("lessons", () -> shows(screen, "Voice class: ordering food"));
+    }
+
+    /** C6: the series list shows the series courses. */
+    @Test
+    public void seriesCoursesListCourses() throws Exception {
+        Activity screen = Robolectric.buildActivity(SeriesCourseActivity.class).setup().get();
+        await("series courses", () -> shows(screen, "Java for Beginners"));
+    }
+
+    /** C7: a hot tag from the server searches for it; the first result tab lists the matching series. */
+    @Test
+    public void searchByHotTagListsMatchingSeries() throws Exception {
+        Activity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        await("hot tags", () -> find(screen.getWindow().getDecorView(), "English") != null);
+        find(screen.getWindow().getDecorView(), "English").performClick();
+        await("search results", () -> shows(screen, "Everyday Spoken English"));
+        assertFalse(shows(screen, "Java for Beginners"));
+    }
+
+    /** E2: a teacher's home page shows the room and its lessons; following it is stored by the server. */
+    @Test
+    public void teacherHomePageShowsRoomAndFollows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("userId", 1);
+        Activity screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await("room", () -> shows(screen, "Ada's English Room") && shows(screen, "Voice class: ordering food"));
+        screen.findViewById(R.id.btn_attention).performClick();
+        await("follow", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject room = new JsonParser().parse(TestBackend.post("manager/personManager/getTeacher",
+                "userId", "1", "myUserId", String.valueOf(user.getId()))).getAsJsonObject().getAsJsonObject("data");
+        assertFalse(room.get("userFavDeleted").getAsBoolean());
+    }
+
+    /** A user without a room has no home page: the server refuses and the page shows its error state. */
+    @Test
+    public void homePageOfAUserWithoutRoomShowsTheError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("userId", 3);
+        Activity screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await("error state", () -> shows(screen, "加载失败，点击重试"));
+        assertFalse(shows(screen, "Ada's English Room"));
+    }
+
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
