@@ -125,6 +125,7 @@ public class Api {
     JsonObject liveInfo(JsonObject l, long viewer) {
         long id = num(l, "id");
         JsonObject lesson = db.lesson(l);
+        if (!lesson.has("specialPrice")) lesson.addProperty("specialPrice", -1); // the app reads -1 as no special price
         JsonObject course = db.byId("courses", num(l, "courseId"));
         if (course != null) lesson.add("course", db.course(course));
         JsonObject doc = db.byId("docs", num(l, "docId"));
@@ -138,7 +139,7 @@ public class Api {
                         "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
                 "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic,
                         "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic),
-                "userFav", db.userFav(viewer, id, "1"),
+                "userFav", db.userFav(viewer, id, "4"),
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "lession/exercise?id=" + id);
@@ -169,7 +170,7 @@ public class Api {
         boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
         return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)),
-                "userFav", db.userFav(viewer, id, "2"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
+                "userFav", db.userFav(viewer, id, "1"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
                 "studyHistory", h != null ? h : bought ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
                 "url", str(s, "webBase") + "course/courseDetail?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "course/exercise?id=" + id);
@@ -555,8 +556,14 @@ public class Api {
                     a.add(obj("posterUrl", str(p, "posterUrl"), "shareUrl", url + (url.contains("?") ? "&" : "?") + "refer=" + r.s("userId"), "id", num(p, "id")));
                 return a;
             }
-            case "testPaper/getTestPaperOrTime":
-                return arr(db.find("testPapers", o -> num(o, "lessionId") == r.n("lessionId")));
+            case "testPaper/getTestPaperOrTime": {
+                // each paper with its question, whose popupTime (seconds into the video) the player reads
+                JsonArray a = new JsonArray();
+                for (JsonObject p : db.find("testPapers", o -> num(o, "lessionId") == r.n("lessionId")))
+                    a.add(obj("id", num(p, "id"), "testPaperUrl", str(p, "testPaperUrl"), "examQuestion",
+                            obj("id", num(p, "id"), "lessionId", num(p, "lessionId"), "popupTime", num(p, "popupTime"), "title", str(p, "examQuestion"))));
+                return a;
+            }
 
             // -- study history --
             case "courseStudyhistory/recordStudyhistory": {
@@ -621,7 +628,7 @@ public class Api {
             case "courseEval/listLessionEval":
             case "courseEval/getLessionEval": {
                 boolean byCourse = r.path.endsWith("listCourseEval");
-                List<JsonObject> l = newestFirst(db.find("evaluations", o -> num(o, "pid") == 0
+                List<JsonObject> l = newestFirst(db.find("evaluations", o -> num(o, "pid") <= 0
                         && (byCourse ? num(o, "courseId") == r.n("courseId") : num(o, "lessionId") == r.n("lessionId"))));
                 JsonArray a = new JsonArray();
                 for (JsonObject e : page(l, pageNo(r, "pageNo"), pageSize(r))) a.add(eval(e));

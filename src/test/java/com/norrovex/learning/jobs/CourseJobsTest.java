@@ -1,0 +1,219 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.PayActivity;
+import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
+import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
+import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
+import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
+import com.norrovex.learning.testing.Screens;
+import com.norrovex.learning.testing.TestBackend;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs D1-D12: a lesson's and a series' detail, entering a lesson, playback, poster, comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CourseJobsTest {
+    private User user;
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    static JsonObject json(String s) {
+        return new JsonParser().parse(s).getAsJsonObject();
+    }
+
+    /** Registers a fresh student with the stand-in and stores it as the login screens do. */
+    @Before
+    public void logIn() throws Exception {
+        // a tap's debounce ends on the main looper, which an earlier test may have left with it pending
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        String name = String.format("135%08d", System.nanoTime() % 100000000L);
+        store(json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1", "nickName", "Nia", "loginType", "1")));
+    }
+
+    /** Logs in through the stand-in as a seeded user and stores the answer's user. */
+    void logInAs(String mobile, String password) throws Exception {
+        store(json(TestBackend.post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password)));
+    }
+
+    private void store(JsonObject answer) {
+        user = new Gson().fromJson(answer.get("data"), User.class);
+        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Taps a view as a user does, and lets the main looper run what the tap posted. */
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A lesson's detail as the course lists open it: the "ID" extra. */
+    static Activity lesson(int id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", id);
+        Activity a = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        await("lesson detail", () -> !text(a, R.id.tv_title).isEmpty());
+        return a;
+    }
+
+    @Test
+    public void viewLesson() throws Exception {
+        Activity a = lesson(102);
+        assertEquals("Live video: job interviews", text(a, R.id.tv_title));
+        assertEquals("Practise answers live.", text(a, R.id.tv_course_introduction));
+        assertTrue(Screens.texts(a).toString(), text(a, R.id.tv_buy_original_price).contains("19"));
+        await("graphic details", () -> a.findViewById(R.id.tv_html) != null
+                && text(a, R.id.tv_html).contains("Live video class."));
+    }
+
+    @Test
+    public void favouriteLessonAndTakeItBack() throws Exception {
+        Activity a = lesson(104);
+        tap(a, R.id.iv_collection);
+        await("favourite", () -> "已收藏".equals(text(a, R.id.tv_collection)));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        Activity again = lesson(104);
+        assertEquals("已收藏", text(again, R.id.tv_collection));
+        tap(again, R.id.iv_collection);
+        await("unfavourite", () -> "收藏".equals(text(again, R.id.tv_collection)));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The fragment of the given type that the activity shows. */
+    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void enterRecordedLessonWatchAndComment() throws Exception {
+        Activity detail = lesson(104);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_enter_course).getVisibility());
+        tap(detail, R.id.tv_enter_course);
+        Intent play = nextStarted();
+        assertEquals(PointPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(104, play.getIntExtra("lessionId", 0));
+        assertEquals("Recorded: variables and loops", play.getStringExtra("title"));
+        assertTrue(play.getStringExtra("vedio").endsWith("variables-and-loops.mp4"));
+
+        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        PointPlayerCommentsFragment comments = fragment(player, PointPlayerCommentsFragment.class);
+        View page = comments.getView();
+        ((EditText) page.findViewById(R.id.edit_input_content)).setText("Clear");
+        tap(page.findViewById(R.id.tv_send_msg));
+        RecyclerView list = page.findViewById(R.id.rv_comments);
+        await("the comment listed", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals("", ((EditText) page.findViewById(R.id.edit_input_content)).getText().toString());
+        JsonObject listed = json(TestBackend.post("courseEval/getLessionEval", "lessionId", "104", "pageNo", "1"));
+        assertEquals("Clear", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("evalContent").getAsString());
+    }
+
+    @Test
+    public void enterLessonByKindAndRole() throws Exception {
+        // a student enters a free voice lesson: the student's voice room
+        tap(lesson(101), R.id.tv_enter_course);
+        Intent voice = nextStarted();
+        assertEquals(StudentVoiceActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals(101, voice.getIntExtra("id", 0));
+
+        // its teacher starts it: the teacher's voice room
+        logInAs("13800000001", "teach001");
+        Activity own = lesson(101);
+        assertEquals("开始直播", text(own, R.id.tv_enter_course));
+        tap(own, R.id.tv_enter_course);
+        assertEquals(SmallVoiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void boughtVideoLessonEntersTheLiveRoom() throws Exception {
+        logInAs("13900000003", "study003");
+        JsonObject order = json(TestBackend.post("pay/saveOrder", "userId", "3", "lessionId", "105"));
+        if (order.get("success").getAsBoolean()) {
+            String payId = order.getAsJsonObject("data").getAsJsonObject("order").get("payId").getAsString();
+            assertTrue(json(TestBackend.post("pay/appPayByWallet", "userId", "3", "payId", payId, "payPas", "123456")).get("success").getAsBoolean());
+        }
+        Activity a = lesson(105);
+        tap(a, R.id.tv_enter_course);
+        await("the live room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent live = nextStarted();
+        assertEquals(StudentLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("Live video: Java Q&A", live.getStringExtra("title"));
+    }
+
+    @Test
+    public void unpaidLessonGoesToPay() throws Exception {
+        Activity a = lesson(103);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_enter_course).getVisibility());
+        tap(a, R.id.tv_buy_original_price);
+        Intent pay = nextStarted();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.hasExtra(PayActivity.ORDER_PARMS_KEY));
+    }
+}
