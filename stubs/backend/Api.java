@@ -169,7 +169,7 @@ public class Api {
         JsonArray proms = db.promotions(id, 2);
         boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
-        return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)),
+        return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)), "lessionId", ls.isEmpty() ? 0 : num(ls.get(0), "id"),
                 "userFav", db.userFav(viewer, id, "1"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
                 "studyHistory", h != null ? h : bought ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
                 "url", str(s, "webBase") + "course/courseDetail?id=" + id,

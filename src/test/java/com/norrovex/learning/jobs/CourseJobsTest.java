@@ -12,17 +12,21 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
 import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
+import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
@@ -43,6 +47,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,5 +220,41 @@ public class CourseJobsTest {
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.hasExtra(PayActivity.ORDER_PARMS_KEY));
+    }
+
+    @Test
+    public void viewSeriesCourseAndOpenItsLesson() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesCourseDetailActivity.class).putExtra("ID", 1);
+        Activity a = Robolectric.buildActivity(SeriesCourseDetailActivity.class, intent).setup().get();
+        await("series detail", () -> "Everyday Spoken English".equals(text(a, R.id.tv_title)));
+        RecyclerView lessons = fragment(a, SeriesCoursesFragment.class).getView().findViewById(R.id.recyclerView_series_courses);
+        await("its lessons", () -> ((BaseQuickAdapter) lessons.getAdapter()).getData().size() == 2);
+        lessons.measure(0, 0);
+        lessons.layout(0, 0, 1000, 2000);
+        tap(lessons.findViewHolderForAdapterPosition(1).itemView);
+        Intent next = nextStarted();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("ID", 0));
+
+        tap(a, R.id.iv_collection);
+        await("favourite", () -> "已收藏".equals(text(a, R.id.tv_collection)));
+        tap(a, R.id.iv_collection);
+        await("unfavourite", () -> "收藏".equals(text(a, R.id.tv_collection)));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exercisesNeedTheLessonBoughtOrStudied() throws Exception {
+        tap(lesson(104), R.id.tv_begin_exercise);
+        assertEquals("请先学习才能进入", ShadowToast.getTextOfLatestToast());
+        tap(lesson(102), R.id.tv_begin_exercise);
+        assertEquals("请先购买该课程", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        logInAs("13800000002", "teach002");
+        tap(lesson(105), R.id.tv_begin_exercise);
+        Intent exercise = nextStarted();
+        assertEquals(ArticleActivity.class.getName(), exercise.getComponent().getClassName());
+        assertEquals("https://www.courses.example/lession/exercise?id=105&ssid=" + user.getToken(), exercise.getStringExtra("PARAM_URL"));
     }
 }

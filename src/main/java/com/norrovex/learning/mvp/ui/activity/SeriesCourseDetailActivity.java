@@ -493,7 +493,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         tvCount.setText(detail.getCourse().getStudyCount() + "人");
         // The course counts as favourited unless the user's favourite record is marked deleted.
         this.isFavorited = !detail.getUserFav().isDeleted();
-        this.favId = detail.getUserFav().getFavId();
+        this.favId = detail.getUserFav().getId();
         currentPrice = detail.getCourse().getCurrentPrice();
 
         com.bumptech.glide.Glide.with(contextRef.get())
