@@ -9,8 +9,11 @@ import io.reactivex.Observable;
 
 public interface FindClassHourContract {
     interface FindClassHourView extends BaseView {
+        void showEmptyMessage(String tip);
 
         void showEmptyView();
+
+        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourModel extends IModel {

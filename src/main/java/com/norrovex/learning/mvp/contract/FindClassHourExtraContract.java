@@ -10,8 +10,14 @@ import io.reactivex.Observable;
 public interface FindClassHourExtraContract {
 
     interface FindClassHourExtraView extends BaseView {
+        void onNoMoreData();
+        void onLoadFailed(final String code);
 
         void showEmptyView();
+
+        void onLoadFailed(String code);
+
+        void onNoMoreData();
     }
 
     interface FindClassHourExtraModel extends IModel {

@@ -17,12 +17,18 @@ public interface GroupBuyContract {
      * Extends IView, not BaseView.
      */
     interface GroupBuyView extends IView {
+        void showContentView();
+        void showLoadingError();
         /**
          * Takes the unwrapped PinTuanEntity, so the view never sees BaseJson.
          */
         void showGroupBuyInfo(PinTuanEntity entity);
 
         void refreshGroupBuy();
+
+        void showLoadingError();
+
+        void showContentView();
     }
 
     interface GroupBuyModel extends IModel {

@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 public interface PersonHomeContract {
 
     interface View2 extends BaseView {
+        void showContent();
 
         void showPersonHome(PersonHomePageEntity data);
 
@@ -18,6 +19,8 @@ public interface PersonHomeContract {
          * NullPointerException.
          */
         void showFollowCount(int count);
+
+        void showContent();
     }
 
     interface Model extends IModel {

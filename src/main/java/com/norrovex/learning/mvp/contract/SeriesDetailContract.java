@@ -15,9 +15,6 @@ import java.util.List;
  * ================================================
  */
 public interface SeriesDetailContract {
-    /**
-     * Adds nothing to BaseView, so the screen has no callbacks of its own.
-     */
     public interface SeriesDetailView extends BaseView {
         void loadMoreComplete();
     }

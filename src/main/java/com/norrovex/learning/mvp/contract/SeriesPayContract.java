@@ -12,6 +12,7 @@ public interface SeriesPayContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
+        void showContent();
 
         void showSeriesPayInfo(SeriesPayEntity data);
         void showWxChatPayInfo(WxChatPayEntity data);
@@ -20,6 +21,7 @@ public interface SeriesPayContract {
         void showPayFailure();
         void showPayCancelled();
         void showPayProgress();
+        void showContent();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
