@@ -28,8 +28,6 @@ public interface AppraiseContract {
         void showEmptyView();
 
         void showAppraisePage(List<AppraiseEntity> list);
-
-        void hideProgress();
     }
 
     /**

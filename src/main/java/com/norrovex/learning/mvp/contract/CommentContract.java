@@ -18,10 +18,6 @@ public interface CommentContract {
         void showComments(List<PointPlayCommentsEntity> data);
 
         void showCommentSuccess();
-
-        void onLoadFailed(String message);
-
-        void showCommentFailure();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

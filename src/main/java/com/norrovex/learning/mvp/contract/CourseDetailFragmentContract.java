@@ -44,8 +44,6 @@ public interface CourseDetailFragmentContract {
         void showCourseNameText(String courseName);
 
         void refreshCourseList();
-
-        void showLoadingState();
     }
 
     /**

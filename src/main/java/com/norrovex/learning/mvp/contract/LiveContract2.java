@@ -31,12 +31,6 @@ public interface LiveContract2 {
         void showLoadFailed(String msg);
 
         void showEmptyState();
-
-        void showMessage2(String message);
-
-        void showNetworkError();
-
-        void showContent();
     }
 
     interface LiveModel extends IModel {
