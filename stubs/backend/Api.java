@@ -593,7 +593,7 @@ public class Api {
 
             // -- comments and evaluations --
             case "comment/listAllComment": {
-                List<JsonObject> top = newestFirst(db.find("comments", o -> num(o, "sourceId") == r.n("sourceId") && num(o, "sourceType") == r.n("sourceType") && num(o, "pid") == 0));
+                List<JsonObject> top = newestFirst(db.find("comments", o -> num(o, "sourceId") == r.n("sourceId") && num(o, "sourceType") == r.n("sourceType") && num(o, "pid") <= 0));
                 JsonArray a = new JsonArray();
                 for (JsonObject c : page(top, pageNo(r, "pageNo"), pageSize(r))) {
                     JsonObject v = comment(c);

@@ -1,14 +1,15 @@
 // Stand-in for MVPArms: base.BaseFragment. onCreate registers with EventBus when useEventBus()
 // says so and hands the app component to a(appComponent) (setupFragmentComponent); onCreateView
 // takes the view from a(inflater, container, savedInstanceState) (initView) and binds it with
-// ButterKnife; onActivityCreated runs a(savedInstanceState) (initData). The presenter is kept as
-// mPresenter and by its short name b.
+// ButterKnife, unbinding it once the fragment's onDestroyView has run; onActivityCreated runs
+// a(savedInstanceState) (initData). The presenter is kept as mPresenter and by its short name b.
 package com.jess.arms.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
+        getFragmentManager().registerFragmentLifecycleCallbacks(unbindAfterDestroyView, false);
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
@@ -104,16 +106,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
         super.onDestroyView();
     }
+
+    /** The views are unbound once the fragment's onDestroyView has run, as MVPArms' fragment delegate does. */
+    private final FragmentManager.FragmentLifecycleCallbacks unbindAfterDestroyView = new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+            if (f == BaseFragment.this && mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+                mUnbinder.unbind();
+            }
+            if (f == BaseFragment.this) mUnbinder = null;
+        }
+    };
 
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        getFragmentManager().unregisterFragmentLifecycleCallbacks(unbindAfterDestroyView);
         super.onDestroy();
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);

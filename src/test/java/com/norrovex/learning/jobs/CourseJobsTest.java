@@ -5,19 +5,26 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
+import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.CompileActivity;
+import com.norrovex.learning.mvp.ui.activity.GeneralizeActivity;
+import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
@@ -25,6 +32,7 @@ import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.mvp.ui.fragment.CircleDetailsMessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
@@ -40,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,5 +265,85 @@ public class CourseJobsTest {
         Intent exercise = nextStarted();
         assertEquals(ArticleActivity.class.getName(), exercise.getComponent().getClassName());
         assertEquals("https://www.courses.example/lession/exercise?id=105&ssid=" + user.getToken(), exercise.getStringExtra("PARAM_URL"));
+    }
+
+    /** The lesson detail variant (课时详情), started as the lesson lists that open it do: the "id" extra. */
+    static Activity circle(int id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailsActivity.class).putExtra("id", id);
+        Activity a = Robolectric.buildActivity(CircleDetailsActivity.class, intent).setup().get();
+        await("lesson detail", () -> !text(a, R.id.tv_title).isEmpty());
+        return a;
+    }
+
+    /** Types into the shown input dialog and presses its button. */
+    static void answerDialog(String input, String button) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(root, v -> v instanceof EditText)).setText(input);
+        tap(find(root, v -> v instanceof TextView && button.equals(((TextView) v).getText().toString())));
+    }
+
+    static View find(View root, java.util.function.Predicate<View> p) {
+        if (p.test(root)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    @Test
+    public void lessonDetailVariantFavouriteEnterAndLeaveAMessage() throws Exception {
+        Activity a = circle(101);
+        assertEquals("Voice class: ordering food", text(a, R.id.tv_title));
+        assertEquals("免费", text(a, R.id.tv_price));
+
+        tap(a, R.id.iv_collect);
+        await("favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a, R.id.iv_collect);
+        await("unfavourite", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the 留言 tab: leave a message, and it is listed
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View page = fragment(a, CircleDetailsMessageFragment.class).getView();
+        tap(page.findViewById(R.id.btn_fqly));
+        answerDialog("See you there", "确定");
+        RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
+        await("the message listed", () -> ((BaseQuickAdapter) messages.getAdapter()).getData().size() == 1);
+        JsonObject listed = json(TestBackend.post("comment/listAllComment", "sourceId", "101", "sourceType", "3", "pageNo", "1"));
+        assertEquals("See you there", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+
+        tap(a, R.id.tv_to_voice);
+        Intent voice = nextStarted();
+        assertEquals(StudentVoiceActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals(101, voice.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void sharePosterEditFieldsAndVoiceIntroduction() throws Exception {
+        Activity a = circle(102);
+        tap(a, R.id.tv_generalize);
+        Intent poster = nextStarted();
+        assertEquals(GeneralizeActivity.class.getName(), poster.getComponent().getClassName());
+        Activity share = Robolectric.buildActivity(GeneralizeActivity.class, poster).setup().get();
+        RecyclerView posters = share.findViewById(R.id.rcy_share);
+        await("the posters", () -> ((BaseQuickAdapter) posters.getAdapter()).getData().size() == 2);
+        Field right = SuperTextView.class.getDeclaredField("rightTv");
+        right.setAccessible(true);
+        tap((View) right.get(share.findViewById(R.id.tv_super_text)));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast()); // the share stand-in has no signed-in platform
+
+        tap(a, R.id.tv_to_compile);
+        Activity compile = Robolectric.buildActivity(CompileActivity.class, nextStarted()).setup().get();
+        tap(compile, R.id.supetv_class_hour_title);
+        answerDialog("Ordering dinner", "确定");
+        assertTrue(Screens.texts(compile).contains("Ordering dinner"));
+
+        tap(a, R.id.btn_voice_introduce);
+        Intent intro = nextStarted();
+        assertEquals(VoiceIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        Activity voice = Robolectric.buildActivity(VoiceIntroduceActivity.class, intro).setup().get();
+        assertTrue(Screens.texts(voice).contains("Live video: job interviews"));
     }
 }
