@@ -27,12 +27,14 @@ import com.norrovex.learning.mvp.ui.activity.GeneralizeActivity;
 import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesLessonsDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
 import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
 import com.norrovex.learning.mvp.ui.fragment.CircleDetailsMessageFragment;
+import com.norrovex.learning.mvp.ui.fragment.CourseDetailClassHourFragment;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
@@ -345,5 +347,42 @@ public class CourseJobsTest {
         assertEquals(VoiceIntroduceActivity.class.getName(), intro.getComponent().getClassName());
         Activity voice = Robolectric.buildActivity(VoiceIntroduceActivity.class, intro).setup().get();
         assertTrue(Screens.texts(voice).contains("Live video: job interviews"));
+    }
+
+    @Test
+    public void seriesDetailVariantListsItsLessonsAndOpensOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 2);
+        Activity a = Robolectric.buildActivity(SeriesLessonsDetailsActivity.class, intent).setup().get();
+        await("series detail", () -> "Java for Beginners".equals(text(a, R.id.tv_title)));
+        await("its tabs", () -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CourseDetailClassHourFragment && f.getView() != null));
+        RecyclerView hours = fragment(a, CourseDetailClassHourFragment.class).getView().findViewById(R.id.rcy_lesstion_hour);
+        await("its lessons", () -> ((BaseQuickAdapter) hours.getAdapter()).getData().size() == 1);
+        hours.measure(0, 0);
+        hours.layout(0, 0, 1000, 2000);
+        tap(hours.findViewHolderForAdapterPosition(0).itemView);
+        Intent next = nextStarted();
+        assertEquals(CircleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(104, next.getIntExtra("id", 0));
+        assertEquals(2, next.getIntExtra("coureId", 0));
+    }
+
+    @Test
+    public void refusedDetailAndEmptyCommentSendNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", 999);
+        Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        await("the refusal", () -> "课时不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PointPlayActivity.class)
+                .putExtra("lessionId", 104).putExtra("title", "Recorded: variables and loops");
+        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        int before = json(TestBackend.post("courseEval/getLessionEval", "lessionId", "104", "pageSize", "100")).getAsJsonArray("data").size();
+        tap(fragment(player, PointPlayerCommentsFragment.class).getView().findViewById(R.id.tv_send_msg));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, json(TestBackend.post("courseEval/getLessionEval", "lessionId", "104", "pageSize", "100")).getAsJsonArray("data").size());
+        // no video address: the placeholder says so
+        tap(player, R.id.iv_thmre);
+        assertEquals("播放地址不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -135,7 +135,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                         if (baseJson.getData() != null) {
                             mRootView.showCourseDetail(baseJson.getData());
                             initTabs(baseJson.getData());
-                            mRootView.hideLoading();
+                            mRootView.showLoadingState();
                         } else {
                             mRootView.showEmptyState();
                         }

@@ -405,7 +405,7 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
 
     @Override
     public void refreshCourseList() {
-        b.loadCourseDetail(634, currentUser.getId());
+        b.loadCourseDetail(seriesId, currentUser.getId());
     }
 
     @Override
