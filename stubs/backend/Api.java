@@ -142,7 +142,7 @@ public class Api {
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "lession/exercise?id=" + id);
-        JsonArray proms = db.promotions(id, 1);
+        JsonArray proms = db.promotions(id, 1, viewer);
         v.add("promotions", proms);
         v.addProperty("coursePromotion", proms.size() > 0 ? "1" : "0");
         if (proms.size() > 0) {
@@ -165,7 +165,7 @@ public class Api {
         long id = num(c, "id");
         JsonObject s = db.settings;
         List<JsonObject> ls = db.find("lessons", o -> num(o, "courseId") == id);
-        JsonArray proms = db.promotions(id, 2);
+        JsonArray proms = db.promotions(id, 2, viewer);
         boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
         return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)),
@@ -186,7 +186,7 @@ public class Api {
     JsonObject newOrder(long userId, String type, String name, double price, Object... more) {
         JsonObject o = obj("userId", userId, "ownerId", userId, "type", type, "orderName", name, "orderPrice", price,
                 "sourcePrice", price, "couponPrice", 0, "payStatus", 0, "orderStatus", 0, "refundStatus", 0,
-                "orderTime", System.currentTimeMillis());
+                "orderTime", now());
         for (int i = 0; i < more.length; i += 2) Store.put(o, (String) more[i], more[i + 1]);
         db.insert("orders", o);
         o.addProperty("payId", "P" + now() + num(o, "id"));
@@ -688,7 +688,9 @@ public class Api {
                         "targetUserId", num(src, "teacherId"), "teacherId", num(src, "teacherId"));
                 o.addProperty("sourcePrice", dbl(src, "sourcePrice") > 0 ? dbl(src, "sourcePrice") : dbl(src, "currentPrice"));
                 JsonObject ov = order(o);
-                ov.add("wallet", db.wallet(r.n("userId")));
+                JsonObject wallet = db.wallet(r.n("userId")).deepCopy();
+                wallet.remove("payPassword");
+                ov.add("wallet", wallet);
                 if (l != null) ov.add("lession", db.lesson(l));
                 if (c != null) ov.add("course", db.course(c));
                 if (price == 0) paid(o);
@@ -787,7 +789,7 @@ public class Api {
                 o.addProperty("refundStatus", 2);
                 JsonObject rf = db.insert("refunds", obj("orderId", num(o, "id"), "refundNo", "R" + now() + num(o, "id"), "refundReason", r.s("refundReason"),
                         "refundExplain", r.s("refundExplain"), "mobile", r.s("mobile"), "refundPrice", dbl(o, "orderPrice"), "refundStatus", 1,
-                        "refundTime", System.currentTimeMillis()));
+                        "refundTime", now()));
                 r.info = "申请成功";
                 return 1;
             }

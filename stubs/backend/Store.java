@@ -237,8 +237,8 @@ public class Store {
         return f != null ? f.deepCopy() : obj("id", 0, "favId", 0, "userId", userId, "deleted", true);
     }
 
-    /** The promotions (group buys) on a source, each with the group buys started on it. */
-    JsonArray promotions(long sourceId, int sourceType) {
+    /** The promotions (group buys) on a source, each with the group buys started on it (join: the viewer is in it). */
+    JsonArray promotions(long sourceId, int sourceType, long viewer) {
         JsonArray a = new JsonArray();
         for (JsonObject p : find("promotions", o -> num(o, "sourceId") == sourceId && num(o, "sourceType") == sourceType)) {
             JsonObject v = p.deepCopy();
@@ -246,6 +246,10 @@ public class Store {
             for (JsonObject i : find("promotionItems", o -> num(o, "promotionId") == num(p, "id"))) {
                 JsonObject iv = i.deepCopy();
                 iv.add("user", user(num(i, "userId")));
+                iv.addProperty("money", dbl(p, "groupMoney"));
+                iv.addProperty("expectAmount", num(p, "groupNumber"));
+                iv.addProperty("amount", i.getAsJsonArray("members").size());
+                iv.addProperty("join", i.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(viewer)));
                 items.add(iv);
             }
             v.add("promotionItem", items);

@@ -1,0 +1,218 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
+import com.norrovex.learning.mvp.ui.activity.PayActivity;
+import com.norrovex.learning.testing.Screens;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs F1-F4 and F8: pay for a lesson or course, buy a room VIP, top up, give a course, reward a teacher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PayJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    // ---- helpers shared by the pay and order tests ----
+
+    static JsonObject post(String path, String... fields) throws Exception {
+        return new JsonParser().parse(TestBackend.post(path, fields)).getAsJsonObject();
+    }
+
+    /** Logs in through the stand-in and stores the user as the login screens do. */
+    static User logIn(String mobile, String password) throws Exception {
+        JsonObject login = post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password);
+        assertTrue(login.toString(), login.get("success").getAsBoolean());
+        User user = new Gson().fromJson(login.get("data"), User.class);
+        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+        return user;
+    }
+
+    static double balance(long userId) throws Exception {
+        return post("wallet/getWallet", "userId", "" + userId).getAsJsonObject("data").get("balance").getAsDouble();
+    }
+
+    /** The user's paid orders, as the server lists them. */
+    static JsonArray paidOrders(long userId) throws Exception {
+        return post("order/listMyAllOrder", "userId", "" + userId, "pageNo", "1", "pageSize", "100").getAsJsonArray("data");
+    }
+
+    static JsonObject paidOrder(long userId, String name) throws Exception {
+        for (JsonElement e : paidOrders(userId)) {
+            if (name.equals(e.getAsJsonObject().get("orderName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    static void awaitToast(String text) throws InterruptedException {
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog now shown, once it shows the given text. */
+    static Dialog awaitDialog(String text) throws InterruptedException {
+        await("dialog " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the pay password into the shown password dialog and taps its pay action. */
+    static void enterPayPassword(String password) throws InterruptedException {
+        Dialog dialog = awaitDialog("余额支付");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(password);
+        withText(dialog.getWindow().getDecorView(), "支付").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static PayActivity payFor(User user, int lessonId) throws InterruptedException {
+        // as the lesson page hands its order to the pay screen
+        PayParmsEntity parms = new PayParmsEntity(user.getId() + "", lessonId + "", "0", "0", "0", "0", lessonId + "", "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra(PayActivity.ORDER_PARMS_KEY, parms);
+        PayActivity pay = (PayActivity) Screens.start(intent);
+        await("order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
+        return pay;
+    }
+
+    // ---- F1: pay for a lesson ----
+
+    @Test
+    public void payForALessonFromTheWallet() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        PayActivity pay = payFor(user, 105);
+        assertEquals("Live video: Java Q&A", text(pay, R.id.tv_pay_title));
+        assertEquals("￥9.9", text(pay, R.id.tv_sure_pay_money));
+        assertEquals("￥" + before, text(pay, R.id.tv_pay_money));
+
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        enterPayPassword("123456");
+        awaitToast("购买成功");
+        assertTrue(pay.isFinishing());
+        assertEquals(before - 9.9, balance(user.getId()), 0.001);
+        assertEquals(9.9, paidOrder(user.getId(), "Live video: Java Q&A").get("orderPrice").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefusedAndAnEmptyOneSendsNothing() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        PayActivity pay = payFor(user, 103);
+
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        enterPayPassword("");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        enterPayPassword("000000");
+        awaitToast("支付密码错误");
+        assertFalse(pay.isFinishing());
+        assertEquals(before, balance(user.getId()), 0.001);
+        assertEquals(null, paidOrder(user.getId(), "One-to-one code review"));
+    }
+
+    @Test
+    public void aLowBalanceLeadsToTopUp() throws Exception {
+        User user = logIn("13900000004", "study004");
+        PayActivity pay = payFor(user, 102);
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        Dialog dialog = awaitDialog("您的余额不足，是否跳转到余额充值界面");
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        Intent next = nextStarted();
+        assertEquals(MoneyTopUpActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatPayLeavesTheOrderUnpaid() throws Exception {
+        User user = logIn("13900000004", "study004");
+        double before = balance(user.getId());
+        PayActivity pay = payFor(user, 102);
+        String payId = text(pay, R.id.tv_order_number).substring("订单:".length());
+        pay.findViewById(R.id.radio_wx_pay).performClick();
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        // the prepay answer has come back and the request went to WeChat once the "calling WeChat" dialog is gone
+        await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起微信支付中...") != null);
+        assertFalse(pay.isFinishing());
+        assertEquals("订单未支付", post("pay/doWxPayBack", "busNo", payId, "fee", "19.9").get("info").getAsString());
+        assertEquals(before, balance(user.getId()), 0.001);
+    }
+}
