@@ -3,6 +3,7 @@ package com.norrovex.learning.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,11 +19,15 @@ import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
 import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
+import com.norrovex.learning.mvp.ui.activity.ExceptionalActivity;
 import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
+import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +54,14 @@ public class PayJobsTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    /** The app's server setting, pointed at the stand-in this run started (its port may be set). */
+    @Before
+    public void serverSetting() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
     }
 
     // ---- helpers shared by the pay and order tests ----
@@ -135,6 +149,12 @@ public class PayJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets two seconds pass, after which the app's repeat-click guard lets the next tap through. */
+    static void clickGuardPasses() throws InterruptedException {
+        Thread.sleep(2100);
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -192,7 +212,7 @@ public class PayJobsTest {
     @Test
     public void aLowBalanceLeadsToTopUp() throws Exception {
         User user = logIn("13900000004", "study004");
-        PayActivity pay = payFor(user, 102);
+        PayActivity pay = payFor(user, 103);
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         Dialog dialog = awaitDialog("您的余额不足，是否跳转到余额充值界面");
         withText(dialog.getWindow().getDecorView(), "确定").performClick();
@@ -204,7 +224,7 @@ public class PayJobsTest {
     public void weChatPayLeavesTheOrderUnpaid() throws Exception {
         User user = logIn("13900000004", "study004");
         double before = balance(user.getId());
-        PayActivity pay = payFor(user, 102);
+        PayActivity pay = payFor(user, 103);
         String payId = text(pay, R.id.tv_order_number).substring("订单:".length());
         pay.findViewById(R.id.radio_wx_pay).performClick();
         pay.findViewById(R.id.tv_make_sure_order).performClick();
@@ -212,7 +232,119 @@ public class PayJobsTest {
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起微信支付中...") != null);
         assertFalse(pay.isFinishing());
-        assertEquals("订单未支付", post("pay/doWxPayBack", "busNo", payId, "fee", "19.9").get("info").getAsString());
+        assertEquals("订单未支付", post("pay/doWxPayBack", "busNo", payId, "fee", "200").get("info").getAsString());
+        assertEquals(before, balance(user.getId()), 0.001);
+    }
+
+    // ---- F2: buy a room VIP ----
+
+    @Test
+    public void buyARoomVipFromTheWallet() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        // as the room page's link t/listRoomVipItem?shopId=1 opens it
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "1");
+        VIPBuyActivity vip = (VIPBuyActivity) Screens.start(open);
+        RecyclerView prices = vip.findViewById(R.id.rv_priceSwitch);
+        await("VIP prices", () -> prices.getAdapter().getItemCount() >= 4 && withText(prices, "Ada's English Room") != null);
+        assertTrue(Screens.texts(vip).contains("Hi,Chen Li,你还不是直播间会员哟!"));
+
+        vip.findViewById(R.id.tv_buy_vip).performClick();
+        PayActivity pay = (PayActivity) Screens.start(nextStarted());
+        await("VIP order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
+        assertEquals("购买vip", text(pay, R.id.tv_pay_title));
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        enterPayPassword("123456");
+        awaitToast("购买成功");
+        assertEquals(before - 30, balance(user.getId()), 0.001);
+
+        VIPBuyActivity again = (VIPBuyActivity) Screens.start(open);
+        await("renewal", () -> "续费".equals(text(again, R.id.tv_buy_vip)));
+    }
+
+    // ---- F3: top up the wallet ----
+
+    @Test
+    public void topUpGoesToWeChatAndLeavesTheBalance() throws Exception {
+        User user = logIn("13900000004", "study004");
+        double before = balance(user.getId());
+        MoneyTopUpActivity topUp = (MoneyTopUpActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MoneyTopUpActivity.class));
+        assertEquals("Dan Xu", text(topUp, R.id.tv_name));
+        ((EditText) topUp.findViewById(R.id.edit_other_money)).setText("50");
+        topUp.findViewById(R.id.btn_pay).performClick();
+        await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
+        assertEquals(before, balance(user.getId()), 0.001);
+    }
+
+    // ---- F4: give a course ----
+
+    @Test
+    public void giveALessonToAnotherUser() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        // as the lesson page's giving row hands over its order
+        PayParmsEntity parms = new PayParmsEntity(user.getId() + "", "102", "0", "0", "0", "0", "102", "0");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseGivingActivity.class)
+                .putExtra(CourseGivingActivity.orderDataKey, parms);
+        CourseGivingActivity giving = (CourseGivingActivity) Screens.start(open);
+        clickGuardPasses();
+        giving.findViewById(R.id.tv_cancel_search).performClick();
+        awaitToast("搜索内容不能为空");
+
+        ((EditText) giving.findViewById(R.id.edit_search_content)).setText("Dan");
+        clickGuardPasses();
+        giving.findViewById(R.id.tv_cancel_search).performClick();
+        RecyclerView users = giving.findViewById(R.id.rv_givingUser);
+        await("users found", () -> withText(users, "Dan Xu") != null);
+        users.getChildAt(0).performClick();
+
+        PayActivity pay = (PayActivity) Screens.start(nextStarted());
+        await("order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        enterPayPassword("123456");
+        awaitToast("购买成功");
+        assertEquals(before - 19.9, balance(user.getId()), 0.001);
+        JsonObject lesson = post("lession/detailLessionWithLive", "lessionId", "102", "userId", "4").getAsJsonObject("data");
+        assertFalse("the gift is Dan's", lesson.get("studyHistory").isJsonNull());
+    }
+
+    // ---- F8: reward a teacher ----
+
+    static Intent reward(String money) {
+        // as the voice class hands over the tapped teacher message
+        String message = "{\"fromUser\":\"Ada Wen\",\"contentEntity\":{\"eid\":\"1\",\"name\":\"Ada Wen\",\"type\":\"audio\"}}";
+        return new Intent(RuntimeEnvironment.getApplication(), ExceptionalActivity.class)
+                .putExtra("lessionId", 101).putExtra("lessionName", "Voice class: ordering food")
+                .putExtra("data", message).putExtra("money", money);
+    }
+
+    @Test
+    public void rewardATeacherFromTheWallet() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId()), teacherBefore = balance(1);
+        ExceptionalActivity exceptional = (ExceptionalActivity) Screens.start(reward("5"));
+        assertEquals("Ada Wen", text(exceptional, R.id.tv_name));
+        assertEquals("￥5", text(exceptional, R.id.tv_money));
+        Thread.sleep(300);
+        exceptional.findViewById(R.id.tv_pay_way).performClick();
+        enterPayPassword("123456");
+        awaitToast("打赏成功");
+        assertTrue(exceptional.isFinishing());
+        assertEquals(before - 5, balance(user.getId()), 0.001);
+        assertEquals(teacherBefore + 5, balance(1), 0.001);
+    }
+
+    @Test
+    public void aRefusedRewardShowsWhy() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        ExceptionalActivity exceptional = (ExceptionalActivity) Screens.start(reward("5"));
+        Thread.sleep(300);
+        exceptional.findViewById(R.id.tv_pay_way).performClick();
+        enterPayPassword("111111");
+        awaitToast("支付密码错误");
+        assertFalse(exceptional.isFinishing());
         assertEquals(before, balance(user.getId()), 0.001);
     }
 }

@@ -42,12 +42,13 @@ public class CourseGivingPresenter
     }
 
     /**
-     * A fresh load resets pageNumber to 1. Loading more requests whatever pageNumber currently
-     * holds, because this method only ever resets it.
+     * A fresh load resets pageNumber to 1. Loading more requests the next page.
      */
     public void loadGivingUsers(String roomId, boolean loadMore) {
         if (!loadMore) {
             pageNumber = 1;
+        } else {
+            pageNumber++;
         }
         mModel.getGivingUsers(roomId, "" + pageNumber)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView, !loadMore))
