@@ -13,9 +13,15 @@ public interface CommentContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
+        void showCommentFailure();
+        void onLoadFailed(String message);
         void showComments(List<PointPlayCommentsEntity> data);
 
         void showCommentSuccess();
+
+        void onLoadFailed(String message);
+
+        void showCommentFailure();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

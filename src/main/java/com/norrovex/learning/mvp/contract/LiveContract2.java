@@ -17,6 +17,9 @@ public interface LiveContract2 {
      * Extends BaseView rather than IView, so implementers also carry BaseView's members.
      */
     interface LiveView extends BaseView {
+        void showContent();
+        void showNetworkError();
+        void showMessage2(String message);
         void showLiveInfo(String courseId, LiveInfoEntity info, int father, LiveInfoEntity.LessionBean childBean, boolean isOpenNetCourseDetails);
 
         void setAdapter(FragmentTitlePagerAdapter adapter);
@@ -28,6 +31,12 @@ public interface LiveContract2 {
         void showLoadFailed(String msg);
 
         void showEmptyState();
+
+        void showMessage2(String message);
+
+        void showNetworkError();
+
+        void showContent();
     }
 
     interface LiveModel extends IModel {
