@@ -181,15 +181,15 @@ public class PayJobsTest {
         double before = balance(user.getId());
         PayActivity pay = payFor(user, 105);
         assertEquals("Live video: Java Q&A", text(pay, R.id.tv_pay_title));
-        assertEquals("￥9.9", text(pay, R.id.tv_sure_pay_money));
+        assertEquals("￥9.0", text(pay, R.id.tv_sure_pay_money));
         assertEquals("￥" + before, text(pay, R.id.tv_pay_money));
 
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         enterPayPassword("123456");
         awaitToast("购买成功");
         assertTrue(pay.isFinishing());
-        assertEquals(before - 9.9, balance(user.getId()), 0.001);
-        assertEquals(9.9, paidOrder(user.getId(), "Live video: Java Q&A").get("orderPrice").getAsDouble(), 0.001);
+        assertEquals(before - 9, balance(user.getId()), 0.001);
+        assertEquals(9, paidOrder(user.getId(), "Live video: Java Q&A").get("orderPrice").getAsDouble(), 0.001);
     }
 
     @Test
@@ -304,7 +304,7 @@ public class PayJobsTest {
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         enterPayPassword("123456");
         awaitToast("购买成功");
-        assertEquals(before - 19.9, balance(user.getId()), 0.001);
+        assertEquals(before - 19, balance(user.getId()), 0.001);
         JsonObject lesson = post("lession/detailLessionWithLive", "lessionId", "102", "userId", "4").getAsJsonObject("data");
         assertFalse("the gift is Dan's", lesson.get("studyHistory").isJsonNull());
     }

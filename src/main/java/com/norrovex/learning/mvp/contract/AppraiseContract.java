@@ -29,7 +29,6 @@ public interface AppraiseContract {
 
         void showAppraisePage(List<AppraiseEntity> list);
 
-        void hideProgress();
     }
 
     /**

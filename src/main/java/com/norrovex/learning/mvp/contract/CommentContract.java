@@ -19,9 +19,7 @@ public interface CommentContract {
 
         void showCommentSuccess();
 
-        void onLoadFailed(String message);
 
-        void showCommentFailure();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

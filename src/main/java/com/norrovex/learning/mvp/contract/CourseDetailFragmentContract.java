@@ -45,7 +45,6 @@ public interface CourseDetailFragmentContract {
 
         void refreshCourseList();
 
-        void showLoadingState();
     }
 
     /**

@@ -14,7 +14,6 @@ public interface ExceptionalPayContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
         void showPayCancelled();
-        void showPayError(String message);
 
         void showSeriesPayInfo(SeriesPayEntity data);
         void showWxChatPayInfo(WxChatPayEntity data);
@@ -22,7 +21,6 @@ public interface ExceptionalPayContract {
         void showOrderCreated(String data);
         void showPaySuccess();
         void showPayFailure();
-        void showPayCancelled();
 
         void showExceptionalInfo(ExceptionalEntity data);
 

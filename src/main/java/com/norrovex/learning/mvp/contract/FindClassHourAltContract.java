@@ -14,7 +14,6 @@ public interface FindClassHourAltContract {
 
         void showEmptyViewAlt();
 
-        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourAltModel extends IModel {

@@ -13,7 +13,6 @@ public interface FindClassHourContract {
 
         void showEmptyView();
 
-        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourModel extends IModel {

@@ -15,9 +15,7 @@ public interface FindClassHourExtraContract {
 
         void showEmptyView();
 
-        void onLoadFailed(String code);
 
-        void onNoMoreData();
     }
 
     interface FindClassHourExtraModel extends IModel {

@@ -25,10 +25,6 @@ public interface GroupBuyContract {
         void showGroupBuyInfo(PinTuanEntity entity);
 
         void refreshGroupBuy();
-
-        void showLoadingError();
-
-        void showContentView();
     }
 
     interface GroupBuyModel extends IModel {

@@ -32,11 +32,8 @@ public interface LiveContract2 {
 
         void showEmptyState();
 
-        void showMessage2(String message);
 
-        void showNetworkError();
 
-        void showContent();
     }
 
     interface LiveModel extends IModel {

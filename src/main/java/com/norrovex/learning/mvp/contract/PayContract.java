@@ -12,7 +12,6 @@ public interface PayContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends IView {
-        void dismissLoading();
 
         void showWxChatPayInfo(WxChatPayEntity data);
 

@@ -20,7 +20,6 @@ public interface PersonHomeContract {
          */
         void showFollowCount(int count);
 
-        void showContent();
     }
 
     interface Model extends IModel {

@@ -46,8 +46,6 @@ public interface RewardContract {
 
         void showError(String errInfo);
 
-        void showToast(String msg);
-
         default void onRewardFinished() {
             hideLoading();
         }

@@ -21,7 +21,6 @@ public interface SearchTagContract {
          */
         void showSearchTag(String data);
 
-        void showErrorToast(String message);
 
     }
 

@@ -23,7 +23,6 @@ public interface SeriesCourseContract {
         //当加载更多系列课请求获取成功后刷新UI
         void showMoreSeriesCourses(BaseJson<SeriesCourseEntity> baseJson);
 
-        void showErrorToast(String message);
     }
 
     //必须继承IModel

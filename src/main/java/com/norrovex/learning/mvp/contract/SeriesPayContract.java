@@ -21,7 +21,6 @@ public interface SeriesPayContract {
         void showPayFailure();
         void showPayCancelled();
         void showPayProgress();
-        void showContent();
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

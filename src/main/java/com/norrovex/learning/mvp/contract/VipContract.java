@@ -21,8 +21,6 @@ public interface VipContract {
          * Receives the entity without its BaseJson wrapper.
          */
         void showVipSpecifications(VIPSpecificationsEntity specificationsEntity);
-
-        void showContent();
     }
 
 
