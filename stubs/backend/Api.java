@@ -687,13 +687,13 @@ public class Api {
                         "gbId", r.n("gbId"), "groupId", r.n("groupId"), "refers", r.s("refers"), "promotions", r.s("promotions"),
                         "targetUserId", num(src, "teacherId"), "teacherId", num(src, "teacherId"));
                 o.addProperty("sourcePrice", dbl(src, "sourcePrice") > 0 ? dbl(src, "sourcePrice") : dbl(src, "currentPrice"));
+                if (price == 0) paid(o);
                 JsonObject ov = order(o);
                 JsonObject wallet = db.wallet(r.n("userId")).deepCopy();
                 wallet.remove("payPassword");
                 ov.add("wallet", wallet);
                 if (l != null) ov.add("lession", db.lesson(l));
                 if (c != null) ov.add("course", db.course(c));
-                if (price == 0) paid(o);
                 return obj("order", ov, "payBeforeProms", new JsonArray(), "promotionItems", new JsonArray());
             }
             case "pay/saveRecharge": {

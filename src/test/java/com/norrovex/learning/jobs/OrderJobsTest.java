@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.norrovex.learning.jobs.PayJobsTest.await;
 import static com.norrovex.learning.jobs.PayJobsTest.awaitToast;
@@ -32,6 +33,7 @@ import static com.norrovex.learning.jobs.PayJobsTest.clickGuardPasses;
 import static com.norrovex.learning.jobs.PayJobsTest.logIn;
 import static com.norrovex.learning.jobs.PayJobsTest.nextStarted;
 import static com.norrovex.learning.jobs.PayJobsTest.post;
+import static com.norrovex.learning.jobs.PayJobsTest.tap;
 import static com.norrovex.learning.jobs.PayJobsTest.text;
 import static com.norrovex.learning.jobs.PayJobsTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +50,7 @@ public class OrderJobsTest {
     }
 
     @Before
-    public void serverSetting() {
+    public void serverSetting() throws Exception {
         new PayJobsTest().serverSetting();
     }
 
@@ -81,6 +83,7 @@ public class OrderJobsTest {
 
     /** The refund reason dialog the refund screen shows. */
     static Dialog refundWhy(RefundActivity refund) throws InterruptedException {
+        ShadowLooper.idleMainLooper(); // a frame passes after the last tap
         refund.findViewById(R.id.tv_refund_why).performClick();
         await("refund reasons", () -> refund.getSupportFragmentManager().findFragmentByTag("refundDialog") != null
                 && ((DialogFragment) refund.getSupportFragmentManager().findFragmentByTag("refundDialog")).getDialog() != null);
@@ -157,18 +160,19 @@ public class OrderJobsTest {
         awaitToast("请选择退款原因");
 
         Dialog reasons = refundWhy(refund);
-        reasons.findViewById(R.id.tv_sure).performClick();
+        tap(reasons.findViewById(R.id.tv_sure));
         awaitToast("请检查是否填写号码或者已同意退款协议");
-        ((EditText) reasons.findViewById(R.id.edit_number)).setText("13900000003");
-        reasons.findViewById(R.id.tv_sure).performClick();
+        ShadowToast.reset();
+        ((EditText) reasons.findViewById(R.id.edit_number)).setText("13900000004");
+        tap(reasons.findViewById(R.id.tv_sure));
         awaitToast("请检查是否填写号码或者已同意退款协议");
 
         reasons.findViewById(R.id.rb_other).performClick();
         reasons.findViewById(R.id.cb_agreement).performClick();
-        reasons.findViewById(R.id.tv_sure).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(reasons.findViewById(R.id.tv_sure));
+        assertEquals("其他", text(refund, R.id.tv_refund_why));
         clickGuardPasses();
-        refund.findViewById(R.id.tv_sure_order).performClick();
+        tap(refund.findViewById(R.id.tv_sure_order));
         awaitToast("请填写退款说明");
     }
 }

@@ -27,6 +27,8 @@ import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -56,12 +59,19 @@ public class PayJobsTest {
         TestBackend.start();
     }
 
-    /** The app's server setting, pointed at the stand-in this run started (its port may be set). */
+    /**
+     * The app's server setting, pointed at the stand-in this run started (its port may be set); and
+     * ButterKnife's click debounce let through, as a new frame would (a test that ends right after a
+     * click leaves it shut).
+     */
     @Before
-    public void serverSetting() {
+    public void serverSetting() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     // ---- helpers shared by the pay and order tests ----
@@ -146,6 +156,13 @@ public class PayJobsTest {
         Dialog dialog = awaitDialog("余额支付");
         find(dialog.getWindow().getDecorView(), EditText.class).setText(password);
         withText(dialog.getWindow().getDecorView(), "支付").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps as a user does, a frame after the last tap (ButterKnife lets one tap through a frame). */
+    static void tap(View v) {
+        ShadowLooper.idleMainLooper();
+        v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
