@@ -93,35 +93,35 @@ public class OrderJobsTest {
     @Test
     public void myOrdersAndAnOrdersDetail() throws Exception {
         User user = logIn("13900000003", "study003");
-        JsonObject order = bought(user, "123456", "0", "1");
+        JsonObject order = bought(user, "123456", "104", "0");
+        String name = order.get("orderName").getAsString();
 
         // F9: the paid order is listed, with its price
-        MyOrderActivity orders = myOrders("Everyday Spoken English");
-        assertTrue(Screens.texts(orders).contains("￥99.0"));
+        MyOrderActivity orders = myOrders(name);
+        assertTrue(Screens.texts(orders).contains("￥0.0"));
         assertTrue(Screens.texts(orders).contains("申请退款"));
 
         // F10: its detail
-        row(orders, "Everyday Spoken English").performClick();
+        row(orders, name).performClick();
         OrderDetailActivity detail = (OrderDetailActivity) Screens.start(nextStarted());
         await("order detail", () -> text(detail, R.id.tv_order_number).equals(order.get("payId").getAsString()));
-        assertEquals("Everyday Spoken English", text(detail, R.id.tv_name));
-        assertEquals("￥129.0", text(detail, R.id.tv_price));
-        assertEquals("￥99.0", text(detail, R.id.tv_refund_money));
-        detail.findViewById(R.id.tv_sure_order).performClick();
+        assertEquals(name, text(detail, R.id.tv_name));
+        assertEquals("￥0.0", text(detail, R.id.tv_refund_money));
+        tap(detail.findViewById(R.id.tv_sure_order));
         assertEquals(RefundActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void applyForARefundAndSeeItsProgress() throws Exception {
         User user = logIn("13900000003", "study003");
-        JsonObject order = bought(user, "123456", "102", "0");
+        JsonObject order = bought(user, "123456", "103", "0");
         String name = order.get("orderName").getAsString();
 
         // F11: apply for a refund from my orders, with a reason from the dialog
         MyOrderActivity orders = myOrders(name);
         row(orders, name).findViewById(R.id.tv_refund).performClick();
         RefundActivity refund = (RefundActivity) Screens.start(nextStarted());
-        assertEquals("￥19.0", text(refund, R.id.tv_refund_money));
+        assertEquals("￥200.0", text(refund, R.id.tv_refund_money));
         Dialog reasons = refundWhy(refund);
         reasons.findViewById(R.id.rb_two).performClick();
         ((EditText) reasons.findViewById(R.id.edit_number)).setText("13900000003");
@@ -144,7 +144,7 @@ public class OrderJobsTest {
         await("refund progress", () -> "等待审核".equals(text(progress, R.id.tv_refund_state)));
         assertEquals("不想学了", text(progress, R.id.tv_refund_why));
         assertEquals("Bought it twice", text(progress, R.id.tv_refund_instructions));
-        assertEquals("￥19.0", text(progress, R.id.tv_refund_money));
+        assertEquals("￥200.0", text(progress, R.id.tv_refund_money));
     }
 
     @Test

@@ -213,7 +213,11 @@ public class PayJobsTest {
     public void aWrongPayPasswordIsRefusedAndAnEmptyOneSendsNothing() throws Exception {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
-        PayActivity pay = payFor(user, 103);
+        VIPBuyActivity vip = (VIPBuyActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "2"));
+        await("VIP prices", () -> withText(vip.findViewById(R.id.rv_priceSwitch), "Ben's Code Room") != null);
+        tap(vip.findViewById(R.id.tv_buy_vip));
+        PayActivity pay = (PayActivity) Screens.start(nextStarted());
+        await("VIP order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
 
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         enterPayPassword("");
@@ -223,7 +227,8 @@ public class PayJobsTest {
         awaitToast("支付密码错误");
         assertFalse(pay.isFinishing());
         assertEquals(before, balance(user.getId()), 0.001);
-        assertEquals(null, paidOrder(user.getId(), "One-to-one code review"));
+        JsonElement member = post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember");
+        assertTrue("not a member", member == null || member.isJsonNull());
     }
 
     @Test
@@ -266,7 +271,7 @@ public class PayJobsTest {
         await("VIP prices", () -> prices.getAdapter().getItemCount() >= 4 && withText(prices, "Ada's English Room") != null);
         assertTrue(Screens.texts(vip).contains("Hi,Chen Li,你还不是直播间会员哟!"));
 
-        vip.findViewById(R.id.tv_buy_vip).performClick();
+        tap(vip.findViewById(R.id.tv_buy_vip));
         PayActivity pay = (PayActivity) Screens.start(nextStarted());
         await("VIP order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
         assertEquals("购买vip", text(pay, R.id.tv_pay_title));

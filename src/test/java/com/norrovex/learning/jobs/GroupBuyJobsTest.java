@@ -1,0 +1,163 @@
+package com.norrovex.learning.jobs;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.LookMorePintuanActivity;
+import com.norrovex.learning.mvp.ui.activity.PayActivity;
+import com.norrovex.learning.mvp.ui.activity.QuPinTuanActivity;
+import com.norrovex.learning.mvp.ui.activity.SpellGroupLookActivity;
+import com.norrovex.learning.testing.Screens;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static com.norrovex.learning.jobs.PayJobsTest.await;
+import static com.norrovex.learning.jobs.PayJobsTest.awaitToast;
+import static com.norrovex.learning.jobs.PayJobsTest.balance;
+import static com.norrovex.learning.jobs.PayJobsTest.enterPayPassword;
+import static com.norrovex.learning.jobs.PayJobsTest.logIn;
+import static com.norrovex.learning.jobs.PayJobsTest.nextStarted;
+import static com.norrovex.learning.jobs.PayJobsTest.post;
+import static com.norrovex.learning.jobs.PayJobsTest.tap;
+import static com.norrovex.learning.jobs.PayJobsTest.text;
+import static com.norrovex.learning.jobs.PayJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs F5-F7: start a group buy, see the group buys, group-buy checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GroupBuyJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void serverSetting() throws Exception {
+        new PayJobsTest().serverSetting();
+    }
+
+    /** Registers a new user with the stand-in and stores it as the login screens do. */
+    static User newUser(String nickName) throws Exception {
+        String name = String.format("135%08d", System.nanoTime() % 100000000L);
+        JsonObject reg = post("user/regist", "loginName", name, "loginPwd", "secret1", "nickName", nickName, "loginType", "1");
+        User user = new Gson().fromJson(reg.get("data"), User.class);
+        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+        return user;
+    }
+
+    /** The group buys started on a lesson (promotion 1) or course (promotion 2), as the server lists them. */
+    static JsonArray groups(String path, String idField, String id, long viewer) throws Exception {
+        return post(path, idField, id, "userId", "" + viewer).getAsJsonObject("data")
+                .getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("promotionItem");
+    }
+
+    static JsonObject startedBy(JsonArray groups, long userId) {
+        for (JsonElement g : groups) if (g.getAsJsonObject().get("userId").getAsLong() == userId) return g.getAsJsonObject();
+        return null;
+    }
+
+    // ---- F5: start a group buy ----
+
+    @Test
+    public void startAGroupBuyOnALesson() throws Exception {
+        User user = newUser("Gil");
+        CourseDetailsActivity lesson = (CourseDetailsActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", 102));
+        View start = lesson.findViewById(R.id.tv_buy_group_price);
+        await("group price", () -> start.getVisibility() == View.VISIBLE && "拼团价￥9.9".equals(text(lesson, R.id.tv_buy_group_price)));
+        tap(start);
+        await("own group shown", () -> lesson.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE
+                && "还差3人成团".equals(text(lesson, R.id.tv_short_pt)));
+        JsonObject group = startedBy(groups("lession/detailLessionWithLive", "lessionId", "102", user.getId()), user.getId());
+        assertEquals(3, group.get("expectAmount").getAsInt());
+    }
+
+    // ---- F6: see the group buys ----
+
+    @Test
+    public void seeTheGroupBuysAndJoinOne() throws Exception {
+        User starter = newUser("Hal");
+        post("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "1", "sourceId", "102", "sourceType", "3");
+        User user = newUser("Ivy");
+        // as the lesson page's "more group buys" hands them over
+        JsonObject liveInfo = post("lession/detailLessionWithLive", "lessionId", "102", "userId", "" + user.getId()).getAsJsonObject("data");
+        PayParmsEntity parms = new PayParmsEntity(user.getId() + "", "102", "0", "0", "0", "0", "102", "0");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LookMorePintuanActivity.class)
+                .putExtra("payInfo", parms).putExtra("pinTuanStr", liveInfo.get("promotions").toString())
+                .putExtra("pintuan", liveInfo.toString()).putExtra("more", 1);
+        LookMorePintuanActivity more = (LookMorePintuanActivity) Screens.start(open);
+        RecyclerView list = more.findViewById(R.id.rcy_pintuan);
+        JsonArray groups = liveInfo.getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("promotionItem");
+        int position = 0;
+        while (groups.get(position).getAsJsonObject().get("userId").getAsLong() != starter.getId()) position++;
+        final int row = position;
+        await("group rows", () -> list.getChildCount() == groups.size());
+        View item = list.getLayoutManager().findViewByPosition(row);
+        assertEquals("还差3人成团", ((android.widget.TextView) item.findViewById(R.id.tv_short_pt)).getText().toString());
+
+        // look at the group
+        item.findViewById(R.id.btn_look).performClick();
+        SpellGroupLookActivity look = (SpellGroupLookActivity) Screens.start(nextStarted());
+        await("group detail", () -> "Live video: job interviews".equals(text(look, R.id.tv_name)));
+        assertEquals("拼课价:￥9.9", text(look, R.id.tv_pkj));
+        assertEquals("仅剩3名额", text(look, R.id.tv_syme));
+
+        // join it: the pay screen takes the group's price
+        item.findViewById(R.id.btn_qbt).performClick();
+        PayActivity pay = (PayActivity) Screens.start(nextStarted());
+        await("group order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
+        assertEquals("拼团价", text(pay, R.id.tv_specification));
+        assertEquals("￥9.9", text(pay, R.id.tv_pay_price));
+    }
+
+    // ---- F7: group-buy checkout ----
+
+    @Test
+    public void payForAGroupBuyFromTheWallet() throws Exception {
+        User starter = newUser("Jo");
+        post("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "2", "sourceId", "1", "sourceType", "2");
+        JsonObject group = startedBy(groups("course/detailCourse", "courseId", "1", starter.getId()), starter.getId());
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        // as the series lessons page's "join the group" hands it over
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuPinTuanActivity.class)
+                .putExtra("ptrinfo", group.toString()).putExtra("id", 1).putExtra("ptzf", "ptzf");
+        QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(open);
+        await("group order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
+        assertEquals("Everyday Spoken English", text(checkout, R.id.tv_name));
+        assertEquals("￥49.0", text(checkout, R.id.tv_sjzfje));
+
+        checkout.findViewById(R.id.btn_qrdd).performClick();
+        enterPayPassword("123456");
+        awaitToast("支付成功");
+        assertTrue(checkout.isFinishing());
+        assertEquals(before - 49, balance(user.getId()), 0.001);
+        JsonObject joined = post("promotionItem/promotionItemDetailById", "promotionItemId", group.get("id").getAsString(),
+                "userId", "" + user.getId()).getAsJsonObject("data");
+        assertTrue(joined.get("joined").getAsBoolean());
+        assertEquals(1, joined.get("lackNumber").getAsInt());
+    }
+}
