@@ -28,7 +28,6 @@ public interface AppraiseContract {
         void showEmptyView();
 
         void showAppraisePage(List<AppraiseEntity> list);
-
     }
 
     /**

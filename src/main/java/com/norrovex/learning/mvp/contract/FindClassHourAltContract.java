@@ -13,7 +13,6 @@ public interface FindClassHourAltContract {
         void showEmptyMessage(String tip);
 
         void showEmptyViewAlt();
-
     }
 
     interface FindClassHourAltModel extends IModel {

@@ -12,7 +12,6 @@ public interface FindClassHourContract {
         void showEmptyMessage(String tip);
 
         void showEmptyView();
-
     }
 
     interface FindClassHourModel extends IModel {

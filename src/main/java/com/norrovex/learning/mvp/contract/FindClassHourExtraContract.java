@@ -14,8 +14,6 @@ public interface FindClassHourExtraContract {
         void onLoadFailed(final String code);
 
         void showEmptyView();
-
-
     }
 
     interface FindClassHourExtraModel extends IModel {

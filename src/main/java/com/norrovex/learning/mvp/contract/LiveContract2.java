@@ -31,9 +31,6 @@ public interface LiveContract2 {
         void showLoadFailed(String msg);
 
         void showEmptyState();
-
-
-
     }
 
     interface LiveModel extends IModel {

@@ -19,7 +19,6 @@ public interface PersonHomeContract {
          * NullPointerException.
          */
         void showFollowCount(int count);
-
     }
 
     interface Model extends IModel {
