@@ -397,9 +397,10 @@ public class Api {
             case "user/updateInfo": {
                 JsonObject u = me(r, "id", "userId");
                 if (u == null) throw new Fail("请先登录");
+                // an empty field keeps its value: the avatar upload sends every text field empty
                 for (String k : Arrays.asList("nickName", "sex", "birthday", "province", "city", "area", "skill", "comment", "realName", "email"))
-                    if (r.p.containsKey(k)) Store.put(u, k, k.equals("sex") || k.equals("birthday") ? (Object) r.n(k) : r.s(k));
-                if (r.p.containsKey("nickName")) u.addProperty("displayName", r.s("nickName"));
+                    if (r.has(k)) Store.put(u, k, k.equals("sex") || k.equals("birthday") ? (Object) r.n(k) : r.s(k));
+                if (r.has("nickName")) u.addProperty("displayName", r.s("nickName"));
                 for (String url : r.files.values()) u.addProperty("portrait", url);
                 r.info = "修改成功";
                 return db.user(num(u, "id"));
