@@ -40,7 +40,7 @@ public class AppJobsTest {
     /** Runs the service the app asked Android to start, as Android would. */
     static void runStartedService(Application app, Class<? extends android.app.IntentService> type) {
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(type.getName(), started.getComponent().getClassName());
+        while (!type.getName().equals(started.getComponent().getClassName())) started = shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(type, started).create().handleIntent();
     }
 

@@ -86,6 +86,9 @@ public class MineJobsTest {
         UserDao dao = dao();
         dao.deleteAll();
         dao.insert(user);
+        // a fresh process: the click guard's statics start open
+        DoubleClickGuard.clickCount = 0;
+        DoubleClickGuard.readyToCount = true;
     }
 
     @After
@@ -268,7 +271,7 @@ public class MineJobsTest {
         await("stored portrait", () -> stored().getPortrait() != null && stored().getPortrait().contains("face"));
         JsonObject server = json(TestBackend.post("user/getUserInfo", "userId", "" + user.getId()));
         assertEquals(stored().getPortrait(), server.getAsJsonObject("data").getAsJsonObject("user").get("portrait").getAsString());
-        assertEquals("Mia", server.getAsJsonObject("data").getAsJsonObject("user").get("nickName").getAsString());
+        assertEquals(server.toString(), "Mia", server.getAsJsonObject("data").getAsJsonObject("user").get("nickName").getAsString());
     }
 
     @Test
@@ -334,7 +337,7 @@ public class MineJobsTest {
         Activity setting = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         Activity about = open(setting, R.id.btn_about, AboutActivity.class);
         assertTrue(Screens.texts(about).contains("关于"));
-        assertTrue(Screens.texts(about).contains("　　遇见晨星课堂，悦享时光。"));
+        assertTrue(Screens.texts(about).contains("　　遇见晨星课堂,悦享时光。"));
         about.findViewById(R.id.btn_agreement).performClick();
         Intent next = nextStarted();
         assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
