@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 
 public class Backend {
     /** The answer envelope's field names (what BaseJson reads). */
-    static final String SUCCESS = "success", INFO = "info", DATA = "data";
+    static final String SUCCESS = "success", STATUS = "status", INFO = "info", DATA = "data";
 
     final int port;
     final Store store;
@@ -83,12 +83,14 @@ public class Backend {
     }
 
     public Backend start() throws IOException {
-        broker.start();
+        // HTTP first: a busy port fails here with a BindException, before the broker (which exits
+        // the process when its port is taken) is started.
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
         http.createContext("/files/", this::file);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        broker.start();
         log("listening on http://127.0.0.1:" + port + "/api/, MQTT broker on " + store.mqttAddress);
         return this;
     }
@@ -120,14 +122,17 @@ public class Backend {
             else form(new String(body, StandardCharsets.UTF_8), r);
             JsonElement data = store.gson.toJsonTree(api.handle(r));
             env.addProperty(SUCCESS, true);
+            env.addProperty(STATUS, 1);
             env.addProperty(INFO, r.info);
             env.add(DATA, data);
         } catch (Fail f) {
             env.addProperty(SUCCESS, false);
+            env.addProperty(STATUS, 0);
             env.addProperty(INFO, f.getMessage());
             env.add(DATA, null);
         } catch (RuntimeException e) {
             env.addProperty(SUCCESS, false);
+            env.addProperty(STATUS, 0);
             env.addProperty(INFO, String.valueOf(e));
             env.add(DATA, null);
             log(r.path + ": " + e);

@@ -17,10 +17,8 @@ import retrofit2.http.Field;
  * ================================================
  */
 public interface TeacherListContract {
-    /**
-     * Adds nothing to BaseView.
-     */
-    public interface TeacherListView extends BaseView {}
+    public interface TeacherListView extends BaseView {
+    }
 
     public interface TeacherListModel extends IModel {
         /**
