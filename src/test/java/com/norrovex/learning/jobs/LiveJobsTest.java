@@ -1,0 +1,183 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.R;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.User;
+import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.TeacherLiveActivity;
+import com.norrovex.learning.testing.TestBackend;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs G1-G9: video live and one-to-one classes, their chat, slides and room panels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LiveJobsTest {
+    private User user;
+    private final List<MqttClient> peers = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> rooms = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void debounce() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** Leaves the rooms (their MQTT link ends with them) and the broker. */
+    @After
+    public void leave() throws Exception {
+        for (ActivityController<? extends Activity> a : rooms) a.pause().stop().destroy();
+        for (MqttClient c : peers) if (c.isConnected()) c.disconnect();
+    }
+
+    static JsonObject json(String s) {
+        return new JsonParser().parse(s).getAsJsonObject();
+    }
+
+    void logInAs(String mobile, String password) throws Exception {
+        user = new Gson().fromJson(json(TestBackend.post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password)).get("data"), User.class);
+        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
+        dao.deleteAll();
+        dao.insert(user);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The lesson's detail opened and its enter button tapped; the room it starts, built. */
+    Activity enter(int lessonId, Class<? extends Activity> room) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", lessonId);
+        Activity detail = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        await("lesson detail", () -> detail.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
+                && shadowOf(detail).getNextStartedActivity() == null);
+        tap(detail.findViewById(R.id.tv_enter_course));
+        await("the room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(room.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> a = Robolectric.buildActivity(room, next).setup();
+        rooms.add(a);
+        return a.get();
+    }
+
+    /** Another member of the lesson's room, on the broker the server names, listening to its topics. */
+    BlockingQueue<String> peer(int lessonId, String clientId) throws Exception {
+        JsonObject info = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "" + lessonId, "userId", "4")).getAsJsonObject("data");
+        JsonObject room = json(info.getAsJsonObject("lession").get("extraId2").getAsString());
+        String topic = room.get("topic").getAsString();
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(room.get("pubKey").getAsString());
+        options.setPassword(room.get("subKey").getAsString().toCharArray());
+        MqttClient c = new MqttClient("tcp://" + info.getAsJsonObject("live").get("dmsServerUrl").getAsString(), clientId, new MemoryPersistence());
+        c.connect(options);
+        BlockingQueue<String> got = new ArrayBlockingQueue<>(100);
+        c.subscribe(new String[]{topic, topic + "_C", topic + "_P"}, new int[]{1, 1, 1});
+        c.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallback() {
+            public void connectionLost(Throwable t) { }
+            public void messageArrived(String t, org.eclipse.paho.client.mqttv3.MqttMessage m) { got.add(new String(m.getPayload())); }
+            public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken t) { }
+        });
+        peers.add(c);
+        return got;
+    }
+
+    static String poll(BlockingQueue<String> q, String part) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            String m = q.poll(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
+            if (m != null && m.contains(part)) return m;
+        }
+        throw new AssertionError("no message with " + part);
+    }
+
+    static int liveStatus(int lessonId) throws Exception {
+        return json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "" + lessonId, "userId", "2"))
+                .getAsJsonObject("data").getAsJsonObject("lession").get("liveStatus").getAsInt();
+    }
+
+    @Test
+    public void teachVideoLive() throws Exception {
+        logInAs("13800000002", "teach002");
+        BlockingQueue<String> student = peer(105, "Dan_4_s1");
+        Activity a = enter(105, TeacherLiveActivity.class);
+        Thread.sleep(1500); // the room's MQTT link
+        tap(a.findViewById(R.id.iv_live_start));
+        await("published", () -> "发布视频成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(poll(student, "beginClass").contains("\"msgType\":\"beginClass\""));
+        await("class begun on the server", () -> { try { return liveStatus(105) == 1; } catch (Exception e) { return false; } });
+
+        tap(a.findViewById(R.id.tv_operation));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(sheet.findViewById(R.id.btn_class_begin));
+        await("class ended on the server", () -> { try { return liveStatus(105) == 2; } catch (Exception e) { return false; } });
+    }
+}
