@@ -932,6 +932,7 @@ public class Api {
                 List<JsonObject> gone = db.find("online", o -> num(o, "lessionId") == r.n("lessionId") && str(o, "clientId").equals(r.s("clientId")));
                 if (gone.isEmpty()) throw new Fail("该用户不在课堂");
                 db.t("online").removeAll(gone);
+                server.broker.present(r.n("lessionId"), 4, r.s("clientId"));
                 r.info = "踢人成功";
                 return r.s("clientId");
             }

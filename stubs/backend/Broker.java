@@ -56,6 +56,14 @@ public class Broker {
         server.startServer(new io.moquette.broker.config.MemoryConfig(p), handlers);
     }
 
+    /** Tells a room who came, left (state 0/1) or was put out by the teacher (state 4), on its presence topic. */
+    void present(long lesson, int state, String clientId) {
+        String json = "{\"cmd\":\"present\",\"state\":" + state + ",\"clientId\":\"" + clientId + "\"}";
+        server.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName("__present1__room" + lesson)
+                .qos(io.netty.handler.codec.mqtt.MqttQoS.AT_LEAST_ONCE).retained(false)
+                .payload(io.netty.buffer.Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "backend");
+    }
+
     void stop() {
         if (server != null) server.stopServer();
     }

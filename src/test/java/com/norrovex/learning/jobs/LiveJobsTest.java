@@ -14,7 +14,12 @@ import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherLiveActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import android.support.v7.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import com.norrovex.learning.testing.TestBackend;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -66,6 +71,8 @@ public class LiveJobsTest {
         Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.setBoolean(null, true);
+        // the live server's streams, as the player finds them
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 10));
     }
 
     /** Leaves the rooms (their MQTT link ends with them) and the broker. */
@@ -179,5 +186,53 @@ public class LiveJobsTest {
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(sheet.findViewById(R.id.btn_class_begin));
         await("class ended on the server", () -> { try { return liveStatus(105) == 2; } catch (Exception e) { return false; } });
+    }
+
+    /** The client id the server lists on line for the user in the lesson's room. */
+    static String online(int lessonId, long userId) throws Exception {
+        for (com.google.gson.JsonElement e : json(TestBackend.post("lession/getUserNameList", "lessionId", "" + lessonId)).getAsJsonArray("data")) {
+            String c = e.getAsJsonObject().get("clientId").getAsString();
+            if (c.contains("_" + userId + "_")) return c;
+        }
+        return null;
+    }
+
+    /** A student who bought the lesson with the wallet. */
+    void boughtBy(int lessonId) throws Exception {
+        logInAs("13900000003", "study003");
+        JsonObject order = json(TestBackend.post("pay/saveOrder", "userId", "3", "lessionId", "" + lessonId));
+        if (order.get("success").getAsBoolean()) {
+            String payId = order.getAsJsonObject("data").getAsJsonObject("order").get("payId").getAsString();
+            assertTrue(json(TestBackend.post("pay/appPayByWallet", "userId", "3", "payId", payId, "payPas", "123456")).get("success").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void attendVideoLiveTakeTheMicAndGetRemoved() throws Exception {
+        boughtBy(105);
+        TestBackend.post("lession/beginClassLive", "lessionId", "105"); // the teacher has begun the class
+        BlockingQueue<String> teacher = peer(105, "Ben_2_t1");
+        Activity a = enter(105, StudentLiveActivity.class);
+        GSYVideoView player = a.findViewById(R.id.smart_video);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await("the stream plays", player::isInPlayingState);
+        await("on line in the room", () -> { try { return online(105, 3) != null; } catch (Exception e) { return false; } });
+
+        // hand up, then the teacher puts the student on the mic
+        tap(a.findViewById(R.id.tv_handUp));
+        assertEquals("举手成功", ShadowToast.getTextOfLatestToast());
+        String handUp = poll(teacher, "handUp");
+        String clientId = json(handUp).get("clientId").getAsString();
+        peers.get(0).publish("room105_C", ("{\"msgType\":\"onMic\",\"clientId\":\"" + clientId
+                + "\",\"app\":\"live\",\"stream\":\"room105stu\",\"videoFlag\":true}").getBytes(), 1, false);
+        await("mic link", () -> "视频连麦成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the teacher puts the student out of the room
+        assertTrue(json(TestBackend.post("lession/drop", "lessionId", "105", "clientId", online(105, 3))).get("success").getAsBoolean());
+        await("removed", () -> "你已经被剔除".equals(ShadowToast.getTextOfLatestToast()));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isFinishing());
     }
 }

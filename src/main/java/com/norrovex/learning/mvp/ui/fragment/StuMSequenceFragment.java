@@ -124,7 +124,7 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
      * msgType is dropped. The UI work is posted to the handler so it runs on the thread that
      * created it in a().
      */
-    public void onMessage(Object obj) {
+    public void setData(Object obj) {
         if (obj != null) {
             Message message = (Message) obj;
             if (message.what == 1) {
