@@ -849,6 +849,14 @@ public class Api {
                 JsonObject m = db.insert("messages", obj("lessionId", r.n("lessionId"), "cmd", r.s("cmd"), "content", r.s("content"), "userId", sender,
                         "fromUser", str(db.byId("users", sender), "nickName"), "zanCount", 0, "hasRead", 0, "msgType", "voicemsg".equals(r.s("cmd")) ? 1 : 0,
                         "likes", new JsonArray(), "docId", num(l, "docId"), "page", num(l, "page")));
+                if (r.s("content").trim().startsWith("{")) { // the sender's id and the message id go with it into the room
+                    JsonObject c = new JsonParser().parse(r.s("content")).getAsJsonObject();
+                    c.addProperty("eid", String.valueOf(sender));
+                    c.addProperty("msgId", num(m, "id"));
+                    if (!c.has("clientId")) c.addProperty("clientId", str(c, "from")); // every room message names its sender's client
+                    m.addProperty("content", c.toString());
+                    server.broker.publish("room" + r.n("lessionId"), c.toString());
+                }
                 return String.valueOf(num(m, "id"));
             }
             case "lession/historyMsgLive":

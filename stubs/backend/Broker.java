@@ -58,8 +58,12 @@ public class Broker {
 
     /** Tells a room who came, left (state 0/1) or was put out by the teacher (state 4), on its presence topic. */
     void present(long lesson, int state, String clientId) {
-        String json = "{\"cmd\":\"present\",\"state\":" + state + ",\"clientId\":\"" + clientId + "\"}";
-        server.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName("__present1__room" + lesson)
+        publish("__present1__room" + lesson, "{\"cmd\":\"present\",\"state\":" + state + ",\"clientId\":\"" + clientId + "\"}");
+    }
+
+    /** Sends a message into a room as the server. */
+    void publish(String topic, String json) {
+        server.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic)
                 .qos(io.netty.handler.codec.mqtt.MqttQoS.AT_LEAST_ONCE).retained(false)
                 .payload(io.netty.buffer.Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "backend");
     }

@@ -15,6 +15,13 @@ import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
+import com.norrovex.learning.mvp.ui.fragment.ChatFragmentFragment;
+import com.norrovex.learning.mvp.ui.fragment.UserFragment;
+import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
+import com.norrovex.learning.mvp.model.entity.UserOnlineEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import com.norrovex.learning.mvp.ui.activity.TeacherLiveActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import android.support.v7.app.AlertDialog;
@@ -234,5 +241,59 @@ public class LiveJobsTest {
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void liveChatWithItsHistory() throws Exception {
+        boughtBy(105);
+        TestBackend.post("lession/beginClassLive", "lessionId", "105");
+        BlockingQueue<String> teacher = peer(105, "Ben_2_t2");
+        TestBackend.post("lession/sendMsgLive", "lessionId", "105", "cmd", "tismsg",
+                "content", "{\"from\":\"Ben+Hu_2_t2\",\"name\":\"Ben+Hu\",\"body\":\"Welcome\",\"cmd\":\"tismsg\",\"time\":1}");
+        Activity a = enter(105, StudentLiveActivity.class);
+        View chat = fragment(a, ChatFragmentFragment.class).getView();
+        RecyclerView list = chat.findViewById(R.id.rcy_history_chat);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await("the history", () -> items.getData().size() > 0);
+        ChatContentEntity first = (ChatContentEntity) items.getData().get(items.getData().size() - 1);
+        assertEquals("Welcome", first.getBody());
+        int before = items.getData().size();
+
+        // an empty message is not sent
+        tap(chat.findViewById(R.id.btn_send_msg));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, items.getData().size());
+
+        ((EditText) chat.findViewById(R.id.edit_content)).setText("Good morning");
+        tap(chat.findViewById(R.id.btn_send_msg));
+        String got = poll(teacher, "morning");
+        assertTrue(got, got.contains("Good+morning") && got.contains("\"eid\":\"3\""));
+        await("the message in the room's list", () -> items.getData().size() == before + 1);
+        assertEquals("Good morning", ((ChatContentEntity) items.getData().get(before)).getBody());
+        assertEquals("", ((EditText) chat.findViewById(R.id.edit_content)).getText().toString());
+    }
+
+    @Test
+    public void teacherSeesOnlineUsersAndRemovesOne() throws Exception {
+        logInAs("13800000002", "teach002");
+        BlockingQueue<String> student = peer(105, "Dan+Xu_4_s2");
+        peers.get(0).subscribe("__present1__room105", 1);
+        peers.get(0).publish("__tis_on_off_check__", "on==room105==Dan+Xu_4_s2".getBytes(), 1, false);
+        await("on line", () -> { try { return online(105, 4) != null; } catch (Exception e) { return false; } });
+        Activity a = enter(105, TeacherLiveActivity.class);
+        RecyclerView users = fragment(a, UserFragment.class).getView().findViewById(R.id.rcv_user_online);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) users.getAdapter();
+        await("the on-line list", () -> items.getData().size() > 0);
+        users.measure(0, 0);
+        users.layout(0, 0, 1000, 2000);
+        int row = -1;
+        for (int i = 0; i < items.getData().size(); i++)
+            if ("4".equals(((UserOnlineEntity) items.getData().get(i)).getUserId())) row = i;
+        assertTrue(((UserOnlineEntity) items.getData().get(row)).getName().startsWith("Dan"));
+        tap(users.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_drop));
+        assertEquals("踢人成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(student, "present").contains("\"state\":4"));
+        assertEquals(null, online(105, 4));
     }
 }
