@@ -148,7 +148,12 @@ public class MineJobsTest {
     /** The app's main screen, as login leaves it, switched to the tab 我的. */
     MineFragment mine() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(withText(main.findViewById(R.id.tabs), "我的"));
+        // the main screen's own tab bar (the lessons page holds a tab bar of the same id)
+        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        View bar = null;
+        for (int i = 0; i < screen.getChildCount(); i++)
+            if (screen.getChildAt(i).getId() == R.id.tabs) bar = screen.getChildAt(i);
+        tap(withText(bar, "我的"));
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof MineFragment) return (MineFragment) f;
         throw new AssertionError("no MineFragment");
