@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.norrovex.learning.app.service.AddStudyHistroytService;
 import com.norrovex.learning.app.service.RecordTimeService;
+import com.norrovex.learning.mvp.dialog.UserVo;
 import com.norrovex.learning.mvp.model.entity.RecordVideoTimeEntity;
 import com.norrovex.learning.testing.TestBackend;
 
@@ -18,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import obj.CApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's own services (A9): study history and play time reach the server. */
+/** The app's own services (A9) and the legacy entity chain (A12) as its public calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AppJobsTest {
@@ -61,5 +64,21 @@ public class AppJobsTest {
         RecordTimeService.start(app, new RecordVideoTimeEntity("1", "101", "" + user, "95"));
         runStartedService(app, RecordTimeService.class);
         assertTrue(listed("courseStudyhistory/listLatestUser", "courseId", "1", user));
+    }
+
+    @Test
+    public void legacyEntityFillsFromJsonAndIsStoredAndLoaded() {
+        // what an application extending CApplication publishes at its start
+        CApplication.context = RuntimeEnvironment.getApplication();
+        UserVo vo = new UserVo();
+        vo.fill("{\"userName\":\"13900000003\",\"token\":\"t1\",\"headCount\":3}");
+        assertEquals("13900000003", vo.userName);
+        assertTrue(vo.getSqliteMapping().insert());
+        assertTrue(vo.getSqliteMapping().isPersisted());
+
+        UserVo back = new UserVo();
+        assertTrue(back.getSqliteMapping().load());
+        assertEquals("t1", back.token);
+        assertEquals(Long.valueOf(3), back.headCount);
     }
 }

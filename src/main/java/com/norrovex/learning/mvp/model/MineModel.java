@@ -36,7 +36,7 @@ public class MineModel extends BaseModel implements UserProfileContract.Model {
 
     @Override
     public Observable<BaseJson<String>> updateUserInfo(String userId, String paramsJson) {
-        // paramsJson must already be a JSON string. This class does not serialize it, and the held
+        // Renews the token: the presenter passes the token first, then the user id as text. The held
         // Gson is not used.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).refreshToken(userId, paramsJson);
     }
