@@ -94,6 +94,8 @@ public class MineJobsTest {
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
+        DoubleClickGuard.clickCount = 0;
+        DoubleClickGuard.readyToCount = true;
     }
 
     static JsonObject json(String s) {
