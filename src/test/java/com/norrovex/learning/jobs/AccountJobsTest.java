@@ -80,6 +80,15 @@ public class AccountJobsTest {
         }
         // the user store outlives the app between tests: start each job signed out
         users().deleteAll();
+        // ButterKnife takes clicks again once the looper runs the post of the last click; a test
+        // that ended right after a click leaves that post in its own looper
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The last code the stand-in texted to the mobile. */
@@ -107,7 +116,7 @@ public class AccountJobsTest {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     static Intent nextIntent(Activity from) {
@@ -147,7 +156,7 @@ public class AccountJobsTest {
         Activity way = loginWay();
         way.findViewById(R.id.tv_login_photo).performClick();
         Activity login = Screens.next(way);
-        assertTrue(login instanceof LoginActivity);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
         return login;
     }
 
