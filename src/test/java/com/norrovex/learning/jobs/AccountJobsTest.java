@@ -127,6 +127,12 @@ public class AccountJobsTest {
         return await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
     }
 
+    /** Clicks as a user does; the looper then runs what the click posted. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -154,7 +160,7 @@ public class AccountJobsTest {
 
     static Activity loginScreen() {
         Activity way = loginWay();
-        way.findViewById(R.id.tv_login_photo).performClick();
+        click(way, R.id.tv_login_photo);
         Activity login = Screens.next(way);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         return login;
@@ -187,7 +193,7 @@ public class AccountJobsTest {
         Activity login = loginScreen();
         type(login, R.id.eidt_nub, "13900000003");
         type(login, R.id.eidt_pwd, "study003");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login, R.id.tv_login);
         assertEquals(MainActivity.class.getName(), nextIntent(login).getComponent().getClassName());
         assertEquals(3L, (long) users().loadAll().get(0).getId());
     }
@@ -198,7 +204,7 @@ public class AccountJobsTest {
         Activity login = loginScreen();
         type(login, R.id.eidt_nub, "13900000004");
         type(login, R.id.eidt_pwd, "wrong1");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login, R.id.tv_login);
         toast("密码错误");
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertTrue(users().loadAll().isEmpty());
@@ -208,14 +214,14 @@ public class AccountJobsTest {
     @Test
     public void logInWithSmsCode() {
         Activity login = loginScreen();
-        login.findViewById(R.id.tv_code_login).performClick();
+        click(login, R.id.tv_code_login);
         Activity codeLogin = Screens.next(login);
         assertTrue(codeLogin instanceof CodeLoginActivity);
         type(codeLogin, R.id.eidt_number, "13900000004");
-        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        click(codeLogin, R.id.tv_requestCode);
         toast("验证码发送成功");
         type(codeLogin, R.id.eidt_code, smsCode("13900000004"));
-        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        click(codeLogin, R.id.tv_code_login);
         assertEquals(MainActivity.class.getName(), nextIntent(codeLogin).getComponent().getClassName());
         assertEquals(4L, (long) users().loadAll().get(0).getId());
     }
@@ -224,18 +230,18 @@ public class AccountJobsTest {
     @Test
     public void smsLoginChecksFieldsAndCode() {
         Activity login = loginScreen();
-        login.findViewById(R.id.tv_code_login).performClick();
+        click(login, R.id.tv_code_login);
         Activity codeLogin = Screens.next(login);
-        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        click(codeLogin, R.id.tv_requestCode);
         assertEquals("手机号不能为空！", ((EditText) codeLogin.findViewById(R.id.eidt_number)).getError().toString());
         type(codeLogin, R.id.eidt_number, "13900000003");
-        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        click(codeLogin, R.id.tv_code_login);
         assertEquals("验证码不能为空", ((EditText) codeLogin.findViewById(R.id.eidt_code)).getError().toString());
-        codeLogin.findViewById(R.id.tv_requestCode).performClick();
+        click(codeLogin, R.id.tv_requestCode);
         toast("验证码发送成功");
         String code = smsCode("13900000003");
         type(codeLogin, R.id.eidt_code, code.equals("000000") ? "111111" : "000000");
-        codeLogin.findViewById(R.id.tv_code_login).performClick();
+        click(codeLogin, R.id.tv_code_login);
         toast("验证码错误");
         assertTrue(users().loadAll().isEmpty());
     }
@@ -248,7 +254,7 @@ public class AccountJobsTest {
         Activity register = Screens.next(login);
         assertTrue(register instanceof RegisterActivity);
 
-        register.findViewById(R.id.tv_read_agreement).performClick();
+        click(register, R.id.tv_read_agreement);
         Intent read = nextIntent(register);
         assertEquals(UserAgreementActivity.class.getName(), read.getComponent().getClassName());
         String url = read.getStringExtra("url");
@@ -260,10 +266,10 @@ public class AccountJobsTest {
         type(register, R.id.eidt_number, mobile);
         type(register, R.id.eidt_name, "Tess");
         type(register, R.id.eidt_pwd, "secret9");
-        register.findViewById(R.id.tv_requestCode).performClick();
+        click(register, R.id.tv_requestCode);
         toast("验证码发送成功");
         type(register, R.id.eidt_code, smsCode(mobile));
-        register.findViewById(R.id.tv_register).performClick();
+        click(register, R.id.tv_register);
         assertEquals(MainActivity.class.getName(), nextIntent(register).getComponent().getClassName());
         User stored = users().loadAll().get(0);
         assertEquals(mobile, stored.getMobile());
@@ -282,10 +288,10 @@ public class AccountJobsTest {
         type(register, R.id.eidt_name, "Tess");
         type(register, R.id.eidt_pwd, "12345");
         type(register, R.id.eidt_code, "123456");
-        register.findViewById(R.id.tv_register).performClick();
+        click(register, R.id.tv_register);
         assertEquals("密码不能低于6位", ((EditText) register.findViewById(R.id.eidt_pwd)).getError().toString());
         type(register, R.id.eidt_pwd, "123456");
-        register.findViewById(R.id.tv_register).performClick();
+        click(register, R.id.tv_register);
         toast("请先获取验证码");
         assertNull(Shadows.shadowOf(register).getNextStartedActivity());
     }
@@ -296,16 +302,16 @@ public class AccountJobsTest {
         String mobile = newMobile();
         post("user/regist", "loginName", mobile, "loginPwd", "before1", "nickName", "Rae", "loginType", "1");
         Activity login = loginScreen();
-        login.findViewById(R.id.tv_no_pwd).performClick();
+        click(login, R.id.tv_no_pwd);
         Activity reset = Screens.next(login);
         assertTrue(reset instanceof UploadPasswordActivity);
         type(reset, R.id.eidt_number, mobile);
-        reset.findViewById(R.id.tv_requestCode).performClick();
+        click(reset, R.id.tv_requestCode);
         toast("验证码发送成功");
         type(reset, R.id.eidt_pwd, "after22");
         type(reset, R.id.eidt_pwd_two, "after22");
         type(reset, R.id.eidt_code, smsCode(mobile));
-        reset.findViewById(R.id.tv_over).performClick();
+        click(reset, R.id.tv_over);
         assertEquals(LoginActivity.class.getName(), nextIntent(reset).getComponent().getClassName());
         assertTrue(reset.isFinishing());
         assertTrue(post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "after22").get("success").getAsBoolean());
@@ -315,13 +321,13 @@ public class AccountJobsTest {
     @Test
     public void resetChecksPasswords() {
         Activity login = loginScreen();
-        login.findViewById(R.id.tv_no_pwd).performClick();
+        click(login, R.id.tv_no_pwd);
         Activity reset = Screens.next(login);
         type(reset, R.id.eidt_number, "13900000003");
         type(reset, R.id.eidt_pwd, "after22");
         type(reset, R.id.eidt_pwd_two, "after23");
         type(reset, R.id.eidt_code, "123456");
-        reset.findViewById(R.id.tv_over).performClick();
+        click(reset, R.id.tv_over);
         assertEquals("密码不一致", ((EditText) reset.findViewById(R.id.eidt_pwd_two)).getError().toString());
     }
 
@@ -329,7 +335,7 @@ public class AccountJobsTest {
     @Test
     public void weChatSignInWithoutAccount() {
         Activity way = loginWay();
-        way.findViewById(R.id.linear_login_wx).performClick();
+        click(way, R.id.linear_login_wx);
         toast("未能检测到客户端");
         assertNull(Shadows.shadowOf(way).getNextStartedActivity());
     }
@@ -348,10 +354,10 @@ public class AccountJobsTest {
         Activity bind = Screens.start(next);
         String mobile = newMobile();
         type(bind, R.id.edit_photo_number, mobile);
-        bind.findViewById(R.id.tv_requestCode).performClick();
+        click(bind, R.id.tv_requestCode);
         toast("验证码发送成功");
         type(bind, R.id.edit_code, smsCode(mobile));
-        bind.findViewById(R.id.btn_binding).performClick();
+        click(bind, R.id.btn_binding);
         assertEquals(MainActivity.class.getName(), nextIntent(bind).getComponent().getClassName());
         User bound = users().loadAll().get(0);
         assertEquals(signedIn.getId(), bound.getId());
@@ -367,10 +373,10 @@ public class AccountJobsTest {
         Activity bind = Screens.start(nextIntent(way));
         String mobile = newMobile();
         type(bind, R.id.edit_photo_number, mobile);
-        bind.findViewById(R.id.tv_requestCode).performClick();
+        click(bind, R.id.tv_requestCode);
         toast("验证码发送成功");
         type(bind, R.id.edit_code, smsCode(mobile).equals("000000") ? "111111" : "000000");
-        bind.findViewById(R.id.btn_binding).performClick();
+        click(bind, R.id.btn_binding);
         toast("验证码错误");
         assertEquals(0, users().loadAll().get(0).getMobileAuthStatus());
     }
@@ -404,7 +410,7 @@ public class AccountJobsTest {
     public void logOutFromMine() throws Exception {
         storeLoggedIn("13900000003", "study003");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tuichu).performClick();
+        click(main, R.id.tv_tuichu);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(withText(confirm.getWindow().getDecorView(), "是否退出登录") != null);
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
