@@ -125,6 +125,7 @@ public class Api {
     JsonObject liveInfo(JsonObject l, long viewer) {
         long id = num(l, "id");
         JsonObject lesson = db.lesson(l);
+        if (!lesson.has("specialPrice")) lesson.addProperty("specialPrice", -1); // the app reads -1 as no special price
         JsonObject course = db.byId("courses", num(l, "courseId"));
         if (course != null) lesson.add("course", db.course(course));
         JsonObject doc = db.byId("docs", num(l, "docId"));
@@ -138,11 +139,11 @@ public class Api {
                         "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
                 "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic,
                         "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic),
-                "userFav", db.userFav(viewer, id, "1"),
+                "userFav", db.userFav(viewer, id, "4"),
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "lession/exercise?id=" + id);
-        JsonArray proms = db.promotions(id, 1);
+        JsonArray proms = db.promotions(id, 1, viewer);
         v.add("promotions", proms);
         v.addProperty("coursePromotion", proms.size() > 0 ? "1" : "0");
         if (proms.size() > 0) {
@@ -165,11 +166,11 @@ public class Api {
         long id = num(c, "id");
         JsonObject s = db.settings;
         List<JsonObject> ls = db.find("lessons", o -> num(o, "courseId") == id);
-        JsonArray proms = db.promotions(id, 2);
+        JsonArray proms = db.promotions(id, 2, viewer);
         boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
-        return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)),
-                "userFav", db.userFav(viewer, id, "2"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
+        return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)), "lessionId", ls.isEmpty() ? 0 : num(ls.get(0), "id"),
+                "userFav", db.userFav(viewer, id, "1"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
                 "studyHistory", h != null ? h : bought ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
                 "url", str(s, "webBase") + "course/courseDetail?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "course/exercise?id=" + id);
@@ -186,7 +187,7 @@ public class Api {
     JsonObject newOrder(long userId, String type, String name, double price, Object... more) {
         JsonObject o = obj("userId", userId, "ownerId", userId, "type", type, "orderName", name, "orderPrice", price,
                 "sourcePrice", price, "couponPrice", 0, "payStatus", 0, "orderStatus", 0, "refundStatus", 0,
-                "orderTime", System.currentTimeMillis());
+                "orderTime", now());
         for (int i = 0; i < more.length; i += 2) Store.put(o, (String) more[i], more[i + 1]);
         db.insert("orders", o);
         o.addProperty("payId", "P" + now() + num(o, "id"));
@@ -398,9 +399,10 @@ public class Api {
             case "user/updateInfo": {
                 JsonObject u = me(r, "id", "userId");
                 if (u == null) throw new Fail("请先登录");
+                // an empty field keeps its value: the avatar upload sends every text field empty
                 for (String k : Arrays.asList("nickName", "sex", "birthday", "province", "city", "area", "skill", "comment", "realName", "email"))
-                    if (r.p.containsKey(k)) Store.put(u, k, k.equals("sex") || k.equals("birthday") ? (Object) r.n(k) : r.s(k));
-                if (r.p.containsKey("nickName")) u.addProperty("displayName", r.s("nickName"));
+                    if (r.has(k)) Store.put(u, k, k.equals("sex") || k.equals("birthday") ? (Object) r.n(k) : r.s(k));
+                if (r.has("nickName")) u.addProperty("displayName", r.s("nickName"));
                 for (String url : r.files.values()) u.addProperty("portrait", url);
                 r.info = "修改成功";
                 return db.user(num(u, "id"));
@@ -556,8 +558,14 @@ public class Api {
                     a.add(obj("posterUrl", str(p, "posterUrl"), "shareUrl", url + (url.contains("?") ? "&" : "?") + "refer=" + r.s("userId"), "id", num(p, "id")));
                 return a;
             }
-            case "testPaper/getTestPaperOrTime":
-                return arr(db.find("testPapers", o -> num(o, "lessionId") == r.n("lessionId")));
+            case "testPaper/getTestPaperOrTime": {
+                // each paper with its question, whose popupTime (seconds into the video) the player reads
+                JsonArray a = new JsonArray();
+                for (JsonObject p : db.find("testPapers", o -> num(o, "lessionId") == r.n("lessionId")))
+                    a.add(obj("id", num(p, "id"), "testPaperUrl", str(p, "testPaperUrl"), "examQuestion",
+                            obj("id", num(p, "id"), "lessionId", num(p, "lessionId"), "popupTime", num(p, "popupTime"), "title", str(p, "examQuestion"))));
+                return a;
+            }
 
             // -- study history --
             case "courseStudyhistory/recordStudyhistory": {
@@ -586,7 +594,7 @@ public class Api {
 
             // -- comments and evaluations --
             case "comment/listAllComment": {
-                List<JsonObject> top = newestFirst(db.find("comments", o -> num(o, "sourceId") == r.n("sourceId") && num(o, "sourceType") == r.n("sourceType") && num(o, "pid") == 0));
+                List<JsonObject> top = newestFirst(db.find("comments", o -> num(o, "sourceId") == r.n("sourceId") && num(o, "sourceType") == r.n("sourceType") && num(o, "pid") <= 0));
                 JsonArray a = new JsonArray();
                 for (JsonObject c : page(top, pageNo(r, "pageNo"), pageSize(r))) {
                     JsonObject v = comment(c);
@@ -622,7 +630,7 @@ public class Api {
             case "courseEval/listLessionEval":
             case "courseEval/getLessionEval": {
                 boolean byCourse = r.path.endsWith("listCourseEval");
-                List<JsonObject> l = newestFirst(db.find("evaluations", o -> num(o, "pid") == 0
+                List<JsonObject> l = newestFirst(db.find("evaluations", o -> num(o, "pid") <= 0
                         && (byCourse ? num(o, "courseId") == r.n("courseId") : num(o, "lessionId") == r.n("lessionId"))));
                 JsonArray a = new JsonArray();
                 for (JsonObject e : page(l, pageNo(r, "pageNo"), pageSize(r))) a.add(eval(e));
@@ -687,11 +695,13 @@ public class Api {
                         "gbId", r.n("gbId"), "groupId", r.n("groupId"), "refers", r.s("refers"), "promotions", r.s("promotions"),
                         "targetUserId", num(src, "teacherId"), "teacherId", num(src, "teacherId"));
                 o.addProperty("sourcePrice", dbl(src, "sourcePrice") > 0 ? dbl(src, "sourcePrice") : dbl(src, "currentPrice"));
+                if (price == 0) paid(o);
                 JsonObject ov = order(o);
-                ov.add("wallet", db.wallet(r.n("userId")));
+                JsonObject wallet = db.wallet(r.n("userId")).deepCopy();
+                wallet.remove("payPassword");
+                ov.add("wallet", wallet);
                 if (l != null) ov.add("lession", db.lesson(l));
                 if (c != null) ov.add("course", db.course(c));
-                if (price == 0) paid(o);
                 return obj("order", ov, "payBeforeProms", new JsonArray(), "promotionItems", new JsonArray());
             }
             case "pay/saveRecharge": {
@@ -787,7 +797,7 @@ public class Api {
                 o.addProperty("refundStatus", 2);
                 JsonObject rf = db.insert("refunds", obj("orderId", num(o, "id"), "refundNo", "R" + now() + num(o, "id"), "refundReason", r.s("refundReason"),
                         "refundExplain", r.s("refundExplain"), "mobile", r.s("mobile"), "refundPrice", dbl(o, "orderPrice"), "refundStatus", 1,
-                        "refundTime", System.currentTimeMillis()));
+                        "refundTime", now()));
                 r.info = "申请成功";
                 return 1;
             }
