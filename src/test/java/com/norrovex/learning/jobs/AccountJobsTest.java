@@ -365,7 +365,7 @@ public class AccountJobsTest {
         assertEquals(1, bound.getMobileAuthStatus());
     }
 
-    // B9: a wrong code is refused and the number stays unbound
+    // B9: a wrong code is refused and the number stays unbound (B2's stored-user branch)
     @Test
     public void bindMobileRefusesWrongCode() {
         LoginWayActivity way = (LoginWayActivity) loginWay();
@@ -379,6 +379,9 @@ public class AccountJobsTest {
         click(bind, R.id.btn_binding);
         toast("验证码错误");
         assertEquals(0, users().loadAll().get(0).getMobileAuthStatus());
+        // the next start sends the stored, still unbound user to the binding screen again
+        Activity again = loginWay();
+        assertEquals(MobileBindingNumberActivity.class.getName(), nextIntent(again).getComponent().getClassName());
     }
 
     // B3: a stored user with a valid token logs in again on start
