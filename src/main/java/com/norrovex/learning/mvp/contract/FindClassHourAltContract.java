@@ -10,10 +10,9 @@ import io.reactivex.Observable;
 public interface FindClassHourAltContract {
 
     interface FindClassHourAltView extends BaseView {
+        void showEmptyMessage(String tip);
 
         void showEmptyViewAlt();
-
-        void showEmptyMessage(String tip);
     }
 
     interface FindClassHourAltModel extends IModel {

@@ -29,6 +29,7 @@ public interface RewardContract {
     }
 
     interface RewardView extends BaseView {
+        void showToast(String o);
         void showRewardResult(ExceptionalEntity result);
 
         void startWxPay(WxChatPayEntity payResult);
@@ -44,8 +45,6 @@ public interface RewardContract {
         }
 
         void showError(String errInfo);
-
-        void showToast(String msg);
 
         default void onRewardFinished() {
             hideLoading();

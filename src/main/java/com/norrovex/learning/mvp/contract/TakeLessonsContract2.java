@@ -9,9 +9,8 @@ import io.reactivex.Observable;
 
 public interface TakeLessonsContract2 {
     interface TakeLessonsView extends BaseView {
-        void hideRefresh();
-
         void onRequestError(String error);
+        void hideRefresh();
 
     }
 

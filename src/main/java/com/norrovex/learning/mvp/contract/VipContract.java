@@ -15,13 +15,12 @@ import io.reactivex.Observable;
 public interface VipContract {
 
     interface VipView extends BaseView{
+        void showContent();
 
         /**
          * Receives the entity without its BaseJson wrapper.
          */
         void showVipSpecifications(VIPSpecificationsEntity specificationsEntity);
-
-        void showContent();
     }
 
 
