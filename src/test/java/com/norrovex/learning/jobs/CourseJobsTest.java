@@ -33,8 +33,10 @@ import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.mvp.ui.fragment.AppraiseFragment;
 import com.norrovex.learning.mvp.ui.fragment.CircleDetailsMessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.CourseDetailClassHourFragment;
+import com.norrovex.learning.mvp.ui.fragment.MessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
@@ -305,6 +307,13 @@ public class CourseJobsTest {
         tap(a, R.id.iv_collect);
         await("unfavourite", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        // the 评价 tab lists the lesson's evaluations
+        TestBackend.post("courseEval/saveCourseEval", "lessionId", "101", "userId", "3", "evalContent", "Fun class", "pid", "-1");
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView appraises = fragment(a, AppraiseFragment.class).getView().findViewById(R.id.ryl_appraise);
+        await("the evaluations", () -> ((BaseQuickAdapter) appraises.getAdapter()).getData().size() == 1);
+
         // the 留言 tab: leave a message, and it is listed
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
@@ -365,6 +374,17 @@ public class CourseJobsTest {
         assertEquals(CircleDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("id", 0));
         assertEquals(2, next.getIntExtra("coureId", 0));
+
+        // the 留言 tab: leave a message on the series, and it is listed
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View page = fragment(a, MessageFragment.class).getView();
+        tap(page.findViewById(R.id.btn_fqly));
+        answerDialog("Worth it", "确定");
+        RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
+        await("the message listed", () -> ((BaseQuickAdapter) messages.getAdapter()).getData().size() == 1);
+        assertEquals("Worth it", json(TestBackend.post("comment/listAllComment", "sourceId", "2", "sourceType", "2"))
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
     @Test
