@@ -2,6 +2,7 @@ package com.norrovex.learning.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
 import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
@@ -41,6 +43,7 @@ import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -54,9 +57,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -122,6 +128,15 @@ public class CourseJobsTest {
     static void tap(View v) {
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** How many records the stand-in lists for the request (its first page). */
+    static int listed(String path, String... fields) {
+        try {
+            return json(TestBackend.post(path, fields)).getAsJsonArray("data").size();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(Activity a, int id) {
@@ -312,7 +327,8 @@ public class CourseJobsTest {
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         RecyclerView appraises = fragment(a, AppraiseFragment.class).getView().findViewById(R.id.ryl_appraise);
-        await("the evaluations", () -> ((BaseQuickAdapter) appraises.getAdapter()).getData().size() == 1);
+        int evaluations = listed("courseEval/listLessionEval", "lessionId", "101");
+        await("the evaluations", () -> ((BaseQuickAdapter) appraises.getAdapter()).getData().size() == evaluations);
 
         // the 留言 tab: leave a message, and it is listed
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
@@ -321,9 +337,9 @@ public class CourseJobsTest {
         tap(page.findViewById(R.id.btn_fqly));
         answerDialog("See you there", "确定");
         RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
-        await("the message listed", () -> ((BaseQuickAdapter) messages.getAdapter()).getData().size() == 1);
-        JsonObject listed = json(TestBackend.post("comment/listAllComment", "sourceId", "101", "sourceType", "3", "pageNo", "1"));
-        assertEquals("See you there", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        await("the message listed", () -> !((BaseQuickAdapter) messages.getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter) messages.getAdapter()).getData().size() == listed("comment/listAllComment", "sourceId", "101", "sourceType", "3"));
+        assertEquals("See you there", ((LeaveMessageEntity) ((BaseQuickAdapter) messages.getAdapter()).getData().get(0)).getContent());
 
         tap(a, R.id.tv_to_voice);
         Intent voice = nextStarted();
@@ -382,9 +398,9 @@ public class CourseJobsTest {
         tap(page.findViewById(R.id.btn_fqly));
         answerDialog("Worth it", "确定");
         RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
-        await("the message listed", () -> ((BaseQuickAdapter) messages.getAdapter()).getData().size() == 1);
-        assertEquals("Worth it", json(TestBackend.post("comment/listAllComment", "sourceId", "2", "sourceType", "2"))
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        await("the message listed", () -> !((BaseQuickAdapter) messages.getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter) messages.getAdapter()).getData().size() == listed("comment/listAllComment", "sourceId", "2", "sourceType", "2"));
+        assertEquals("Worth it", ((LeaveMessageEntity) ((BaseQuickAdapter) messages.getAdapter()).getData().get(0)).getContent());
     }
 
     @Test
@@ -404,5 +420,31 @@ public class CourseJobsTest {
         // no video address: the placeholder says so
         tap(player, R.id.iv_thmre);
         assertEquals("播放地址不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordedLessonOpensItsTestPaperAtItsTime() throws Exception {
+        tap(lesson(104), R.id.tv_enter_course);
+        Intent play = nextStarted();
+        String video = play.getStringExtra("vedio");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
+                new ShadowMediaPlayer.MediaInfo(1260 * 1000, 0));
+        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        Field times = PointPlayActivity.class.getDeclaredField("testPlayTimes");
+        times.setAccessible(true);
+        await("the test paper times", () -> {
+            try {
+                return times.get(player) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap(((GSYVideoPlayer) player.findViewById(R.id.smart_video)).getStartButton());
+        ShadowLooper.idleMainLooper(599, TimeUnit.SECONDS);
+        assertNull(nextStarted());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent paper = nextStarted();
+        assertEquals(ArticleActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("https://www.courses.example/testPaper/detail?id=1&ssid=" + user.getToken(), paper.getStringExtra("PARAM_URL"));
     }
 }
