@@ -19,6 +19,7 @@ import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.app.service.RecordTimeService;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,6 +68,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -429,7 +432,8 @@ public class CourseJobsTest {
         String video = play.getStringExtra("vedio");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
                 new ShadowMediaPlayer.MediaInfo(1260 * 1000, 0));
-        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        ActivityController<PointPlayActivity> controller = Robolectric.buildActivity(PointPlayActivity.class, play).setup();
+        Activity player = controller.get();
         Field times = PointPlayActivity.class.getDeclaredField("testPlayTimes");
         times.setAccessible(true);
         await("the test paper times", () -> {
@@ -446,5 +450,26 @@ public class CourseJobsTest {
         Intent paper = nextStarted();
         assertEquals(ArticleActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("https://www.courses.example/testPaper/detail?id=1&ssid=" + user.getToken(), paper.getStringExtra("PARAM_URL"));
+
+        // leaving the player records where the user stopped, through RecordTimeService
+        controller.pause();
+        Intent record;
+        do {
+            record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (record != null && !RecordTimeService.class.getName().equals(record.getComponent().getClassName()));
+        assertNotNull(record);
+        Robolectric.buildService(RecordTimeService.class, record).create().startCommand(0, 1);
+        await("the study history", () -> "601".equals(studyPosition(104)));
+    }
+
+    /** Where the stored user stopped the lesson's video, as the stand-in's study history holds it. */
+    String studyPosition(int lessonId) {
+        try {
+            JsonObject h = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "" + lessonId, "userId", "" + user.getId()))
+                    .getAsJsonObject("data").getAsJsonObject("studyHistory");
+            return h == null ? null : h.get("dataBack").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
