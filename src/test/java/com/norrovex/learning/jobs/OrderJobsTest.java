@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.User;
@@ -65,6 +66,15 @@ public class OrderJobsTest {
         return order;
     }
 
+    /** Buys a month of room 2's VIP from the wallet through the stand-in, as the pay screen does; returns its pay id. */
+    static String boughtVip(User user, String password) throws Exception {
+        String payId = post("pay/savePay", "fee", "25", "userId", "" + user.getId(), "targetId", "2", "targetName", "购买直播间VIP:￥25/30天",
+                "targetType", "11", "targetUserId", "", "extra1", "30").getAsJsonObject("data").get("busNo").getAsString();
+        JsonObject paid = post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", password, "payId", payId, "productName", "购买直播间VIP");
+        assertTrue(paid.toString(), paid.get("success").getAsBoolean());
+        return payId;
+    }
+
     static MyOrderActivity myOrders(String name) throws InterruptedException {
         // as the mine tab's order entry opens it
         MyOrderActivity orders = (MyOrderActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
@@ -114,14 +124,14 @@ public class OrderJobsTest {
     @Test
     public void applyForARefundAndSeeItsProgress() throws Exception {
         User user = logIn("13900000003", "study003");
-        JsonObject order = bought(user, "123456", "103", "0");
-        String name = order.get("orderName").getAsString();
+        String payId = boughtVip(user, "123456");
+        String name = "购买直播间VIP:￥25/30天";
 
         // F11: apply for a refund from my orders, with a reason from the dialog
         MyOrderActivity orders = myOrders(name);
         row(orders, name).findViewById(R.id.tv_refund).performClick();
         RefundActivity refund = (RefundActivity) Screens.start(nextStarted());
-        assertEquals("￥200.0", text(refund, R.id.tv_refund_money));
+        assertEquals("￥25.0", text(refund, R.id.tv_refund_money));
         Dialog reasons = refundWhy(refund);
         reasons.findViewById(R.id.rb_two).performClick();
         ((EditText) reasons.findViewById(R.id.edit_number)).setText("13900000003");
@@ -135,7 +145,10 @@ public class OrderJobsTest {
         awaitToast("申请成功，等待审核！");
         assertTrue(refund.isFinishing());
         assertEquals(MyOrderActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(2, post("order/orderDetail", "orderId", order.get("id").getAsString()).getAsJsonObject("data").get("refundStatus").getAsInt());
+        JsonObject order = null;
+        for (JsonElement o : PayJobsTest.paidOrders(user.getId()))
+            if (payId.equals(o.getAsJsonObject().get("payId").getAsString())) order = o.getAsJsonObject();
+        assertEquals(2, order.get("refundStatus").getAsInt());
 
         // F12: the list, reloaded on refund_success, now leads to the refund's progress
         await("refund applied", () -> Screens.texts(orders).contains("已申请"));
@@ -144,7 +157,7 @@ public class OrderJobsTest {
         await("refund progress", () -> "等待审核".equals(text(progress, R.id.tv_refund_state)));
         assertEquals("不想学了", text(progress, R.id.tv_refund_why));
         assertEquals("Bought it twice", text(progress, R.id.tv_refund_instructions));
-        assertEquals("￥200.0", text(progress, R.id.tv_refund_money));
+        assertEquals("￥25.0", text(progress, R.id.tv_refund_money));
     }
 
     @Test

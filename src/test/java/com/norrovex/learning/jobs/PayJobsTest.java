@@ -196,23 +196,24 @@ public class PayJobsTest {
     public void payForALessonFromTheWallet() throws Exception {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
-        PayActivity pay = payFor(user, 105);
-        assertEquals("Live video: Java Q&A", text(pay, R.id.tv_pay_title));
-        assertEquals("￥9.0", text(pay, R.id.tv_sure_pay_money));
+        PayActivity pay = payFor(user, 103);
+        assertEquals("One-to-one code review", text(pay, R.id.tv_pay_title));
+        assertEquals("￥200.0", text(pay, R.id.tv_sure_pay_money));
         assertEquals("￥" + before, text(pay, R.id.tv_pay_money));
 
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         enterPayPassword("123456");
         awaitToast("购买成功");
         assertTrue(pay.isFinishing());
-        assertEquals(before - 9, balance(user.getId()), 0.001);
-        assertEquals(9, paidOrder(user.getId(), "Live video: Java Q&A").get("orderPrice").getAsDouble(), 0.001);
+        assertEquals(before - 200, balance(user.getId()), 0.001);
+        assertEquals(200, paidOrder(user.getId(), "One-to-one code review").get("orderPrice").getAsDouble(), 0.001);
     }
 
     @Test
     public void aWrongPayPasswordIsRefusedAndAnEmptyOneSendsNothing() throws Exception {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
+        JsonElement membership = post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember");
         VIPBuyActivity vip = (VIPBuyActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "2"));
         await("VIP prices", () -> withText(vip.findViewById(R.id.rv_priceSwitch), "Ben's Code Room") != null);
         tap(vip.findViewById(R.id.tv_buy_vip));
@@ -227,8 +228,7 @@ public class PayJobsTest {
         awaitToast("支付密码错误");
         assertFalse(pay.isFinishing());
         assertEquals(before, balance(user.getId()), 0.001);
-        JsonElement member = post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember");
-        assertTrue("not a member", member == null || member.isJsonNull());
+        assertEquals(membership, post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember"));
     }
 
     @Test
