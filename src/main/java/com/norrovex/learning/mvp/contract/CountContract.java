@@ -14,6 +14,8 @@ public interface CountContract {
          * Takes no value; the count from getCount is not passed through here.
          */
         void showCount();
+
+        void showErrorToast(String message);
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

@@ -9,14 +9,11 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-/**
- * The View adds nothing to BaseView.
- */
 public interface QuestionContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
-
+        void b(String message);
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

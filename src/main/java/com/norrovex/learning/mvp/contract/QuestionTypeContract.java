@@ -19,6 +19,7 @@ import java.util.List;
 public interface QuestionTypeContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface QuestionTypeView extends BaseView {
+        void b(String msg);
     }
 
     /**

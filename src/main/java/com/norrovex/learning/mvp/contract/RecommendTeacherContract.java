@@ -17,10 +17,9 @@ import retrofit2.http.Field;
  * ================================================
  */
 public interface RecommendTeacherContract {
-    /**
-     * Adds nothing to BaseView.
-     */
-    public interface RecommendTeacherView extends BaseView {}
+    public interface RecommendTeacherView extends BaseView {
+        void onTypeLoadComplete();
+    }
 
     public interface RecommendTeacherModel extends IModel{
         /**

@@ -17,6 +17,12 @@ public interface SubmitContract {
 
         void showSubmitError(String result);
 
+        void showProgressText(String msg);
+
+        void dismissLoading();
+
+        void hideProgress();
+
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节

@@ -417,7 +417,7 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 com.google.a.a.a.a.a.a_2.a(ex);
             }
         }
