@@ -936,7 +936,7 @@ public class Api {
             // -- questions and answers --
             case "qa/getCourseType": {
                 JsonArray a = new JsonArray();
-                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") == 0)) a.add(t);
+                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") != 0)) a.add(t);
                 return a;
             }
             case "qa/getAllCourseType":

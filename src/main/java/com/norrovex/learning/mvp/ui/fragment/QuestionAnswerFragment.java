@@ -73,7 +73,7 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
   public void a(Bundle savedInstanceState) {
     fragments = new ArrayList<>();
     fragments.add(new TeacherAnswerFragment());
-    fragments.add(new FindObjectFragment());
+    fragments.add(FindObjectFragment.newInstance(0));
     String[] title = new String[]{"讲师答疑", "答疑广场"};
     pagerAdapter = new FragmentTitlePagerAdapter(getChildFragmentManager(), fragments, title);
     mViewPager.setAdapter(pagerAdapter);
