@@ -977,7 +977,7 @@ public class Api {
                 return str(o, "payId");
             }
             case "qa/getQuestionList": {
-                if (r.has("questionid")) {
+                if (r.n("questionid") > 0) {
                     JsonObject q = question(need("questions", r.n("questionid"), "问题"));
                     q.add("answers", arr(qs(page(db.find("questions", o -> num(o, "pid") == r.n("questionid")), pageNo(r, "answerPage"), pageSize(r)))));
                     JsonArray a = new JsonArray();
@@ -993,7 +993,6 @@ public class Api {
                 return a;
             }
             case "qa/saveReport": {
-                need("users", r.n("reporterId"), "用户");
                 r.info = "举报成功";
                 return num(db.insert("reports", obj("reporterId", r.n("reporterId"), "toUserId", r.n("toUserId"), "mkQaId", r.n("mkQaId"),
                         "context", r.s("context"), "typ", r.s("typ"))), "id");
