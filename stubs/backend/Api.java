@@ -256,7 +256,7 @@ public class Api {
 
     JsonObject question(JsonObject q) {
         JsonObject v = q.deepCopy();
-        v.add("user", bool(q, "anonymous") ? null : db.user(num(q, "userId")));
+        v.add("user", bool(q, "anonymous") ? obj("nickName", "匿名", "portrait", "") : db.user(num(q, "userId")));
         v.add("toUser", db.user(num(q, "toUserId")));
         return v;
     }
@@ -970,7 +970,7 @@ public class Api {
                 JsonArray files = new JsonArray();
                 for (String u : r.files.values()) files.add(obj("fileUrl", u, "fileType", u.replaceAll(".*\\.", "")));
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
-                        "context", r.s("content"), "price", price, "anonymous", "true".equals(r.s("anonymous")) || "1".equals(r.s("anonymous")),
+                        "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
                         "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));
                 if (price <= 0) return String.valueOf(num(q, "id"));
                 JsonObject o = newOrder(r.n("userId"), "question", "提问", price, "questionId", num(q, "id"), "targetUserId", r.n("toUserId"));

@@ -1,12 +1,14 @@
 package com.norrovex.learning.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -16,7 +18,15 @@ import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
+import com.allen.library.SuperTextView;
+import com.google.gson.JsonArray;
+import com.norrovex.learning.mvp.ui.activity.AllTeacherTypeActivity;
+import com.norrovex.learning.mvp.ui.activity.QuestionActivity;
+import com.norrovex.learning.mvp.ui.activity.QuestionDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.QuestionHomePageActivity;
+import com.norrovex.learning.mvp.ui.activity.ReportActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherTypeActivity;
+import com.norrovex.learning.mvp.ui.widget.SwitchButton;
 import com.norrovex.learning.mvp.ui.fragment.QuestionAnswerFragment;
 import com.norrovex.learning.mvp.ui.fragment.TeacherAnswerFragment;
 import com.norrovex.learning.testing.Screens;
@@ -30,11 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,16 +67,24 @@ public class QaJobsTest {
         TestBackend.start();
     }
 
-    /** Registers a fresh user with the stand-in and stores it as the login screens do. */
+    /**
+     * Logs in through the stand-in as the student whose wallet holds money and stores the user as the
+     * login screens do; points the app's server setting at the stand-in this run started; lets
+     * ButterKnife's click debounce through, as a new frame would.
+     */
     @Before
     public void logIn() throws Exception {
-        String name = String.format("137%08d", System.nanoTime() % 100000000L);
-        JsonObject reg = json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1",
-                "nickName", "Quinn", "loginType", "1"));
-        user = new Gson().fromJson(reg.get("data"), User.class);
+        JsonObject login = json(TestBackend.post("user/login", "loginType", "1", "loginName", "13900000003", "loginPwd", "study003"));
+        user = new Gson().fromJson(login.get("data"), User.class);
         UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
         dao.deleteAll();
         dao.insert(user);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static JsonObject json(String s) {
@@ -78,10 +104,14 @@ public class QaJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The shown view whose text is the given one. */
+    /** The shown view (or its clickable parent) whose text is the given one. */
     static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.isClickable() ? v : root;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = withText(((ViewGroup) root).getChildAt(i), text);
@@ -110,5 +140,136 @@ public class QaJobsTest {
         Activity type = Screens.start(next);
         await("teachers of the kind", () -> shows(type, "Ada's English Room"));
         assertTrue(!shows(type, "Ben's Code Room"));
+    }
+
+    /** H2: all kinds list the server's kind tree; a sub-kind opens the teachers of its kind. */
+    @Test
+    public void allKindsListTheTreeAndASubKindOpensItsTeachers() throws Exception {
+        Activity all = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AllTeacherTypeActivity.class));
+        await("kind tree", () -> shows(all, "Careers") && shows(all, "Programming"));
+        withText(all.getWindow().getDecorView(), "Programming").performClick();
+        Intent next = nextStarted();
+        assertEquals(TeacherTypeActivity.class.getName(), next.getComponent().getClassName());
+        Activity type = Screens.start(next);
+        await("teachers of the kind", () -> shows(type, "Ben's Code Room"));
+        assertFalse(shows(type, "Ada's English Room"));
+    }
+
+    static JsonObject balanceOf(long userId) throws Exception {
+        return json(TestBackend.post("wallet/getWallet", "userId", "" + userId)).getAsJsonObject("data");
+    }
+
+    /** The question with this text, as the stand-in holds it (ids run from 1), or null. */
+    static JsonObject question(String content) throws Exception {
+        for (int id = 1; ; id++) {
+            JsonObject a = json(TestBackend.post("qa/getQuestionList", "userid", "222", "questionPage", "0", "questionid", "" + id, "answerPage", "0"));
+            if (!a.get("success").getAsBoolean()) return null;
+            JsonObject q = a.getAsJsonArray("data").get(0).getAsJsonObject();
+            if (content.equals(q.get("content").getAsString())) return q;
+        }
+    }
+
+    static TextView rightText(SuperTextView bar) throws Exception {
+        Field f = SuperTextView.class.getDeclaredField("rightTv");
+        f.setAccessible(true);
+        return (TextView) f.get(bar);
+    }
+
+    /**
+     * H4, H5: an anonymous question with WeChat prepay is saved unpaid for the teacher and opens the
+     * question's details; its report button opens the report form, which sends the report.
+     */
+    @Test
+    public void askAnonymouslyWithWeChatSavesTheQuestionUnpaidAndItCanBeReported() throws Exception {
+        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        String content = "How do I start speaking? " + System.nanoTime();
+        ((EditText) ask.findViewById(R.id.et_content)).setText(content);
+        ((SwitchButton) ask.findViewById(R.id.sb_question)).performClick();
+        rightText(ask.findViewById(R.id.tv_super_text)).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        price.findViewById(R.id.tv_pay_wechat).performClick();
+
+        await("details screen", () -> ask.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(QuestionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject q = question(content);
+        assertEquals(222, q.get("toUserId").getAsLong());
+        assertTrue(q.get("anonymous").getAsBoolean());
+        assertEquals(0, q.get("payStatus").getAsInt());
+        assertEquals("匿名", q.getAsJsonObject("user").get("nickName").getAsString());
+
+        Activity details = Screens.start(next);
+        details.findViewById(R.id.iv_report).performClick();
+        Intent report = nextStarted();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        Activity form = Screens.start(report);
+        ((android.widget.RadioButton) withText(form.getWindow().getDecorView(), "广告骚扰")).performClick();
+        ((EditText) form.findViewById(R.id.edit_content)).setText("spam");
+        form.findViewById(R.id.tv_report).performClick();
+        await("report sent", () -> "已成功举报".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+    }
+
+    /** H4, H5 rules: an empty question or report reason sends nothing; the wallet pays no unsaved question. */
+    @Test
+    public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysNoUnsavedQuestion() throws Exception {
+        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        ((EditText) ask.findViewById(R.id.et_content)).setText("   ");
+        rightText(ask.findViewById(R.id.tv_super_text)).performClick();
+        assertEquals("内容不能为空，请输入你的提问", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        double before = balanceOf(user.getId()).get("balance").getAsDouble();
+        ((EditText) ask.findViewById(R.id.et_content)).setText("Paid from my wallet?");
+        rightText(ask.findViewById(R.id.tv_super_text)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_balance).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) first(password.getWindow().getDecorView(), EditText.class)).setText("123456");
+        withText(password.getWindow().getDecorView(), "支付").performClick();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, balanceOf(user.getId()).get("balance").getAsDouble(), 0.001);
+        assertNull(question("Paid from my wallet?"));
+
+        Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
+        form.findViewById(R.id.tv_report).performClick();
+        assertEquals("请填写举报的具体原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * H3: a question paid from the wallet shows on the teacher's Q&A page, opened from the teacher's
+     * row; the page's share menu reports through the report form.
+     */
+    @Test
+    public void aPaidQuestionShowsOnTheTeachersQaPage() throws Exception {
+        String content = "Which book first? " + System.nanoTime();
+        JsonObject saved = json(TestBackend.post("qa/saveQuestion", "content", content, "price", "2", "anonymous", "1",
+                "userId", "" + user.getId(), "toUserId", "222"));
+        JsonObject paid = json(TestBackend.post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", "123456",
+                "payId", saved.get("data").getAsString(), "productName", "提问", "promotionItemId", "", "handlePromotionIds", ""));
+        assertTrue(paid.toString(), paid.get("success").getAsBoolean());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
+        open.putExtra("typeid", 1);
+        Activity page = Screens.start(open);
+        await("the paid question", () -> shows(page, content));
+
+        rightText(page.findViewById(R.id.tv_super_text)).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.linear_report).performClick();
+        assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -392,8 +392,8 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
                             .e();
                     break;
                 case R.id.tv_pay_wechat:
-                    // A selected switch sends "0", otherwise "1".
-                    QuestionActivity.this.b.submitQuestion(questionContent, "2", mSwitchButton.isSelected() ? "0" : "1", userId + "", "222", imagePaths, videoPaths, audioPaths);
+                    // A checked switch sends "0", otherwise "1".
+                    QuestionActivity.this.b.submitQuestion(questionContent, "2", mSwitchButton.isChecked() ? "0" : "1", userId + "", "222", imagePaths, videoPaths, audioPaths);
                     break;
             }
         }
