@@ -21,6 +21,18 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonArray;
 import com.norrovex.learning.mvp.ui.activity.AllTeacherTypeActivity;
+import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
+import com.norrovex.learning.mvp.ui.activity.BrowseImg;
+import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
+import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
+import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
+import com.norrovex.learning.mvp.ui.fragment.ClbumFragment;
+import com.tencent.smtt.sdk.WebView;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.norrovex.learning.mvp.ui.activity.QuestionActivity;
 import com.norrovex.learning.mvp.ui.activity.QuestionDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.QuestionHomePageActivity;
@@ -133,6 +145,10 @@ public class QaJobsTest {
                 .add(android.R.id.content, new QuestionAnswerFragment()).commitNow();
         await("kinds and teachers", () -> shows(host, "English") && shows(host, "Ada's English Room"));
         assertTrue(shows(host, "全部分类"));
+        withText(host.getWindow().getDecorView(), "Ada's English Room").performClick();
+        Intent page = nextStarted();
+        assertEquals(QuestionHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, page.getIntExtra("typeid", 0));
 
         withText(host.getWindow().getDecorView(), "English").performClick();
         Intent next = nextStarted();
@@ -271,5 +287,63 @@ public class QaJobsTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.linear_report).performClick();
         assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The activity the link opened in the page starts, or null when the page loads it itself. */
+    static Intent follow(WebView web, String link) {
+        return web.getWebViewClient().shouldOverrideUrlLoading(web, link) ? nextStarted() : null;
+    }
+
+    /** H6: the in-app web page hands its own links on to the app's screens and loads the rest. */
+    @Test
+    public void webPageOpensTheAppsScreensForItsLinks() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
+        open.putExtra("PARAM_URL", "http://www.learning.example/t/index?ssid=" + user.getToken());
+        open.putExtra("title", "名师");
+        Activity page = Screens.start(open);
+        WebView web = page.findViewById(R.id.webview);
+
+        Intent course = follow(web, "http://www.learning.example/course/courseDetail?ssid=x&courseId=7");
+        assertEquals(SeriesCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(7, course.getIntExtra("ID", 0));
+        Intent lesson = follow(web, "http://www.learning.example/lession/lessionDetail?lessionId=9");
+        assertEquals(CourseDetailsActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(9, lesson.getIntExtra("ID", 0));
+        Intent vip = follow(web, "http://www.learning.example/t/listRoomVipItem?shopId=2");
+        assertEquals(VIPBuyActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("2", vip.getStringExtra("userId"));
+        assertEquals(MoneyTopUpActivity.class.getName(),
+                follow(web, "http://www.learning.example/uc/recharge").getComponent().getClassName());
+        assertNull(follow(web, "http://www.learning.example/article/detail?id=3"));
+        assertNull(follow(web, "http://www.learning.example/course/courseDetail?ssid=x"));
+    }
+
+    /** H8: the class tab's web page opens a course's and a lesson's own screens. */
+    @Test
+    public void classTabOpensCoursesAndLessonsFromItsPage() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClbumFragment tab = new ClbumFragment();
+        Bundle args = new Bundle();
+        args.putString("url", "http://www.learning.example/student/listBanji?ssid=" + user.getToken());
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView web = tab.getView().findViewById(R.id.webview);
+
+        Intent course = follow(web, "http://www.learning.example/course/courseDetail?id=42");
+        assertEquals(SeriesCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(42, course.getIntExtra("ID", 0));
+        Intent lesson = follow(web, "http://www.learning.example/lession/lessionDetail?id=5");
+        assertEquals(CourseDetailsActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(5, lesson.getIntExtra("ID", 0));
+    }
+
+    /** H9: the image viewer pages through the images it is given. */
+    @Test
+    public void imageViewerPagesThroughItsImages() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BrowseImg.class);
+        open.putStringArrayListExtra("img", new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")));
+        Activity viewer = Screens.start(open);
+        ViewPager pager = (ViewPager) first(viewer.findViewById(R.id.graphiBanner), ViewPager.class);
+        assertEquals(2, pager.getAdapter().getCount());
     }
 }
