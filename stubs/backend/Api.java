@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -978,7 +979,7 @@ public class Api {
                     price = 0;
                 }
                 JsonArray files = new JsonArray();
-                for (String u : r.files.values()) files.add(obj("fileUrl", u, "fileType", u.replaceAll(".*\\.", "")));
+                for (Map.Entry<String, String> f : r.files.entrySet()) files.add(obj("fileUrl", f.getValue(), "fileType", r.s(f.getKey() + "Type")));
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
                         "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
                         "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));

@@ -201,6 +201,15 @@ public class QaJobsTest {
         String content = "How do I start speaking? " + System.nanoTime();
         ((EditText) ask.findViewById(R.id.et_content)).setText(content);
         ((SwitchButton) ask.findViewById(R.id.sb_question)).performClick();
+        ask.findViewById(R.id.iv_audio).performClick();
+        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        java.io.File voice = new java.io.File(ask.getCacheDir(), "voice.mp3");
+        java.nio.file.Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(new com.luck.picture.lib.entity.LocalMedia(voice.getPath(), 12500, "audio/mpeg"));
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        assertTrue(shows(ask, "12”"));
         rightText(ask.findViewById(R.id.tv_super_text)).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         price.findViewById(R.id.tv_pay_wechat).performClick();
@@ -213,6 +222,9 @@ public class QaJobsTest {
         assertTrue(q.get("anonymous").getAsBoolean());
         assertEquals(0, q.get("payStatus").getAsInt());
         assertEquals("匿名", q.getAsJsonObject("user").get("nickName").getAsString());
+        JsonObject file = q.getAsJsonArray("qaFile").get(0).getAsJsonObject();
+        assertEquals("3", file.get("fileType").getAsString());
+        assertTrue(file.get("fileUrl").getAsString().endsWith("voice.mp3"));
 
         Activity details = Screens.start(next);
         details.findViewById(R.id.iv_report).performClick();
