@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -257,7 +258,7 @@ public class Api {
 
     JsonObject question(JsonObject q) {
         JsonObject v = q.deepCopy();
-        v.add("user", bool(q, "anonymous") ? null : db.user(num(q, "userId")));
+        v.add("user", bool(q, "anonymous") ? obj("nickName", "匿名", "portrait", "") : db.user(num(q, "userId")));
         v.add("toUser", db.user(num(q, "toUserId")));
         return v;
     }
@@ -946,7 +947,7 @@ public class Api {
             // -- questions and answers --
             case "qa/getCourseType": {
                 JsonArray a = new JsonArray();
-                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") == 0)) a.add(t);
+                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") != 0)) a.add(t);
                 return a;
             }
             case "qa/getAllCourseType":
@@ -978,16 +979,16 @@ public class Api {
                     price = 0;
                 }
                 JsonArray files = new JsonArray();
-                for (String u : r.files.values()) files.add(obj("fileUrl", u, "fileType", u.replaceAll(".*\\.", "")));
+                for (Map.Entry<String, String> f : r.files.entrySet()) files.add(obj("fileUrl", f.getValue(), "fileType", r.s(f.getKey() + "Type")));
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
-                        "context", r.s("content"), "price", price, "anonymous", "true".equals(r.s("anonymous")) || "1".equals(r.s("anonymous")),
+                        "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
                         "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));
                 if (price <= 0) return String.valueOf(num(q, "id"));
                 JsonObject o = newOrder(r.n("userId"), "question", "提问", price, "questionId", num(q, "id"), "targetUserId", r.n("toUserId"));
                 return str(o, "payId");
             }
             case "qa/getQuestionList": {
-                if (r.has("questionid")) {
+                if (r.n("questionid") > 0) {
                     JsonObject q = question(need("questions", r.n("questionid"), "问题"));
                     q.add("answers", arr(qs(page(db.find("questions", o -> num(o, "pid") == r.n("questionid")), pageNo(r, "answerPage"), pageSize(r)))));
                     JsonArray a = new JsonArray();
@@ -1003,7 +1004,6 @@ public class Api {
                 return a;
             }
             case "qa/saveReport": {
-                need("users", r.n("reporterId"), "用户");
                 r.info = "举报成功";
                 return num(db.insert("reports", obj("reporterId", r.n("reporterId"), "toUserId", r.n("toUserId"), "mkQaId", r.n("mkQaId"),
                         "context", r.s("context"), "typ", r.s("typ"))), "id");
