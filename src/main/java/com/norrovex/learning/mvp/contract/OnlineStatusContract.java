@@ -16,6 +16,7 @@ import java.util.List;
  */
 public interface OnlineStatusContract {
     interface OnlineStatusView extends IView {
+        void c();
         /**
          * Receives the list already taken out of BaseJson.
          */

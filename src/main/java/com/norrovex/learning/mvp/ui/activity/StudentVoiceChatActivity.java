@@ -105,7 +105,7 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
         String extraId2Json = liveInfo.getLession().getExtraId2();
         extraId2 = gson.fromJson(extraId2Json, ExtraId2Entity.class);
         lessionId = liveInfo.getLession().getId();
-        String tisId = extraId2.getTisId();
+        int tisId = extraId2.getTisId();
         String topic = extraId2.getTopic();
         String pubKey = extraId2.getPubKey();
         String subKey = extraId2.getSubKey();

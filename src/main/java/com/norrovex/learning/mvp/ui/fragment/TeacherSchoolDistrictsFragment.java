@@ -160,12 +160,12 @@ public class TeacherSchoolDistrictsFragment extends com.jess.arms.base.d_2<Teach
 
     private void initTabs(int lessonId) {
          fragments = new ArrayList<>();
-        fragments.add(VoiceChatFragment.b(lessonId));
-        fragments.add(VoiceFragment.a(lessonId, false));
-        fragments.add(MediaLibraryFragment.a(lessonId));
-        fragments.add(CoursewareFragment.a(lessonId));
+        fragments.add(VoiceChatFragment.newInstance(lessonId));
+        fragments.add(VoiceFragment.newInstance(lessonId, false));
+        fragments.add(MediaLibraryFragment.newInstance(lessonId));
+        fragments.add(CoursewareFragment.newInstance(lessonId));
         //最后一个是在线用户
-        fragments.add(VoiceUserFragment.a(lessonId));
+        fragments.add(VoiceUserFragment.newInstance(lessonId));
         // With a limit of 5 and only five pages, every page stays alive, so switching tabs never
         // recreates them.
         vpTeacher.setOffscreenPageLimit(5);
