@@ -462,7 +462,7 @@ public class Api {
             }
             case "course/ListcourseAndLessionByType": {
                 String q = r.s("searchName");
-                Predicate<JsonObject> type = o -> (r.n("ptypeId") == 0 || num(o, "ptypeId") == r.n("ptypeId")) && (r.n("typeId") == 0 || num(o, "typeId") == r.n("typeId"));
+                Predicate<JsonObject> type = o -> (r.n("ptypeId") == 0 || num(o, "ptypeId") == r.n("ptypeId")) && (r.n("typeId") <= 0 || num(o, "typeId") == r.n("typeId")); // the 全部 tag sends -1
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject c : db.find("courses", o -> type.test(o) && contains(o, "courseName", q))) {
                     JsonObject v = db.course(c);

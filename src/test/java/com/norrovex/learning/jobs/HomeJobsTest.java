@@ -20,6 +20,7 @@ import com.norrovex.learning.mvp.ui.activity.MainActivity;
 import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
 import com.norrovex.learning.mvp.ui.activity.QualityCourseActivity;
 import com.norrovex.learning.mvp.ui.activity.SearchActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseActivity;
 import com.norrovex.learning.mvp.ui.fragment.TakeLessonsFragment;
 import com.norrovex.learning.testing.Screens;
@@ -97,6 +98,24 @@ public class HomeJobsTest {
         assertEquals("Languages", tabs.getAdapter().getPageTitle(1));
         assertEquals("Careers", tabs.getAdapter().getPageTitle(2));
         await("recommended courses", () -> shows(main, "Everyday Spoken English"));
+    }
+
+    /** C4: a category tab shows its child tags and its courses; a series opens its detail page. */
+    @Test
+    public void categoryTabListsTagsAndCourses() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment lessons = main.getSupportFragmentManager().getFragments().get(0);
+        ViewPager tabs = lessons.getView().findViewById(R.id.viewpager_take_lessons);
+        await("course categories", () -> tabs.getAdapter() != null);
+        tabs.setCurrentItem(1);
+        await("tags and courses", () -> shows(main, "全部") && shows(main, "English") && shows(main, "Japanese")
+                && find(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
+        View row = find(main.getWindow().getDecorView(), "Everyday Spoken English");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SeriesCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ID", 0));
     }
 
     /** E1: all teachers are listed; tapping one opens the teacher's room page. */
