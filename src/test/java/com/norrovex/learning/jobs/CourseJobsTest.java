@@ -245,8 +245,9 @@ public class CourseJobsTest {
 
     @Test
     public void unpaidLessonGoesToPay() throws Exception {
-        Activity a = lesson(103);
+        Activity a = lesson(105);
         assertEquals(View.GONE, a.findViewById(R.id.tv_enter_course).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy_original_price).getVisibility());
         tap(a, R.id.tv_buy_original_price);
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
