@@ -27,6 +27,7 @@ import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
+import com.norrovex.learning.mvp.ui.activity.WebActivity;
 import com.norrovex.learning.mvp.ui.fragment.ClbumFragment;
 import com.tencent.smtt.sdk.WebView;
 import android.os.Bundle;
@@ -357,5 +358,19 @@ public class QaJobsTest {
         Activity viewer = Screens.start(open);
         ViewPager pager = (ViewPager) first(viewer.findViewById(R.id.graphiBanner), ViewPager.class);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** H7: the invite page shows its title and shares its page (no share account: the failure shows). */
+    @Test
+    public void invitePageSharesItself() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        open.putExtra("url", "http://www.learning.example/t/addInvite?lessionId=3&ssid=" + user.getToken());
+        open.putExtra("title", "邀请好友");
+        Activity page = Screens.start(open);
+        assertTrue(shows(page, "邀请好友"));
+        Field icon = SuperTextView.class.getDeclaredField("rightIcon");
+        icon.setAccessible(true);
+        ((View) icon.get(page.findViewById(R.id.tv_super_text))).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 }
