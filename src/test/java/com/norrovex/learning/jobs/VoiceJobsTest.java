@@ -1,0 +1,73 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
+import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.norrovex.learning.jobs.CourseJobsTest.await;
+import static com.norrovex.learning.jobs.CourseJobsTest.json;
+import static com.norrovex.learning.jobs.CourseJobsTest.lesson;
+import static com.norrovex.learning.jobs.CourseJobsTest.nextStarted;
+import static com.norrovex.learning.jobs.CourseJobsTest.tap;
+import static com.norrovex.learning.jobs.CourseJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs G10-G15: teach and join a voice class, record voice, the voice panels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class VoiceJobsTest {
+    /** Logs in as the course jobs do: a fresh student, or a seeded user. */
+    private final CourseJobsTest login = new CourseJobsTest();
+
+    @Before
+    public void logIn() throws Exception {
+        login.logIn();
+    }
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** Enters voice lesson 101 from its detail as the logged-in user; the room the app opens. */
+    static Activity enterVoice() throws Exception {
+        tap(lesson(101), R.id.tv_enter_course);
+        Intent room = nextStarted();
+        return Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup().get();
+    }
+
+    static JsonObject history(String path) throws Exception {
+        return json(TestBackend.post(path, "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50"));
+    }
+
+    @Test
+    public void joinVoiceClassSendAndFollow() throws Exception {
+        Activity a = enterVoice();
+        assertTrue(a instanceof StudentVoiceActivity);
+        assertEquals("Voice class: ordering food", text(a, R.id.tv_title));
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Hello teacher");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyMsgLive").toString().contains("Hello%20teacher") || history("lession/historyMsgLive").toString().contains("Hello+teacher"));
+
+        tap(a, R.id.tv_attention);
+        await("following", () -> "已关注".equals(text(a, R.id.tv_attention)));
+    }
+}
