@@ -70,4 +70,40 @@ public class VoiceJobsTest {
         tap(a, R.id.tv_attention);
         await("following", () -> "已关注".equals(text(a, R.id.tv_attention)));
     }
+
+    /** The stand-in's answer to a form POST, for use inside a wait. */
+    static String post(String path, String... fields) {
+        try {
+            return TestBackend.post(path, fields);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of the screen, as the screen holds it (its dialogs). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void teachVoiceClassSendAndMuteAll() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        Activity a = enterVoice();
+        assertTrue(a instanceof SmallVoiceActivity);
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Welcome");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyVoiceMsgLive").toString().contains("Welcome"));
+
+        // the tools sheet: mute everyone; a student's message is then refused
+        tap(a, R.id.iv_chat_danmu);
+        android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "stuVoiceUtilsDialog");
+        tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
+        await("all muted", () -> post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+        tap(a, R.id.iv_chat_danmu);
+        tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
+        await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+    }
 }
