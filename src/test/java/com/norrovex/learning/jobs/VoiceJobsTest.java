@@ -106,4 +106,37 @@ public class VoiceJobsTest {
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
         await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
     }
+
+    @Test
+    public void raiseHandOverTheRoomBroker() throws Exception {
+        Activity a = enterVoice();
+        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        // the room's broker has the student on line
+        await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
+
+        tap(a, R.id.iv_chat_danmu);
+        android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "utilsDialog");
+        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        assertEquals("举手成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the teacher's side of the room hears the raised hand
+        JsonObject info = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "101", "userId", "1")).getAsJsonObject("data");
+        JsonObject room = json(info.getAsJsonObject("lession").get("extraId2").getAsString());
+        org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
+        options.setUserName(room.get("pubKey").getAsString());
+        options.setPassword(room.get("subKey").getAsString().toCharArray());
+        org.eclipse.paho.client.mqttv3.MqttClient teacher = new org.eclipse.paho.client.mqttv3.MqttClient(
+                "tcp://" + info.getAsJsonObject("live").get("dmsServerUrl").getAsString(), "Ada_1_t" + System.nanoTime() % 1000,
+                new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        teacher.connect(options);
+        java.util.concurrent.BlockingQueue<String> heard = new java.util.concurrent.LinkedBlockingQueue<>();
+        teacher.subscribe(room.get("topic").getAsString() + "_C", 1, (t, m) -> heard.add(new String(m.getPayload(), "UTF-8")));
+        String hand = heard.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+        teacher.disconnect();
+        assertTrue(String.valueOf(hand), hand != null && hand.contains("\"handUp\"") && hand.contains("_" + me + "_"));
+
+        tap(a, R.id.iv_chat_danmu);
+        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        assertEquals("你已举手，请等待发言通知！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
