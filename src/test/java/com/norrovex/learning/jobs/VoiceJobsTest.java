@@ -1,0 +1,142 @@
+package com.norrovex.learning.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
+import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.norrovex.learning.jobs.CourseJobsTest.await;
+import static com.norrovex.learning.jobs.CourseJobsTest.json;
+import static com.norrovex.learning.jobs.CourseJobsTest.lesson;
+import static com.norrovex.learning.jobs.CourseJobsTest.nextStarted;
+import static com.norrovex.learning.jobs.CourseJobsTest.tap;
+import static com.norrovex.learning.jobs.CourseJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs G10-G15: teach and join a voice class, record voice, the voice panels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class VoiceJobsTest {
+    /** Logs in as the course jobs do: a fresh student, or a seeded user. */
+    private final CourseJobsTest login = new CourseJobsTest();
+
+    @Before
+    public void logIn() throws Exception {
+        login.logIn();
+    }
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** Enters voice lesson 101 from its detail as the logged-in user; the room the app opens. */
+    static Activity enterVoice() throws Exception {
+        tap(lesson(101), R.id.tv_enter_course);
+        Intent room = nextStarted();
+        return Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup().get();
+    }
+
+    static JsonObject history(String path) throws Exception {
+        return json(TestBackend.post(path, "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50"));
+    }
+
+    @Test
+    public void joinVoiceClassSendAndFollow() throws Exception {
+        Activity a = enterVoice();
+        assertTrue(a instanceof StudentVoiceActivity);
+        assertEquals("Voice class: ordering food", text(a, R.id.tv_title));
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Hello teacher");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyMsgLive").toString().contains("Hello%20teacher") || history("lession/historyMsgLive").toString().contains("Hello+teacher"));
+
+        tap(a, R.id.tv_attention);
+        await("following", () -> "已关注".equals(text(a, R.id.tv_attention)));
+    }
+
+    /** The stand-in's answer to a form POST, for use inside a wait. */
+    static String post(String path, String... fields) {
+        try {
+            return TestBackend.post(path, fields);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of the screen, as the screen holds it (its dialogs). */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void teachVoiceClassSendAndMuteAll() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        Activity a = enterVoice();
+        assertTrue(a instanceof SmallVoiceActivity);
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Welcome");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyVoiceMsgLive").toString().contains("Welcome"));
+
+        // the tools sheet: mute everyone; a student's message is then refused
+        tap(a, R.id.iv_chat_danmu);
+        android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "stuVoiceUtilsDialog");
+        tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
+        await("all muted", () -> post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+        tap(a, R.id.iv_chat_danmu);
+        tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
+        await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+    }
+
+    @Test
+    public void raiseHandOverTheRoomBroker() throws Exception {
+        Activity a = enterVoice();
+        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        // the room's broker has the student on line
+        await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
+
+        tap(a, R.id.iv_chat_danmu);
+        android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "utilsDialog");
+        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        assertEquals("举手成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the teacher's side of the room hears the raised hand
+        JsonObject info = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "101", "userId", "1")).getAsJsonObject("data");
+        JsonObject room = json(info.getAsJsonObject("lession").get("extraId2").getAsString());
+        org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
+        options.setUserName(room.get("pubKey").getAsString());
+        options.setPassword(room.get("subKey").getAsString().toCharArray());
+        org.eclipse.paho.client.mqttv3.MqttClient teacher = new org.eclipse.paho.client.mqttv3.MqttClient(
+                "tcp://" + info.getAsJsonObject("live").get("dmsServerUrl").getAsString(), "Ada_1_t" + System.nanoTime() % 1000,
+                new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        teacher.connect(options);
+        java.util.concurrent.BlockingQueue<String> heard = new java.util.concurrent.LinkedBlockingQueue<>();
+        teacher.subscribe(room.get("topic").getAsString() + "_C", 1, (t, m) -> heard.add(new String(m.getPayload(), "UTF-8")));
+        String hand = heard.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+        teacher.disconnect();
+        assertTrue(String.valueOf(hand), hand != null && hand.contains("\"handUp\"") && hand.contains("_" + me + "_"));
+
+        tap(a, R.id.iv_chat_danmu);
+        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        assertEquals("你已举手，请等待发言通知！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
