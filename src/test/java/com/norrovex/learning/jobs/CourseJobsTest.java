@@ -2,6 +2,7 @@ package com.norrovex.learning.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,9 @@ import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.app.service.RecordTimeService;
 import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
 import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
@@ -33,12 +36,15 @@ import com.norrovex.learning.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.mvp.ui.fragment.AppraiseFragment;
 import com.norrovex.learning.mvp.ui.fragment.CircleDetailsMessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.CourseDetailClassHourFragment;
+import com.norrovex.learning.mvp.ui.fragment.MessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesCoursesFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -49,15 +55,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +131,15 @@ public class CourseJobsTest {
     static void tap(View v) {
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** How many records the stand-in lists for the request (its first page). */
+    static int listed(String path, String... fields) {
+        try {
+            return json(TestBackend.post(path, fields)).getAsJsonArray("data").size();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(Activity a, int id) {
@@ -225,8 +245,9 @@ public class CourseJobsTest {
 
     @Test
     public void unpaidLessonGoesToPay() throws Exception {
-        Activity a = lesson(103);
+        Activity a = lesson(105);
         assertEquals(View.GONE, a.findViewById(R.id.tv_enter_course).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy_original_price).getVisibility());
         tap(a, R.id.tv_buy_original_price);
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -305,6 +326,14 @@ public class CourseJobsTest {
         tap(a, R.id.iv_collect);
         await("unfavourite", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        // the 评价 tab lists the lesson's evaluations
+        TestBackend.post("courseEval/saveCourseEval", "lessionId", "101", "userId", "3", "evalContent", "Fun class", "pid", "-1");
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView appraises = fragment(a, AppraiseFragment.class).getView().findViewById(R.id.ryl_appraise);
+        int evaluations = listed("courseEval/listLessionEval", "lessionId", "101");
+        await("the evaluations", () -> ((BaseQuickAdapter) appraises.getAdapter()).getData().size() == evaluations);
+
         // the 留言 tab: leave a message, and it is listed
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
@@ -312,9 +341,9 @@ public class CourseJobsTest {
         tap(page.findViewById(R.id.btn_fqly));
         answerDialog("See you there", "确定");
         RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
-        await("the message listed", () -> ((BaseQuickAdapter) messages.getAdapter()).getData().size() == 1);
-        JsonObject listed = json(TestBackend.post("comment/listAllComment", "sourceId", "101", "sourceType", "3", "pageNo", "1"));
-        assertEquals("See you there", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        await("the message listed", () -> !((BaseQuickAdapter) messages.getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter) messages.getAdapter()).getData().size() == listed("comment/listAllComment", "sourceId", "101", "sourceType", "3"));
+        assertEquals("See you there", ((LeaveMessageEntity) ((BaseQuickAdapter) messages.getAdapter()).getData().get(0)).getContent());
 
         tap(a, R.id.tv_to_voice);
         Intent voice = nextStarted();
@@ -365,6 +394,17 @@ public class CourseJobsTest {
         assertEquals(CircleDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("id", 0));
         assertEquals(2, next.getIntExtra("coureId", 0));
+
+        // the 留言 tab: leave a message on the series, and it is listed
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View page = fragment(a, MessageFragment.class).getView();
+        tap(page.findViewById(R.id.btn_fqly));
+        answerDialog("Worth it", "确定");
+        RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
+        await("the message listed", () -> !((BaseQuickAdapter) messages.getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter) messages.getAdapter()).getData().size() == listed("comment/listAllComment", "sourceId", "2", "sourceType", "2"));
+        assertEquals("Worth it", ((LeaveMessageEntity) ((BaseQuickAdapter) messages.getAdapter()).getData().get(0)).getContent());
     }
 
     @Test
@@ -384,5 +424,53 @@ public class CourseJobsTest {
         // no video address: the placeholder says so
         tap(player, R.id.iv_thmre);
         assertEquals("播放地址不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordedLessonOpensItsTestPaperAtItsTime() throws Exception {
+        tap(lesson(104), R.id.tv_enter_course);
+        Intent play = nextStarted();
+        String video = play.getStringExtra("vedio");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
+                new ShadowMediaPlayer.MediaInfo(1260 * 1000, 0));
+        ActivityController<PointPlayActivity> controller = Robolectric.buildActivity(PointPlayActivity.class, play).setup();
+        Activity player = controller.get();
+        Field times = PointPlayActivity.class.getDeclaredField("testPlayTimes");
+        times.setAccessible(true);
+        await("the test paper times", () -> {
+            try {
+                return times.get(player) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap(((GSYVideoPlayer) player.findViewById(R.id.smart_video)).getStartButton());
+        ShadowLooper.idleMainLooper(599, TimeUnit.SECONDS);
+        assertNull(nextStarted());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent paper = nextStarted();
+        assertEquals(ArticleActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("https://www.courses.example/testPaper/detail?id=1&ssid=" + user.getToken(), paper.getStringExtra("PARAM_URL"));
+
+        // leaving the player records where the user stopped, through RecordTimeService
+        controller.pause();
+        Intent record;
+        do {
+            record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (record != null && !RecordTimeService.class.getName().equals(record.getComponent().getClassName()));
+        assertNotNull(record);
+        Robolectric.buildService(RecordTimeService.class, record).create().startCommand(0, 1);
+        await("the study history", () -> "601".equals(studyPosition(104)));
+    }
+
+    /** Where the stored user stopped the lesson's video, as the stand-in's study history holds it. */
+    String studyPosition(int lessonId) {
+        try {
+            JsonObject h = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "" + lessonId, "userId", "" + user.getId()))
+                    .getAsJsonObject("data").getAsJsonObject("studyHistory");
+            return h == null ? null : h.get("dataBack").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
