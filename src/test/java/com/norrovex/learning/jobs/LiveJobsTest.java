@@ -17,6 +17,10 @@ import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.fragment.ChatFragmentFragment;
 import com.norrovex.learning.mvp.ui.fragment.UserFragment;
+import com.norrovex.learning.mvp.ui.fragment.PPTFragment;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import android.widget.TextView;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.UserOnlineEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -295,5 +299,57 @@ public class LiveJobsTest {
         assertEquals("踢人成功", ShadowToast.getTextOfLatestToast());
         assertTrue(poll(student, "present").contains("\"state\":4"));
         assertEquals(null, online(105, 4));
+    }
+
+    /** Taps the item of the shown dialog (a bottom sheet) whose text is given. */
+    static void choose(String text) {
+        List<View> all = new ArrayList<>();
+        all.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) { tap(v); return; }
+            if (v instanceof android.view.ViewGroup)
+                for (int j = 0; j < ((android.view.ViewGroup) v).getChildCount(); j++) all.add(((android.view.ViewGroup) v).getChildAt(j));
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void manageSlides() throws Exception {
+        logInAs("13800000002", "teach002");
+        Activity a = enter(105, TeacherLiveActivity.class);
+        PPTFragment ppt = fragment(a, PPTFragment.class);
+        RecyclerView list = ppt.getView().findViewById(R.id.rcv_ppt);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        // upload: the picture chooser hands back one picture
+        tap(ppt.getView().findViewById(R.id.tv_upload_img));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.io.File picture = java.io.File.createTempFile("slide", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, "image/png");
+        media.setCompressPath(picture.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        await("the uploaded slide listed", () -> items.getData().size() == 1);
+        JsonObject doc = json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").get(0).getAsJsonObject();
+
+        // open it for the class
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ppt));
+        choose("打开");
+        await("opened", () -> "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(doc.get("id").getAsInt(), json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "2"))
+                .getAsJsonObject("data").getAsJsonObject("lession").get("docId").getAsInt());
+
+        // delete it
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ppt));
+        choose("删除");
+        await("deleted", () -> "删除课件成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").size());
     }
 }

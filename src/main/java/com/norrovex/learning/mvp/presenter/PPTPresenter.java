@@ -181,7 +181,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
     }
 
     /**
-     * Sends targetId through c.publishPpt. A success calls showPptPublished and anything else
+     * Sends targetId through c.publishPpt. A success calls showPptUpdated and anything else
      * calls showPptError.
      */
     public void deletePpt(int targetId) {
@@ -195,7 +195,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
 
             private void handleResponse(BaseJson<String> value) {
                 if (value.isSuccess()) {
-                    PPTPresenter.this.d.showPptPublished();
+                    PPTPresenter.this.d.showPptUpdated();
                 } else {
                     PPTPresenter.this.d.showPptError();
                 }
@@ -204,8 +204,8 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
     }
 
     /**
-     * index is sent as its decimal string, e.g. 3 as "3". A non-success result calls
-     * showPptDeleted.
+     * index is sent as its decimal string, e.g. 3 as "3". A success calls showPptDeleted and
+     * anything else showPptPublished.
      */
     public void reorderPpt(int targetId, int index) {
         Observable<BaseJson<String>> jsonObservable = c.updatePpt(targetId + "", index + "");
@@ -217,9 +217,9 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
 
             private void handleResponse(BaseJson<String> value) {
                 if (value.isSuccess()) {
-                    PPTPresenter.this.d.showPptUpdated();
-                } else {
                     PPTPresenter.this.d.showPptDeleted();
+                } else {
+                    PPTPresenter.this.d.showPptPublished();
                 }
             }
         });
