@@ -138,8 +138,8 @@ public class Api {
                         "liveRtmpUrl", str(s, "rtmpHost"), "livePushUrl", str(s, "rtmpHost"), "liveServerUrl", str(s, "rtmpHost"),
                         "thApp", str(s, "rtmpApp"), "topicStu", topic + "stu", "liveHlsUrl", str(s, "hlsHost"), "hlsSuffix", ".m3u8",
                         "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
-                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic,
-                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic),
+                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer, // the viewer's own stream
+                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer),
                 "userFav", db.userFav(viewer, id, "4"),
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
@@ -941,7 +941,7 @@ public class Api {
                 List<JsonObject> gone = db.find("online", o -> num(o, "lessionId") == r.n("lessionId") && str(o, "clientId").equals(r.s("clientId")));
                 if (gone.isEmpty()) throw new Fail("该用户不在课堂");
                 db.t("online").removeAll(gone);
-                server.broker.present(r.n("lessionId"), 4, r.s("clientId"));
+                server.broker.present(r.n("lessionId"), 4, r.s("clientId"), num(gone.get(0), "userId"));
                 r.info = "踢人成功";
                 return r.s("clientId");
             }

@@ -57,8 +57,16 @@ public class Broker {
     }
 
     /** Tells a room who came, left (state 0/1) or was put out by the teacher (state 4), on its presence topic. */
-    void present(long lesson, int state, String clientId) {
-        publish("__present1__room" + lesson, "{\"cmd\":\"present\",\"state\":" + state + ",\"clientId\":\"" + clientId + "\"}");
+    void present(long lesson, int state, String clientId, long userId) {
+        publish("__present1__room" + lesson, "{\"cmd\":\"present\",\"state\":\"" + state + "\",\"clientId\":\"" + clientId + "\",\"eid\":\"" + userId + "\"}");
+    }
+
+    static long userIdOf(String clientId) {
+        try {
+            return Long.parseLong(clientId.substring(clientId.indexOf('_') + 1, clientId.lastIndexOf('_')));
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** Sends a message into a room as the server. */
@@ -99,6 +107,7 @@ public class Broker {
                 store.insert("online", Store.obj("lessionId", lesson, "clientId", clientId, "name", name,
                         "userId", userId, "portrait", Store.str(u, "portrait"), "silence", false));
             }
+            if (lesson != 0) present(lesson, "on".equals(f[0]) ? 1 : 0, clientId, userIdOf(clientId));
             return;
         }
         long lesson = lessonOf(topic);

@@ -18,6 +18,10 @@ import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.fragment.ChatFragmentFragment;
 import com.norrovex.learning.mvp.ui.fragment.UserFragment;
 import com.norrovex.learning.mvp.ui.fragment.PPTFragment;
+import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
+import com.norrovex.learning.mvp.ui.activity.OneToOneTeacherActivity;
+import com.norrovex.learning.mvp.ui.activity.OneToOneStudentActivityActivity;
+import com.norrovex.learning.mvp.model.entity.OneToOneEntity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import android.widget.TextView;
@@ -297,7 +301,7 @@ public class LiveJobsTest {
         assertTrue(((UserOnlineEntity) items.getData().get(row)).getName().startsWith("Dan"));
         tap(users.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_drop));
         assertEquals("踢人成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(poll(student, "present").contains("\"state\":4"));
+        assertTrue(poll(student, "\"state\":\"4\"").contains("Dan+Xu_4_s2"));
         assertEquals(null, online(105, 4));
     }
 
@@ -351,5 +355,40 @@ public class LiveJobsTest {
         choose("删除");
         await("deleted", () -> "删除课件成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void teachOneToOne() throws Exception {
+        logInAs("13800000002", "teach002");
+        Activity a = enter(103, OneToOneTeacherActivity.class);
+        tap(a.findViewById(R.id.iv_live_start));
+        await("published", () -> "发布视频成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(fragment(a, ChatFragmentFragment.class).isAdded());
+        assertTrue(fragment(a, PPTFragment.class).isAdded());
+
+        // a student comes into the room and sends where its own stream plays
+        peer(103, "Chen+Li_3_p1");
+        Thread.sleep(1500); // the teacher's room link
+        peers.get(0).publish("room103_C", "{\"clientId\":\"Chen Li_3_p1\",\"playUrl\":\"rtmp://127.0.0.1:1935/live/room103_3\",\"msgType\":\"OneToOneStudent\"}".getBytes(), 1, false);
+        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_morePlay)).getAdapter();
+        await("the student's stream in the grid", () -> grid.getData().size() == 1);
+        assertEquals("3", ((OneToOneEntity) grid.getData().get(0)).getUserId());
+        // and leaves it
+        peers.get(0).publish("__tis_on_off_check__", "off==room103==Chen+Li_3_p1".getBytes(), 1, false);
+        await("the student gone from the grid", () -> grid.getData().isEmpty());
+    }
+
+    @Test
+    public void attendOneToOne() throws Exception {
+        boughtBy(103);
+        Activity a = enter(103, OneToOneStudentActivityActivity.class);
+        assertTrue(fragment(a, ChatFragmentFragment.class).isAdded());
+        assertTrue(fragment(a, StuPPTFragment.class).isAdded());
+        Thread.sleep(1500); // the student's room link
+        // the teacher comes on line: the student answers with where its stream plays
+        BlockingQueue<String> teacher = peer(103, "Ben+Hu_2_t3");
+        peers.get(0).publish("__tis_on_off_check__", "on==room103==Ben+Hu_2_t3".getBytes(), 1, false);
+        String sent = poll(teacher, "OneToOneStudent");
+        assertTrue(sent, sent.contains("room103_3"));
     }
 }
