@@ -166,7 +166,7 @@ public class Store {
         long id = num(lesson, "id");
         return obj("id", id, "tisId", id, "topic", "room" + id, "userId", num(lesson, "teacherId"),
                 "pubKey", "pub" + id, "subKey", "sub" + id, "status", num(lesson, "liveStatus"),
-                "type", str(lesson, "lessionType"), "page", num(lesson, "page")).toString();
+                "type", str(lesson, "lessionType"), "page", num(lesson, "page"), "attachmentId", num(lesson, "docId")).toString();
     }
 
     long studyCount(String key, long id) {

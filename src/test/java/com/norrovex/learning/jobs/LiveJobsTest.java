@@ -391,4 +391,27 @@ public class LiveJobsTest {
         String sent = poll(teacher, "OneToOneStudent");
         assertTrue(sent, sent.contains("room103_3"));
     }
+
+    static int strokes(StuPPTFragment f) throws Exception {
+        Field paths = StuPPTFragment.class.getDeclaredField("pathGroups");
+        paths.setAccessible(true);
+        return ((List<?>) paths.get(f)).size();
+    }
+
+    @Test
+    public void slidesWithPenStrokes() throws Exception {
+        boughtBy(105);
+        TestBackend.post("lession/beginClassLive", "lessionId", "105");
+        String stroke = "{\"cmd\":\"draw\",\"type\":\"0\",\"plots\":[10,10,40,40],\"width\":1000,\"height\":800,\"docId\":0,\"page\":1,\"color\":\"#ff0000\",\"lw\":\"2\"}";
+        peer(105, "Ben+Hu_2_t4");
+        peers.get(0).publish("room105_C", stroke.getBytes(), 1, false); // drawn before the student came
+        await("the stroke kept", () -> { try { return json(TestBackend.post("lession/historyDrawMsgLive", "lessionId", "105", "docId", "0", "page", "1")).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
+        Activity a = enter(105, StudentLiveActivity.class);
+        StuPPTFragment ppt = fragment(a, StuPPTFragment.class);
+        await("the page's strokes", () -> { try { return strokes(ppt) > 0; } catch (Exception e) { return false; } });
+        int before = strokes(ppt);
+        Thread.sleep(1500); // the student's room link
+        peers.get(0).publish("room105_C", stroke.replace("[10,10,40,40]", "[50,50,90,90]").getBytes(), 1, false);
+        await("the new stroke", () -> { try { return strokes(ppt) == before + 1; } catch (Exception e) { return false; } });
+    }
 }

@@ -385,7 +385,8 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             int endIndex = client.lastIndexOf("_");
             // The id is the text between the first and last underscore. For example, "Tom_42_x9k"
             // gives "42". If there are fewer than two distinct underscores the indexes coincide or
-            // are -1, so substring yields an empty string or throws.
+            // are -1, so substring yields an empty string or throws; such a message (a page turn, a
+            // stroke) is not a kick and is passed over.
             String clientId = client.substring(starIndex+1, endIndex);
             String userId = user.getId() + "";
             LogUtils.error(userId + "------" + clientId);
@@ -406,7 +407,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                             }
                         }).show();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
