@@ -18,6 +18,7 @@ import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.fragment.ChatFragmentFragment;
 import com.norrovex.learning.mvp.ui.fragment.UserFragment;
 import com.norrovex.learning.mvp.ui.fragment.PPTFragment;
+import com.norrovex.learning.mvp.ui.fragment.MSequenceFragment;
 import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
 import com.norrovex.learning.mvp.ui.activity.OneToOneTeacherActivity;
 import com.norrovex.learning.mvp.ui.activity.OneToOneStudentActivityActivity;
@@ -413,5 +414,28 @@ public class LiveJobsTest {
         Thread.sleep(1500); // the student's room link
         peers.get(0).publish("room105_C", stroke.replace("[10,10,40,40]", "[50,50,90,90]").getBytes(), 1, false);
         await("the new stroke", () -> { try { return strokes(ppt) == before + 1; } catch (Exception e) { return false; } });
+    }
+
+    @Test
+    public void micQueueOnAndOff() throws Exception {
+        logInAs("13800000002", "teach002");
+        BlockingQueue<String> student = peer(105, "Chen+Li_3_h1");
+        Activity a = enter(105, TeacherLiveActivity.class);
+        Thread.sleep(1500); // the teacher's room link
+        peers.get(0).publish("room105_C", "{\"msgType\":\"handUp\",\"clientId\":\"Chen Li_3_h1\",\"app\":\"live\",\"stream\":\"room105\",\"liveServerSuffix\":\"\"}".getBytes(), 1, false);
+        RecyclerView queue = fragment(a, MSequenceFragment.class).getView().findViewById(R.id.rcv_msequence);
+        await("the hand in the queue", () -> queue.getAdapter() != null && queue.getAdapter().getItemCount() == 1);
+        queue.measure(0, 0);
+        queue.layout(0, 0, 1000, 2000);
+        tap(queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voice));
+        assertTrue(poll(student, "onMic").contains("Chen Li_3_h1"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((GSYVideoView) a.findViewById(R.id.surface_student_live)).isInPlayingState()); // the student's stream
+        queue.measure(0, 0);
+        queue.layout(0, 0, 1000, 2000);
+        tap(queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voice));
+        assertTrue(poll(student, "offMic").contains("Chen Li_3_h1"));
+        assertEquals(0, queue.getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.surface_student_live).getVisibility());
     }
 }
