@@ -34,7 +34,7 @@ public class BrokerRoomTest {
         options.setUserName(room.get("pubKey").getAsString());
         options.setPassword(room.get("subKey").getAsString().toCharArray());
 
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(10);
+        BlockingQueue<String> received = new ArrayBlockingQueue<>(100);
         MqttClient student = new MqttClient(server, "Chen_3_a1", new MemoryPersistence());
         student.connect(options);
         IMqttMessageListener listener = (t, m) -> received.add(t + " " + new String(m.getPayload(), "UTF-8"));
@@ -47,7 +47,12 @@ public class BrokerRoomTest {
         teacher.publish("__tis_on_off_check__", ("on==" + topic + "==Ada_1_b2").getBytes("UTF-8"), 1, false);
         teacher.publish(topic + "_C", "{\"cmd\":\"tismsg\",\"body\":\"hello\"}".getBytes("UTF-8"), 1, false);
 
-        assertEquals(topic + "_C {\"cmd\":\"tismsg\",\"body\":\"hello\"}", received.poll(10, TimeUnit.SECONDS));
+        // other tests' rooms may have left retained messages on the same topics: skip them
+        String expected = topic + "_C {\"cmd\":\"tismsg\",\"body\":\"hello\"}", got;
+        do {
+            got = received.poll(10, TimeUnit.SECONDS);
+        } while (got != null && !got.equals(expected));
+        assertEquals(expected, got);
         // the presence message puts the teacher on the room's on-line list
         assertTrue(TestBackend.post("lession/getUserNameList", "lessionId", "101").contains("\"clientId\":\"Ada_1_b2\""));
         teacher.disconnect();
