@@ -138,8 +138,8 @@ public class Api {
                         "liveRtmpUrl", str(s, "rtmpHost"), "livePushUrl", str(s, "rtmpHost"), "liveServerUrl", str(s, "rtmpHost"),
                         "thApp", str(s, "rtmpApp"), "topicStu", topic + "stu", "liveHlsUrl", str(s, "hlsHost"), "hlsSuffix", ".m3u8",
                         "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
-                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic,
-                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic),
+                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer, // the viewer's own stream
+                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer),
                 "userFav", db.userFav(viewer, id, "4"),
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
@@ -850,6 +850,14 @@ public class Api {
                 JsonObject m = db.insert("messages", obj("lessionId", r.n("lessionId"), "cmd", r.s("cmd"), "content", r.s("content"), "userId", sender,
                         "fromUser", str(db.byId("users", sender), "nickName"), "zanCount", 0, "hasRead", 0, "msgType", "voicemsg".equals(r.s("cmd")) ? 1 : 0,
                         "likes", new JsonArray(), "docId", num(l, "docId"), "page", num(l, "page")));
+                if (r.s("content").trim().startsWith("{")) { // the sender's id and the message id go with it into the room
+                    JsonObject c = new JsonParser().parse(r.s("content")).getAsJsonObject();
+                    c.addProperty("eid", String.valueOf(sender));
+                    c.addProperty("msgId", num(m, "id"));
+                    if (!c.has("clientId")) c.addProperty("clientId", str(c, "from")); // every room message names its sender's client
+                    m.addProperty("content", c.toString());
+                    server.broker.publish("room" + r.n("lessionId"), c.toString());
+                }
                 return String.valueOf(num(m, "id"));
             }
             case "lession/historyMsgLive":
@@ -889,7 +897,7 @@ public class Api {
                 JsonObject l = db.byId("lessons", r.n("lessionId"));
                 if (l != null) db.insert("docs", obj("lessionId", num(l, "id"), "docName", urls.get(0).substring(urls.get(0).lastIndexOf('_') + 1),
                         "fileUrl", urls.get(0), "images", images, "pdfImages", images, "isToPDF", "true".equals(r.s("isToPDF")), "extraStatus", r.s("extraStatus")));
-                return obj("fileUrl", urls.get(0), "images", images);
+                return obj("fileUrl", urls.get(0), "images", String.join(",", urls)); // UploadImgEntity reads the images as one text
             }
             case "lession/getDocListLive":
                 return arr(db.find("docs", o -> num(o, "lessionId") == r.n("lessionId")));
@@ -933,7 +941,7 @@ public class Api {
                 List<JsonObject> gone = db.find("online", o -> num(o, "lessionId") == r.n("lessionId") && str(o, "clientId").equals(r.s("clientId")));
                 if (gone.isEmpty()) throw new Fail("该用户不在课堂");
                 db.t("online").removeAll(gone);
-                server.broker.present(r.n("lessionId"), 4, r.s("clientId"));
+                server.broker.present(r.n("lessionId"), 4, r.s("clientId"), num(gone.get(0), "userId"));
                 r.info = "踢人成功";
                 return r.s("clientId");
             }

@@ -15,6 +15,21 @@ import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
+import com.norrovex.learning.mvp.ui.fragment.ChatFragmentFragment;
+import com.norrovex.learning.mvp.ui.fragment.UserFragment;
+import com.norrovex.learning.mvp.ui.fragment.PPTFragment;
+import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
+import com.norrovex.learning.mvp.ui.activity.OneToOneTeacherActivity;
+import com.norrovex.learning.mvp.ui.activity.OneToOneStudentActivityActivity;
+import com.norrovex.learning.mvp.model.entity.OneToOneEntity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import android.widget.TextView;
+import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
+import com.norrovex.learning.mvp.model.entity.UserOnlineEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import com.norrovex.learning.mvp.ui.activity.TeacherLiveActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import android.support.v7.app.AlertDialog;
@@ -234,5 +249,146 @@ public class LiveJobsTest {
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void liveChatWithItsHistory() throws Exception {
+        boughtBy(105);
+        TestBackend.post("lession/beginClassLive", "lessionId", "105");
+        BlockingQueue<String> teacher = peer(105, "Ben_2_t2");
+        TestBackend.post("lession/sendMsgLive", "lessionId", "105", "cmd", "tismsg",
+                "content", "{\"from\":\"Ben+Hu_2_t2\",\"name\":\"Ben+Hu\",\"body\":\"Welcome\",\"cmd\":\"tismsg\",\"time\":1}");
+        Activity a = enter(105, StudentLiveActivity.class);
+        View chat = fragment(a, ChatFragmentFragment.class).getView();
+        RecyclerView list = chat.findViewById(R.id.rcy_history_chat);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await("the history", () -> items.getData().size() > 0);
+        ChatContentEntity first = (ChatContentEntity) items.getData().get(items.getData().size() - 1);
+        assertEquals("Welcome", first.getBody());
+        int before = items.getData().size();
+
+        // an empty message is not sent
+        tap(chat.findViewById(R.id.btn_send_msg));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, items.getData().size());
+
+        ((EditText) chat.findViewById(R.id.edit_content)).setText("Good morning");
+        tap(chat.findViewById(R.id.btn_send_msg));
+        String got = poll(teacher, "morning");
+        assertTrue(got, got.contains("Good+morning") && got.contains("\"eid\":\"3\""));
+        await("the message in the room's list", () -> items.getData().size() == before + 1);
+        assertEquals("Good morning", ((ChatContentEntity) items.getData().get(before)).getBody());
+        assertEquals("", ((EditText) chat.findViewById(R.id.edit_content)).getText().toString());
+    }
+
+    @Test
+    public void teacherSeesOnlineUsersAndRemovesOne() throws Exception {
+        logInAs("13800000002", "teach002");
+        BlockingQueue<String> student = peer(105, "Dan+Xu_4_s2");
+        peers.get(0).subscribe("__present1__room105", 1);
+        peers.get(0).publish("__tis_on_off_check__", "on==room105==Dan+Xu_4_s2".getBytes(), 1, false);
+        await("on line", () -> { try { return online(105, 4) != null; } catch (Exception e) { return false; } });
+        Activity a = enter(105, TeacherLiveActivity.class);
+        RecyclerView users = fragment(a, UserFragment.class).getView().findViewById(R.id.rcv_user_online);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) users.getAdapter();
+        await("the on-line list", () -> items.getData().size() > 0);
+        users.measure(0, 0);
+        users.layout(0, 0, 1000, 2000);
+        int row = -1;
+        for (int i = 0; i < items.getData().size(); i++)
+            if ("4".equals(((UserOnlineEntity) items.getData().get(i)).getUserId())) row = i;
+        assertTrue(((UserOnlineEntity) items.getData().get(row)).getName().startsWith("Dan"));
+        tap(users.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_drop));
+        assertEquals("踢人成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(student, "\"state\":\"4\"").contains("Dan+Xu_4_s2"));
+        assertEquals(null, online(105, 4));
+    }
+
+    /** Taps the item of the shown dialog (a bottom sheet) whose text is given. */
+    static void choose(String text) {
+        List<View> all = new ArrayList<>();
+        all.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) { tap(v); return; }
+            if (v instanceof android.view.ViewGroup)
+                for (int j = 0; j < ((android.view.ViewGroup) v).getChildCount(); j++) all.add(((android.view.ViewGroup) v).getChildAt(j));
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void manageSlides() throws Exception {
+        logInAs("13800000002", "teach002");
+        Activity a = enter(105, TeacherLiveActivity.class);
+        PPTFragment ppt = fragment(a, PPTFragment.class);
+        RecyclerView list = ppt.getView().findViewById(R.id.rcv_ppt);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        // upload: the picture chooser hands back one picture
+        tap(ppt.getView().findViewById(R.id.tv_upload_img));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.io.File picture = java.io.File.createTempFile("slide", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, "image/png");
+        media.setCompressPath(picture.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        await("the uploaded slide listed", () -> items.getData().size() == 1);
+        JsonObject doc = json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").get(0).getAsJsonObject();
+
+        // open it for the class
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ppt));
+        choose("打开");
+        await("opened", () -> "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(doc.get("id").getAsInt(), json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "2"))
+                .getAsJsonObject("data").getAsJsonObject("lession").get("docId").getAsInt());
+
+        // delete it
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ppt));
+        choose("删除");
+        await("deleted", () -> "删除课件成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void teachOneToOne() throws Exception {
+        logInAs("13800000002", "teach002");
+        Activity a = enter(103, OneToOneTeacherActivity.class);
+        tap(a.findViewById(R.id.iv_live_start));
+        await("published", () -> "发布视频成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(fragment(a, ChatFragmentFragment.class).isAdded());
+        assertTrue(fragment(a, PPTFragment.class).isAdded());
+
+        // a student comes into the room and sends where its own stream plays
+        peer(103, "Chen+Li_3_p1");
+        Thread.sleep(1500); // the teacher's room link
+        peers.get(0).publish("room103_C", "{\"clientId\":\"Chen Li_3_p1\",\"playUrl\":\"rtmp://127.0.0.1:1935/live/room103_3\",\"msgType\":\"OneToOneStudent\"}".getBytes(), 1, false);
+        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_morePlay)).getAdapter();
+        await("the student's stream in the grid", () -> grid.getData().size() == 1);
+        assertEquals("3", ((OneToOneEntity) grid.getData().get(0)).getUserId());
+        // and leaves it
+        peers.get(0).publish("__tis_on_off_check__", "off==room103==Chen+Li_3_p1".getBytes(), 1, false);
+        await("the student gone from the grid", () -> grid.getData().isEmpty());
+    }
+
+    @Test
+    public void attendOneToOne() throws Exception {
+        boughtBy(103);
+        Activity a = enter(103, OneToOneStudentActivityActivity.class);
+        assertTrue(fragment(a, ChatFragmentFragment.class).isAdded());
+        assertTrue(fragment(a, StuPPTFragment.class).isAdded());
+        Thread.sleep(1500); // the student's room link
+        // the teacher comes on line: the student answers with where its stream plays
+        BlockingQueue<String> teacher = peer(103, "Ben+Hu_2_t3");
+        peers.get(0).publish("__tis_on_off_check__", "on==room103==Ben+Hu_2_t3".getBytes(), 1, false);
+        String sent = poll(teacher, "OneToOneStudent");
+        assertTrue(sent, sent.contains("room103_3"));
     }
 }
