@@ -888,7 +888,7 @@ public class Api {
                 JsonObject l = db.byId("lessons", r.n("lessionId"));
                 if (l != null) db.insert("docs", obj("lessionId", num(l, "id"), "docName", urls.get(0).substring(urls.get(0).lastIndexOf('_') + 1),
                         "fileUrl", urls.get(0), "images", images, "pdfImages", images, "isToPDF", "true".equals(r.s("isToPDF")), "extraStatus", r.s("extraStatus")));
-                return obj("fileUrl", urls.get(0), "images", images);
+                return obj("fileUrl", urls.get(0), "images", String.join(",", urls));
             }
             case "lession/getDocListLive":
                 return arr(db.find("docs", o -> num(o, "lessionId") == r.n("lessionId")));

@@ -139,4 +139,25 @@ public class VoiceJobsTest {
         tap(tools.getDialog().findViewById(R.id.linear_handup));
         assertEquals("你已举手，请等待发言通知！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void recordAndSendVoice() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        // the microphone and storage, as the user allowed them when the app asked
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = enterVoice();
+        tap(a, R.id.iv_voice_view);
+        com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment single =
+                CourseJobsTest.fragment(a, com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment.class);
+        android.view.View button = single.getView().findViewById(R.id.bt_voice);
+        tap(button); // start recording
+        Thread.sleep(300);
+        tap(button); // stop
+        // the sound the microphone gave (Robolectric's recorder writes no file)
+        java.nio.file.Files.write(java.nio.file.Paths.get((String) field(single, "filePath")), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80});
+        tap(button); // send: uploaded, then posted to the voice stream as audio
+        await("the voice message", () -> post("lession/historyVoiceMsgLive", "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50")
+                .contains("\\\"type\\\":\\\"audio\\\""));
+    }
 }
