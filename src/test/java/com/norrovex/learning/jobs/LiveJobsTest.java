@@ -23,6 +23,7 @@ import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
 import com.norrovex.learning.mvp.ui.activity.OneToOneTeacherActivity;
 import com.norrovex.learning.mvp.ui.activity.OneToOneStudentActivityActivity;
 import com.norrovex.learning.mvp.model.entity.OneToOneEntity;
+import com.norrovex.learning.mvp.model.entity.MSequenceEntity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import android.widget.TextView;
@@ -140,8 +141,8 @@ public class LiveJobsTest {
     Activity enter(int lessonId, Class<? extends Activity> room) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", lessonId);
         Activity detail = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
-        await("lesson detail", () -> detail.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
-                && shadowOf(detail).getNextStartedActivity() == null);
+        await("lesson detail", () -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0
+                && detail.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.tv_enter_course));
         await("the room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = nextStarted();
@@ -172,14 +173,15 @@ public class LiveJobsTest {
         return got;
     }
 
-    static String poll(BlockingQueue<String> q, String part) throws InterruptedException {
+    /** The next message the peer got that holds every part (earlier rooms may have left retained ones). */
+    static String poll(BlockingQueue<String> q, String... parts) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             String m = q.poll(100, TimeUnit.MILLISECONDS);
             ShadowLooper.idleMainLooper();
-            if (m != null && m.contains(part)) return m;
+            if (m != null && java.util.Arrays.stream(parts).allMatch(m::contains)) return m;
         }
-        throw new AssertionError("no message with " + part);
+        throw new AssertionError("no message with " + java.util.Arrays.toString(parts));
     }
 
     static int liveStatus(int lessonId) throws Exception {
@@ -195,7 +197,7 @@ public class LiveJobsTest {
         Thread.sleep(1500); // the room's MQTT link
         tap(a.findViewById(R.id.iv_live_start));
         await("published", () -> "发布视频成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(poll(student, "beginClass").contains("\"msgType\":\"beginClass\""));
+        poll(student, "\"msgType\":\"beginClass\"");
         await("class begun on the server", () -> { try { return liveStatus(105) == 1; } catch (Exception e) { return false; } });
 
         tap(a.findViewById(R.id.tv_operation));
@@ -237,7 +239,7 @@ public class LiveJobsTest {
         // hand up, then the teacher puts the student on the mic
         tap(a.findViewById(R.id.tv_handUp));
         assertEquals("举手成功", ShadowToast.getTextOfLatestToast());
-        String handUp = poll(teacher, "handUp");
+        String handUp = poll(teacher, "handUp", "_3_");
         String clientId = json(handUp).get("clientId").getAsString();
         peers.get(0).publish("room105_C", ("{\"msgType\":\"onMic\",\"clientId\":\"" + clientId
                 + "\",\"app\":\"live\",\"stream\":\"room105stu\",\"videoFlag\":true}").getBytes(), 1, false);
@@ -389,7 +391,7 @@ public class LiveJobsTest {
         // the teacher comes on line: the student answers with where its stream plays
         BlockingQueue<String> teacher = peer(103, "Ben+Hu_2_t3");
         peers.get(0).publish("__tis_on_off_check__", "on==room103==Ben+Hu_2_t3".getBytes(), 1, false);
-        String sent = poll(teacher, "OneToOneStudent");
+        String sent = poll(teacher, "OneToOneStudent", "room103_3");
         assertTrue(sent, sent.contains("room103_3"));
     }
 
@@ -403,10 +405,13 @@ public class LiveJobsTest {
     public void slidesWithPenStrokes() throws Exception {
         boughtBy(105);
         TestBackend.post("lession/beginClassLive", "lessionId", "105");
-        String stroke = "{\"cmd\":\"draw\",\"type\":\"0\",\"plots\":[10,10,40,40],\"width\":1000,\"height\":800,\"docId\":0,\"page\":1,\"color\":\"#ff0000\",\"lw\":\"2\"}";
+        // drawn on page 1 of the slides the room shows
+        String docId = json(json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "3")).getAsJsonObject("data")
+                .getAsJsonObject("lession").get("extraId2").getAsString()).get("attachmentId").getAsString();
+        String stroke = "{\"cmd\":\"draw\",\"type\":\"0\",\"plots\":[10,10,40,40],\"width\":1000,\"height\":800,\"docId\":" + docId + ",\"page\":1,\"color\":\"#ff0000\",\"lw\":\"2\"}";
         peer(105, "Ben+Hu_2_t4");
         peers.get(0).publish("room105_C", stroke.getBytes(), 1, false); // drawn before the student came
-        await("the stroke kept", () -> { try { return json(TestBackend.post("lession/historyDrawMsgLive", "lessionId", "105", "docId", "0", "page", "1")).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
+        await("the stroke kept", () -> { try { return json(TestBackend.post("lession/historyDrawMsgLive", "lessionId", "105", "docId", docId, "page", "1")).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
         Activity a = enter(105, StudentLiveActivity.class);
         StuPPTFragment ppt = fragment(a, StuPPTFragment.class);
         await("the page's strokes", () -> { try { return strokes(ppt) > 0; } catch (Exception e) { return false; } });
@@ -416,26 +421,35 @@ public class LiveJobsTest {
         await("the new stroke", () -> { try { return strokes(ppt) == before + 1; } catch (Exception e) { return false; } });
     }
 
+    static int row(RecyclerView queue, String clientId) {
+        if (queue.getAdapter() == null) return -1;
+        List<?> data = ((BaseQuickAdapter<?, ?>) queue.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (clientId.equals(((MSequenceEntity) data.get(i)).getClientId())) return i;
+        return -1;
+    }
+
     @Test
     public void micQueueOnAndOff() throws Exception {
         logInAs("13800000002", "teach002");
-        BlockingQueue<String> student = peer(105, "Chen+Li_3_h1");
+        BlockingQueue<String> student = peer(105, "Dan+Xu_4_h1");
         Activity a = enter(105, TeacherLiveActivity.class);
         Thread.sleep(1500); // the teacher's room link
-        peers.get(0).publish("room105_C", "{\"msgType\":\"handUp\",\"clientId\":\"Chen Li_3_h1\",\"app\":\"live\",\"stream\":\"room105\",\"liveServerSuffix\":\"\"}".getBytes(), 1, false);
+        peers.get(0).publish("room105_C", "{\"msgType\":\"handUp\",\"clientId\":\"Dan Xu_4_h1\",\"app\":\"live\",\"stream\":\"room105\",\"liveServerSuffix\":\"\"}".getBytes(), 1, false);
         RecyclerView queue = fragment(a, MSequenceFragment.class).getView().findViewById(R.id.rcv_msequence);
-        await("the hand in the queue", () -> queue.getAdapter() != null && queue.getAdapter().getItemCount() == 1);
+        await("the hand in the queue", () -> row(queue, "Dan Xu_4_h1") >= 0);
+        int count = queue.getAdapter().getItemCount();
         queue.measure(0, 0);
         queue.layout(0, 0, 1000, 2000);
-        tap(queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voice));
-        assertTrue(poll(student, "onMic").contains("Chen Li_3_h1"));
+        tap(queue.findViewHolderForAdapterPosition(row(queue, "Dan Xu_4_h1")).itemView.findViewById(R.id.iv_voice));
+        poll(student, "onMic", "Dan Xu_4_h1");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(((GSYVideoView) a.findViewById(R.id.surface_student_live)).isInPlayingState()); // the student's stream
         queue.measure(0, 0);
         queue.layout(0, 0, 1000, 2000);
-        tap(queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voice));
-        assertTrue(poll(student, "offMic").contains("Chen Li_3_h1"));
-        assertEquals(0, queue.getAdapter().getItemCount());
+        tap(queue.findViewHolderForAdapterPosition(row(queue, "Dan Xu_4_h1")).itemView.findViewById(R.id.iv_voice));
+        poll(student, "offMic", "Dan Xu_4_h1");
+        assertEquals(count - 1, queue.getAdapter().getItemCount());
+        assertEquals(-1, row(queue, "Dan Xu_4_h1"));
         assertEquals(View.GONE, a.findViewById(R.id.surface_student_live).getVisibility());
     }
 }
