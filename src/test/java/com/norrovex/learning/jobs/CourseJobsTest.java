@@ -410,8 +410,9 @@ public class CourseJobsTest {
     @Test
     public void refusedDetailAndEmptyCommentSendNothing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", 999);
-        Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        ActivityController<CourseDetailsActivity> refused = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
         await("the refusal", () -> "课时不存在".equals(ShadowToast.getTextOfLatestToast()));
+        refused.pause().stop().destroy(); // else it answers later purchases' "reload" with this refusal again
 
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PointPlayActivity.class)
                 .putExtra("lessionId", 104).putExtra("title", "Recorded: variables and loops");

@@ -196,17 +196,17 @@ public class PayJobsTest {
     public void payForALessonFromTheWallet() throws Exception {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
-        PayActivity pay = payFor(user, 103);
-        assertEquals("One-to-one code review", text(pay, R.id.tv_pay_title));
-        assertEquals("￥200.0", text(pay, R.id.tv_sure_pay_money));
+        PayActivity pay = payFor(user, 102);
+        assertEquals("Live video: job interviews", text(pay, R.id.tv_pay_title));
+        assertEquals("￥19.0", text(pay, R.id.tv_sure_pay_money));
         assertEquals("￥" + before, text(pay, R.id.tv_pay_money));
 
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         enterPayPassword("123456");
         awaitToast("购买成功");
         assertTrue(pay.isFinishing());
-        assertEquals(before - 200, balance(user.getId()), 0.001);
-        assertEquals(200, paidOrder(user.getId(), "One-to-one code review").get("orderPrice").getAsDouble(), 0.001);
+        assertEquals(before - 19, balance(user.getId()), 0.001);
+        assertEquals(19, paidOrder(user.getId(), "Live video: job interviews").get("orderPrice").getAsDouble(), 0.001);
     }
 
     @Test
