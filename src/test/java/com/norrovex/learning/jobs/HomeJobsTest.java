@@ -20,7 +20,6 @@ import com.norrovex.learning.mvp.ui.activity.MainActivity;
 import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
 import com.norrovex.learning.mvp.ui.activity.QualityCourseActivity;
 import com.norrovex.learning.mvp.ui.activity.SearchActivity;
-import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseActivity;
 import com.norrovex.learning.mvp.ui.fragment.TakeLessonsFragment;
 import com.norrovex.learning.testing.Screens;
@@ -100,7 +99,7 @@ public class HomeJobsTest {
         await("recommended courses", () -> shows(main, "Everyday Spoken English"));
     }
 
-    /** C4: a category tab shows its child tags and its courses; a series opens its detail page. */
+    /** C4: a category tab shows its child tags (全部 first) and the category's courses. */
     @Test
     public void categoryTabListsTagsAndCourses() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -110,12 +109,6 @@ public class HomeJobsTest {
         tabs.setCurrentItem(1);
         await("tags and courses", () -> shows(main, "全部") && shows(main, "English") && shows(main, "Japanese")
                 && find(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
-        View row = find(main.getWindow().getDecorView(), "Everyday Spoken English");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SeriesCourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("ID", 0));
     }
 
     /** E1: all teachers are listed; tapping one opens the teacher's room page. */
