@@ -160,4 +160,20 @@ public class VoiceJobsTest {
         await("the voice message", () -> post("lession/historyVoiceMsgLive", "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50")
                 .contains("\\\"type\\\":\\\"audio\\\""));
     }
+
+    @Test
+    public void fullScreenVoiceChat() throws Exception {
+        String said = "Hi class " + System.nanoTime();
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
+        lesson(101); // the lesson's detail keeps the room's details, which the chat reads
+        Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
+        await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
+
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Can you repeat?");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyMsgLive").toString().contains("Can you repeat?"));
+    }
 }

@@ -94,7 +94,7 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
         gson = new Gson();
         List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
         user = users.get(0);
-        String objStr = (String) SharedPrefUtils.getValue(contextRef.get(), "quality_course_detail", "");
+        String objStr = (String) SharedPrefUtils.getValue(contextRef.get(), "details_data", "");
         liveInfo = gson.fromJson(objStr, LiveInfoEntity.class);
     }
 
