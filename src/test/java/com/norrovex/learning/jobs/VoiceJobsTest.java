@@ -176,4 +176,18 @@ public class VoiceJobsTest {
         await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
         assertTrue(history("lession/historyMsgLive").toString().contains("Can you repeat?"));
     }
+
+    @Test
+    public void mutedRoomRefusesAStudentsMessage() throws Exception {
+        Activity a = enterVoice();
+        TestBackend.post("lession/updateSilence", "lessionId", "101", "silence", "true");
+        try {
+            ((EditText) a.findViewById(R.id.edit_input_content)).setText("Anyone?");
+            tap(a, R.id.tv_send_msg);
+            await("refused", () -> "全员禁言中".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals("Anyone?", text(a, R.id.edit_input_content));
+        } finally {
+            TestBackend.post("lession/updateSilence", "lessionId", "101", "silence", "false");
+        }
+    }
 }

@@ -75,6 +75,7 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
     private String clientId;
     private String dmsServerUrl;
     private MessageHandler messageHandler;
+    private boolean keyboardShown;
 
     @Override
     public void showError(String msg) {
@@ -155,6 +156,9 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
         new KeyboardHeightObserver(getWindow(), this){
             @Override
             public void onKeyboardVisibilityChanged(boolean visible, int keyboardHeight) {
+                // each layout pass reports again; only a change moves the input bar (else it relays out forever)
+                if (visible == keyboardShown) return;
+                keyboardShown = visible;
                 if (visible){
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c_2.a(63));
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
