@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -137,8 +138,8 @@ public class Api {
                         "liveRtmpUrl", str(s, "rtmpHost"), "livePushUrl", str(s, "rtmpHost"), "liveServerUrl", str(s, "rtmpHost"),
                         "thApp", str(s, "rtmpApp"), "topicStu", topic + "stu", "liveHlsUrl", str(s, "hlsHost"), "hlsSuffix", ".m3u8",
                         "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
-                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic,
-                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic),
+                "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer, // the viewer's own stream
+                        "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer),
                 "userFav", db.userFav(viewer, id, "4"),
                 "url", str(s, "webBase") + "lession/lessionDetail?id=" + id,
                 "studyUrl", str(s, "webBase") + "lession/study?id=" + id,
@@ -257,7 +258,7 @@ public class Api {
 
     JsonObject question(JsonObject q) {
         JsonObject v = q.deepCopy();
-        v.add("user", bool(q, "anonymous") ? null : db.user(num(q, "userId")));
+        v.add("user", bool(q, "anonymous") ? obj("nickName", "匿名", "portrait", "") : db.user(num(q, "userId")));
         v.add("toUser", db.user(num(q, "toUserId")));
         return v;
     }
@@ -462,7 +463,7 @@ public class Api {
             }
             case "course/ListcourseAndLessionByType": {
                 String q = r.s("searchName");
-                Predicate<JsonObject> type = o -> (r.n("ptypeId") == 0 || num(o, "ptypeId") == r.n("ptypeId")) && (r.n("typeId") == 0 || num(o, "typeId") == r.n("typeId"));
+                Predicate<JsonObject> type = o -> (r.n("ptypeId") == 0 || num(o, "ptypeId") == r.n("ptypeId")) && (r.n("typeId") <= 0 || num(o, "typeId") == r.n("typeId")); // the 全部 tag sends -1
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject c : db.find("courses", o -> type.test(o) && contains(o, "courseName", q))) {
                     JsonObject v = db.course(c);
@@ -849,6 +850,14 @@ public class Api {
                 JsonObject m = db.insert("messages", obj("lessionId", r.n("lessionId"), "cmd", r.s("cmd"), "content", r.s("content"), "userId", sender,
                         "fromUser", str(db.byId("users", sender), "nickName"), "zanCount", 0, "hasRead", 0, "msgType", "voicemsg".equals(r.s("cmd")) ? 1 : 0,
                         "likes", new JsonArray(), "docId", num(l, "docId"), "page", num(l, "page")));
+                if (r.s("content").trim().startsWith("{")) { // the sender's id and the message id go with it into the room
+                    JsonObject c = new JsonParser().parse(r.s("content")).getAsJsonObject();
+                    c.addProperty("eid", String.valueOf(sender));
+                    c.addProperty("msgId", num(m, "id"));
+                    if (!c.has("clientId")) c.addProperty("clientId", str(c, "from")); // every room message names its sender's client
+                    m.addProperty("content", c.toString());
+                    server.broker.publish("room" + r.n("lessionId"), c.toString());
+                }
                 return String.valueOf(num(m, "id"));
             }
             case "lession/historyMsgLive":
@@ -888,7 +897,7 @@ public class Api {
                 JsonObject l = db.byId("lessons", r.n("lessionId"));
                 if (l != null) db.insert("docs", obj("lessionId", num(l, "id"), "docName", urls.get(0).substring(urls.get(0).lastIndexOf('_') + 1),
                         "fileUrl", urls.get(0), "images", images, "pdfImages", images, "isToPDF", "true".equals(r.s("isToPDF")), "extraStatus", r.s("extraStatus")));
-                return obj("fileUrl", urls.get(0), "images", String.join(",", urls));
+                return obj("fileUrl", urls.get(0), "images", String.join(",", urls)); // UploadImgEntity reads the images as one text
             }
             case "lession/getDocListLive":
                 return arr(db.find("docs", o -> num(o, "lessionId") == r.n("lessionId")));
@@ -932,6 +941,7 @@ public class Api {
                 List<JsonObject> gone = db.find("online", o -> num(o, "lessionId") == r.n("lessionId") && str(o, "clientId").equals(r.s("clientId")));
                 if (gone.isEmpty()) throw new Fail("该用户不在课堂");
                 db.t("online").removeAll(gone);
+                server.broker.present(r.n("lessionId"), 4, r.s("clientId"), num(gone.get(0), "userId"));
                 r.info = "踢人成功";
                 return r.s("clientId");
             }
@@ -946,7 +956,7 @@ public class Api {
             // -- questions and answers --
             case "qa/getCourseType": {
                 JsonArray a = new JsonArray();
-                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") == 0)) a.add(t);
+                for (JsonObject t : db.find("courseTypes", o -> num(o, "pid") != 0)) a.add(t);
                 return a;
             }
             case "qa/getAllCourseType":
@@ -978,16 +988,16 @@ public class Api {
                     price = 0;
                 }
                 JsonArray files = new JsonArray();
-                for (String u : r.files.values()) files.add(obj("fileUrl", u, "fileType", u.replaceAll(".*\\.", "")));
+                for (Map.Entry<String, String> f : r.files.entrySet()) files.add(obj("fileUrl", f.getValue(), "fileType", r.s(f.getKey() + "Type")));
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
-                        "context", r.s("content"), "price", price, "anonymous", "true".equals(r.s("anonymous")) || "1".equals(r.s("anonymous")),
+                        "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
                         "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));
                 if (price <= 0) return String.valueOf(num(q, "id"));
                 JsonObject o = newOrder(r.n("userId"), "question", "提问", price, "questionId", num(q, "id"), "targetUserId", r.n("toUserId"));
                 return str(o, "payId");
             }
             case "qa/getQuestionList": {
-                if (r.has("questionid")) {
+                if (r.n("questionid") > 0) {
                     JsonObject q = question(need("questions", r.n("questionid"), "问题"));
                     q.add("answers", arr(qs(page(db.find("questions", o -> num(o, "pid") == r.n("questionid")), pageNo(r, "answerPage"), pageSize(r)))));
                     JsonArray a = new JsonArray();
@@ -1003,7 +1013,6 @@ public class Api {
                 return a;
             }
             case "qa/saveReport": {
-                need("users", r.n("reporterId"), "用户");
                 r.info = "举报成功";
                 return num(db.insert("reports", obj("reporterId", r.n("reporterId"), "toUserId", r.n("toUserId"), "mkQaId", r.n("mkQaId"),
                         "context", r.s("context"), "typ", r.s("typ"))), "id");
