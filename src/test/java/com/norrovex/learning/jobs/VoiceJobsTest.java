@@ -39,6 +39,10 @@ public class VoiceJobsTest {
     @Before
     public void logIn() throws Exception {
         login.logIn();
+        // the send buttons' 2-s repeat guard is static: a user's taps in an earlier test are long past
+        java.lang.reflect.Field last = com.norrovex.learning.app.utils.RepeatClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @BeforeClass
