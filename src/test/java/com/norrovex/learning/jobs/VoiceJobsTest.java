@@ -39,6 +39,10 @@ public class VoiceJobsTest {
     @Before
     public void logIn() throws Exception {
         login.logIn();
+        // the send buttons' 2-s repeat guard is static: a user's taps in an earlier test are long past
+        java.lang.reflect.Field last = com.norrovex.learning.app.utils.RepeatClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @BeforeClass
@@ -159,5 +163,35 @@ public class VoiceJobsTest {
         tap(button); // send: uploaded, then posted to the voice stream as audio
         await("the voice message", () -> post("lession/historyVoiceMsgLive", "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50")
                 .contains("\\\"type\\\":\\\"audio\\\""));
+    }
+
+    @Test
+    public void fullScreenVoiceChat() throws Exception {
+        String said = "Hi class " + System.nanoTime();
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
+        lesson(101); // the lesson's detail keeps the room's details, which the chat reads
+        Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
+        await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
+
+        ((EditText) a.findViewById(R.id.edit_input_content)).setText("Can you repeat?");
+        tap(a, R.id.tv_send_msg);
+        await("input cleared", () -> text(a, R.id.edit_input_content).isEmpty());
+        assertTrue(history("lession/historyMsgLive").toString().contains("Can you repeat?"));
+    }
+
+    @Test
+    public void mutedRoomRefusesAStudentsMessage() throws Exception {
+        Activity a = enterVoice();
+        TestBackend.post("lession/updateSilence", "lessionId", "101", "silence", "true");
+        try {
+            ((EditText) a.findViewById(R.id.edit_input_content)).setText("Anyone?");
+            tap(a, R.id.tv_send_msg);
+            await("refused", () -> "全员禁言中".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals("Anyone?", text(a, R.id.edit_input_content));
+        } finally {
+            TestBackend.post("lession/updateSilence", "lessionId", "101", "silence", "false");
+        }
     }
 }
