@@ -12,12 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.SharedPrefUtils;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CodeLoginActivity;
 import com.norrovex.learning.mvp.ui.activity.LoginActivity;
@@ -55,6 +51,11 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.SignedIn;
 import cn.sharesdk.tencent.qq.QQ;
 
+import static com.norrovex.learning.testing.Screens.awaitToast;
+import static com.norrovex.learning.testing.TestBackend.newMobile;
+import static com.norrovex.learning.testing.TestBackend.postJson;
+import static com.norrovex.learning.testing.TestBackend.users;
+
 /** Account and login jobs (JOBS.md B), each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -82,13 +83,7 @@ public class AccountJobsTest {
         users().deleteAll();
         // ButterKnife takes clicks again once the looper runs the post of the last click; a test
         // that ended right after a click leaves that post in its own looper
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Screens.letClicksThrough();
     }
 
     /** The last code the stand-in texted to the mobile. */
@@ -121,10 +116,6 @@ public class AccountJobsTest {
 
     static Intent nextIntent(Activity from) {
         return await(() -> Shadows.shadowOf(from).getNextStartedActivity());
-    }
-
-    static String toast(String text) {
-        return await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
     }
 
     /** Clicks as a user does; the looper then runs what the click posted. */
@@ -166,30 +157,14 @@ public class AccountJobsTest {
         return login;
     }
 
-    static UserDao users() {
-        return UserDbManager.getInstance().getDaoSession().getUserDao();
-    }
-
-    static JsonObject post(String path, String... fields) throws Exception {
-        return new JsonParser().parse(TestBackend.post(path, fields)).getAsJsonObject();
-    }
-
-    static String newMobile() {
-        return "136" + String.format("%08d", System.nanoTime() % 100000000L);
-    }
-
     /** Stores the user as the login screens do, after a login through the stand-in. */
     static User storeLoggedIn(String mobile, String password) throws Exception {
-        JsonObject data = post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password).getAsJsonObject("data");
-        User user = new com.google.gson.Gson().fromJson(data, User.class);
-        users().deleteAll();
-        users().insert(user);
-        return user;
+        return TestBackend.store(TestBackend.logIn(mobile, password));
     }
 
     // B4
     @Test
-    public void logInWithPassword() {
+    public void logInWithPassword() throws Exception {
         Activity login = loginScreen();
         type(login, R.id.eidt_nub, "13900000003");
         type(login, R.id.eidt_pwd, "study003");
@@ -200,26 +175,26 @@ public class AccountJobsTest {
 
     // B4: the server refuses a wrong password, and the screen shows its reason
     @Test
-    public void wrongPasswordIsRefused() {
+    public void wrongPasswordIsRefused() throws Exception {
         Activity login = loginScreen();
         type(login, R.id.eidt_nub, "13900000004");
         type(login, R.id.eidt_pwd, "wrong1");
         click(login, R.id.tv_login);
-        toast("密码错误");
+        awaitToast("密码错误");
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertTrue(users().loadAll().isEmpty());
     }
 
     // B5
     @Test
-    public void logInWithSmsCode() {
+    public void logInWithSmsCode() throws Exception {
         Activity login = loginScreen();
         click(login, R.id.tv_code_login);
         Activity codeLogin = Screens.next(login);
         assertTrue(codeLogin instanceof CodeLoginActivity);
         type(codeLogin, R.id.eidt_number, "13900000004");
         click(codeLogin, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         type(codeLogin, R.id.eidt_code, smsCode("13900000004"));
         click(codeLogin, R.id.tv_code_login);
         assertEquals(MainActivity.class.getName(), nextIntent(codeLogin).getComponent().getClassName());
@@ -228,7 +203,7 @@ public class AccountJobsTest {
 
     // B5: the screen checks its fields; the server refuses a wrong code
     @Test
-    public void smsLoginChecksFieldsAndCode() {
+    public void smsLoginChecksFieldsAndCode() throws Exception {
         Activity login = loginScreen();
         click(login, R.id.tv_code_login);
         Activity codeLogin = Screens.next(login);
@@ -238,11 +213,11 @@ public class AccountJobsTest {
         click(codeLogin, R.id.tv_code_login);
         assertEquals("验证码不能为空", ((EditText) codeLogin.findViewById(R.id.eidt_code)).getError().toString());
         click(codeLogin, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         String code = smsCode("13900000003");
         type(codeLogin, R.id.eidt_code, code.equals("000000") ? "111111" : "000000");
         click(codeLogin, R.id.tv_code_login);
-        toast("验证码错误");
+        awaitToast("验证码错误");
         assertTrue(users().loadAll().isEmpty());
     }
 
@@ -258,32 +233,32 @@ public class AccountJobsTest {
         Intent read = nextIntent(register);
         assertEquals(UserAgreementActivity.class.getName(), read.getComponent().getClassName());
         String url = read.getStringExtra("url");
-        assertEquals(post("org/getOrgDealLink").getAsJsonObject("data").get("orgDealLink").getAsString(), url);
+        assertEquals(postJson("org/getOrgDealLink").getAsJsonObject("data").get("orgDealLink").getAsString(), url);
         Activity agreement = Screens.start(read);
         assertTrue(Screens.texts(agreement).contains("用户协议"));
 
-        String mobile = newMobile();
+        String mobile = newMobile("136");
         type(register, R.id.eidt_number, mobile);
         type(register, R.id.eidt_name, "Tess");
         type(register, R.id.eidt_pwd, "secret9");
         click(register, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         type(register, R.id.eidt_code, smsCode(mobile));
         click(register, R.id.tv_register);
         assertEquals(MainActivity.class.getName(), nextIntent(register).getComponent().getClassName());
         User stored = users().loadAll().get(0);
         assertEquals(mobile, stored.getMobile());
         assertEquals("Tess", stored.getNickName());
-        assertTrue(post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "secret9").get("success").getAsBoolean());
+        assertTrue(postJson("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "secret9").get("success").getAsBoolean());
     }
 
     // B6: the form's rules, then the server's code check
     @Test
-    public void registerChecksFormAndCode() {
+    public void registerChecksFormAndCode() throws Exception {
         Activity login = loginScreen();
         withText(login.getWindow().getDecorView(), "新用户注册").performClick();
         Activity register = Screens.next(login);
-        String mobile = newMobile();
+        String mobile = newMobile("136");
         type(register, R.id.eidt_number, mobile);
         type(register, R.id.eidt_name, "Tess");
         type(register, R.id.eidt_pwd, "12345");
@@ -292,34 +267,34 @@ public class AccountJobsTest {
         assertEquals("密码不能低于6位", ((EditText) register.findViewById(R.id.eidt_pwd)).getError().toString());
         type(register, R.id.eidt_pwd, "123456");
         click(register, R.id.tv_register);
-        toast("请先获取验证码");
+        awaitToast("请先获取验证码");
         assertNull(Shadows.shadowOf(register).getNextStartedActivity());
     }
 
     // B8
     @Test
     public void resetPassword() throws Exception {
-        String mobile = newMobile();
-        post("user/regist", "loginName", mobile, "loginPwd", "before1", "nickName", "Rae", "loginType", "1");
+        String mobile = newMobile("136");
+        postJson("user/regist", "loginName", mobile, "loginPwd", "before1", "nickName", "Rae", "loginType", "1");
         Activity login = loginScreen();
         click(login, R.id.tv_no_pwd);
         Activity reset = Screens.next(login);
         assertTrue(reset instanceof UploadPasswordActivity);
         type(reset, R.id.eidt_number, mobile);
         click(reset, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         type(reset, R.id.eidt_pwd, "after22");
         type(reset, R.id.eidt_pwd_two, "after22");
         type(reset, R.id.eidt_code, smsCode(mobile));
         click(reset, R.id.tv_over);
         assertEquals(LoginActivity.class.getName(), nextIntent(reset).getComponent().getClassName());
         assertTrue(reset.isFinishing());
-        assertTrue(post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "after22").get("success").getAsBoolean());
+        assertTrue(postJson("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "after22").get("success").getAsBoolean());
     }
 
     // B8: the two passwords must match
     @Test
-    public void resetChecksPasswords() {
+    public void resetChecksPasswords() throws Exception {
         Activity login = loginScreen();
         click(login, R.id.tv_no_pwd);
         Activity reset = Screens.next(login);
@@ -333,16 +308,16 @@ public class AccountJobsTest {
 
     // B1: the sign-in stand-in has no WeChat account signed in
     @Test
-    public void weChatSignInWithoutAccount() {
+    public void weChatSignInWithoutAccount() throws Exception {
         Activity way = loginWay();
         click(way, R.id.linear_login_wx);
-        toast("未能检测到客户端");
+        awaitToast("未能检测到客户端");
         assertNull(Shadows.shadowOf(way).getNextStartedActivity());
     }
 
     // B2 then B9: another platform's account signs in (a new user), then binds a mobile
     @Test
-    public void otherPlatformSignInThenBindMobile() {
+    public void otherPlatformSignInThenBindMobile() throws Exception {
         LoginWayActivity way = (LoginWayActivity) loginWay();
         String openId = "qq" + System.nanoTime();
         way.onComplete(SignedIn.as(QQ.NAME, openId), Platform.ACTION_USER_INFOR, new HashMap<>());
@@ -352,10 +327,10 @@ public class AccountJobsTest {
         assertEquals(0, signedIn.getMobileAuthStatus());
 
         Activity bind = Screens.start(next);
-        String mobile = newMobile();
+        String mobile = newMobile("136");
         type(bind, R.id.edit_photo_number, mobile);
         click(bind, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         type(bind, R.id.edit_code, smsCode(mobile));
         click(bind, R.id.btn_binding);
         assertEquals(MainActivity.class.getName(), nextIntent(bind).getComponent().getClassName());
@@ -367,17 +342,17 @@ public class AccountJobsTest {
 
     // B9: a wrong code is refused and the number stays unbound (B2's stored-user branch)
     @Test
-    public void bindMobileRefusesWrongCode() {
+    public void bindMobileRefusesWrongCode() throws Exception {
         LoginWayActivity way = (LoginWayActivity) loginWay();
         way.onComplete(SignedIn.as(QQ.NAME, "qq" + System.nanoTime()), Platform.ACTION_USER_INFOR, new HashMap<>());
         Activity bind = Screens.start(nextIntent(way));
-        String mobile = newMobile();
+        String mobile = newMobile("136");
         type(bind, R.id.edit_photo_number, mobile);
         click(bind, R.id.tv_requestCode);
-        toast("验证码发送成功");
+        awaitToast("验证码发送成功");
         type(bind, R.id.edit_code, smsCode(mobile).equals("000000") ? "111111" : "000000");
         click(bind, R.id.btn_binding);
-        toast("验证码错误");
+        awaitToast("验证码错误");
         assertEquals(0, users().loadAll().get(0).getMobileAuthStatus());
         // the next start sends the stored, still unbound user to the binding screen again
         Activity again = loginWay();
@@ -397,7 +372,7 @@ public class AccountJobsTest {
     @Test
     public void autoLoginWithExpiredToken() throws Exception {
         storeLoggedIn("13800000001", "teach001");
-        post("user/login", "loginType", "1", "loginName", "13800000001", "loginPwd", "teach001");
+        postJson("user/login", "loginType", "1", "loginName", "13800000001", "loginPwd", "teach001");
         Activity way = loginWay();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         for (int i = 0; i < 20; i++) {

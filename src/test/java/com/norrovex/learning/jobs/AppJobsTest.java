@@ -36,7 +36,7 @@ public class AppJobsTest {
 
     static long userId() throws Exception {
         String name = String.format("135%08d", System.nanoTime() % 100000000L);
-        return MineJobsTest.json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1", "loginType", "1"))
+        return TestBackend.json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1", "loginType", "1"))
                 .getAsJsonObject("data").get("id").getAsLong();
     }
 
@@ -48,7 +48,7 @@ public class AppJobsTest {
     }
 
     static boolean listed(String path, String key, String id, long user) throws Exception {
-        JsonArray l = MineJobsTest.json(TestBackend.post(path, key, id)).getAsJsonArray("data");
+        JsonArray l = TestBackend.json(TestBackend.post(path, key, id)).getAsJsonArray("data");
         for (JsonElement e : l) if (e.getAsJsonObject().get("userId").getAsLong() == user) return true;
         return false;
     }

@@ -3,7 +3,6 @@ package com.norrovex.learning.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
@@ -12,15 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.service.RecordTimeService;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
@@ -46,7 +41,6 @@ import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,13 +59,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.fragment;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.tap;
+import static com.norrovex.learning.testing.Screens.text;
+import static com.norrovex.learning.testing.TestBackend.json;
 
 /** Jobs D1-D12: a lesson's and a series' detail, entering a lesson, playback, poster, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,53 +83,19 @@ public class CourseJobsTest {
         TestBackend.start();
     }
 
-    static JsonObject json(String s) {
-        return new JsonParser().parse(s).getAsJsonObject();
-    }
-
     /** Registers a fresh student with the stand-in and stores it as the login screens do. */
     @Before
     public void logIn() throws Exception {
         // a tap's debounce ends on the main looper, which an earlier test may have left with it pending
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        String name = String.format("135%08d", System.nanoTime() % 100000000L);
-        store(json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1", "nickName", "Nia", "loginType", "1")));
+        Screens.letClicksThrough();
+        user = TestBackend.store(TestBackend.register(TestBackend.newMobile("135"), "Nia"));
+        TestBackend.pointAppHere();
     }
 
     /** Logs in through the stand-in as a seeded user and stores the answer's user. */
     void logInAs(String mobile, String password) throws Exception {
-        store(json(TestBackend.post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password)));
-    }
-
-    private void store(JsonObject answer) {
-        user = new Gson().fromJson(answer.get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
-    /** Taps a view as a user does, and lets the main looper run what the tap posted. */
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        user = TestBackend.store(TestBackend.logIn(mobile, password));
+        TestBackend.pointAppHere();
     }
 
     /** How many records the stand-in lists for the request (its first page). */
@@ -140,14 +105,6 @@ public class CourseJobsTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** A lesson's detail as the course lists open it: the "ID" extra. */
@@ -179,13 +136,6 @@ public class CourseJobsTest {
         tap(again, R.id.iv_collection);
         await("unfavourite", () -> "收藏".equals(text(again, R.id.tv_collection)));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The fragment of the given type that the activity shows. */
-    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

@@ -4,13 +4,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
@@ -29,16 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static com.norrovex.learning.jobs.PayJobsTest.await;
-import static com.norrovex.learning.jobs.PayJobsTest.awaitToast;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.awaitToast;
 import static com.norrovex.learning.jobs.PayJobsTest.balance;
 import static com.norrovex.learning.jobs.PayJobsTest.enterPayPassword;
 import static com.norrovex.learning.jobs.PayJobsTest.logIn;
-import static com.norrovex.learning.jobs.PayJobsTest.nextStarted;
-import static com.norrovex.learning.jobs.PayJobsTest.post;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.TestBackend.postJson;
 import static com.norrovex.learning.jobs.PayJobsTest.tap;
-import static com.norrovex.learning.jobs.PayJobsTest.text;
-import static com.norrovex.learning.jobs.PayJobsTest.withText;
+import static com.norrovex.learning.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,18 +55,12 @@ public class GroupBuyJobsTest {
 
     /** Registers a new user with the stand-in and stores it as the login screens do. */
     static User newUser(String nickName) throws Exception {
-        String name = String.format("135%08d", System.nanoTime() % 100000000L);
-        JsonObject reg = post("user/regist", "loginName", name, "loginPwd", "secret1", "nickName", nickName, "loginType", "1");
-        User user = new Gson().fromJson(reg.get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-        return user;
+        return TestBackend.store(TestBackend.register(TestBackend.newMobile("135"), nickName));
     }
 
     /** The group buys started on a lesson (promotion 1) or course (promotion 2), as the server lists them. */
     static JsonArray groups(String path, String idField, String id, long viewer) throws Exception {
-        return post(path, idField, id, "userId", "" + viewer).getAsJsonObject("data")
+        return postJson(path, idField, id, "userId", "" + viewer).getAsJsonObject("data")
                 .getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("promotionItem");
     }
 
@@ -100,10 +90,10 @@ public class GroupBuyJobsTest {
     @Test
     public void seeTheGroupBuysAndJoinOne() throws Exception {
         User starter = newUser("Hal");
-        post("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "1", "sourceId", "102", "sourceType", "3");
+        postJson("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "1", "sourceId", "102", "sourceType", "3");
         User user = newUser("Ivy");
         // as the lesson page's "more group buys" hands them over
-        JsonObject liveInfo = post("lession/detailLessionWithLive", "lessionId", "102", "userId", "" + user.getId()).getAsJsonObject("data");
+        JsonObject liveInfo = postJson("lession/detailLessionWithLive", "lessionId", "102", "userId", "" + user.getId()).getAsJsonObject("data");
         PayParmsEntity parms = new PayParmsEntity(user.getId() + "", "102", "0", "0", "0", "0", "102", "0");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LookMorePintuanActivity.class)
                 .putExtra("payInfo", parms).putExtra("pinTuanStr", liveInfo.get("promotions").toString())
@@ -138,7 +128,7 @@ public class GroupBuyJobsTest {
     @Test
     public void payForAGroupBuyFromTheWallet() throws Exception {
         User starter = newUser("Jo");
-        post("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "2", "sourceId", "1", "sourceType", "2");
+        postJson("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "2", "sourceId", "1", "sourceType", "2");
         JsonObject group = startedBy(groups("course/detailCourse", "courseId", "1", starter.getId()), starter.getId());
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
@@ -155,7 +145,7 @@ public class GroupBuyJobsTest {
         awaitToast("支付成功");
         assertTrue(checkout.isFinishing());
         assertEquals(before - 49, balance(user.getId()), 0.001);
-        JsonObject joined = post("promotionItem/promotionItemDetailById", "promotionItemId", group.get("id").getAsString(),
+        JsonObject joined = postJson("promotionItem/promotionItemDetailById", "promotionItemId", group.get("id").getAsString(),
                 "userId", "" + user.getId()).getAsJsonObject("data");
         assertTrue(joined.get("joined").getAsBoolean());
         assertEquals(1, joined.get("lackNumber").getAsInt());

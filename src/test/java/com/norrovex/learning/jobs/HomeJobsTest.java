@@ -7,12 +7,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.AllTeacherActivity;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
@@ -33,13 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
 
 /** Jobs C1-C7 and E1: the main shell, the course tab, quality and series lists, all teachers. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,22 +55,7 @@ public class HomeJobsTest {
     /** Registers a fresh user with the stand-in and stores it as the login screens do. */
     @Before
     public void logIn() throws Exception {
-        String name = String.format("135%08d", System.nanoTime() % 100000000L);
-        JsonObject reg = new JsonParser().parse(TestBackend.post("user/regist", "loginName", name,
-                "loginPwd", "secret1", "nickName", "Hana", "loginType", "1")).getAsJsonObject();
-        user = new Gson().fromJson(reg.get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        user = TestBackend.store(TestBackend.register(TestBackend.newMobile("135"), "Hana"));
     }
 
     static boolean shows(Activity a, String text) {
@@ -108,7 +86,7 @@ public class HomeJobsTest {
         await("course categories", () -> tabs.getAdapter() != null);
         tabs.setCurrentItem(1);
         await("tags and courses", () -> shows(main, "全部") && shows(main, "English") && shows(main, "Japanese")
-                && find(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
+                && Screens.textView(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
     }
 
     /** E1: all teachers are listed; tapping one opens the teacher's room page. */
@@ -141,8 +119,8 @@ public class HomeJobsTest {
     @Test
     public void searchByHotTagListsMatchingSeries() throws Exception {
         Activity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        await("hot tags", () -> find(screen.getWindow().getDecorView(), "English") != null);
-        find(screen.getWindow().getDecorView(), "English").performClick();
+        await("hot tags", () -> Screens.textView(screen.getWindow().getDecorView(), "English") != null);
+        Screens.textView(screen.getWindow().getDecorView(), "English").performClick();
         await("search results", () -> shows(screen, "Everyday Spoken English"));
         assertFalse(shows(screen, "Java for Beginners"));
     }
@@ -167,16 +145,5 @@ public class HomeJobsTest {
         Activity screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
         await("error state", () -> shows(screen, "加载失败，点击重试"));
         assertFalse(shows(screen, "Ada's English Room"));
-    }
-
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

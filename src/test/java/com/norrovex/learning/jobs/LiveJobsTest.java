@@ -2,16 +2,10 @@ package com.norrovex.learning.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
@@ -37,9 +31,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import android.support.v7.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -63,12 +57,16 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.fragment;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.tap;
+import static com.norrovex.learning.testing.TestBackend.json;
 
 /** Jobs G1-G9: video live and one-to-one classes, their chat, slides and room panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +83,7 @@ public class LiveJobsTest {
 
     @Before
     public void debounce() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        Screens.letClicksThrough();
         // the live server's streams, as the player finds them
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 10));
     }
@@ -99,42 +95,9 @@ public class LiveJobsTest {
         for (MqttClient c : peers) if (c.isConnected()) c.disconnect();
     }
 
-    static JsonObject json(String s) {
-        return new JsonParser().parse(s).getAsJsonObject();
-    }
-
     void logInAs(String mobile, String password) throws Exception {
-        user = new Gson().fromJson(json(TestBackend.post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password)).get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
+        user = TestBackend.store(TestBackend.logIn(mobile, password));
+        TestBackend.pointAppHere();
     }
 
     /** The lesson's detail opened and its enter button tapped; the room it starts, built. */

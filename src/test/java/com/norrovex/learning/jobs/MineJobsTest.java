@@ -11,15 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.DoubleClickGuard;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.AboutActivity;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
@@ -53,7 +49,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -64,6 +59,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.withText;
+import static com.norrovex.learning.testing.TestBackend.json;
+import static com.norrovex.learning.testing.TestBackend.users;
 
 /** Jobs I1-I7 and the update check (A8): my profile, its entries, settings, nickname, about. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +79,7 @@ public class MineJobsTest {
     /** Registers a fresh user with the stand-in and stores it as the login screens do. */
     @Before
     public void logIn() throws Exception {
-        String name = String.format("136%08d", System.nanoTime() % 100000000L);
-        JsonObject reg = json(TestBackend.post("user/regist", "loginName", name, "loginPwd", "secret1",
-                "nickName", "Mia", "loginType", "1"));
-        user = new Gson().fromJson(reg.get("data"), User.class);
-        UserDao dao = dao();
-        dao.deleteAll();
-        dao.insert(user);
+        user = TestBackend.store(TestBackend.register(TestBackend.newMobile("136"), "Mia"));
         // a fresh process: the click guard's statics start open
         DoubleClickGuard.clickCount = 0;
         DoubleClickGuard.readyToCount = true;
@@ -98,25 +92,8 @@ public class MineJobsTest {
         DoubleClickGuard.readyToCount = true;
     }
 
-    static JsonObject json(String s) {
-        return new JsonParser().parse(s).getAsJsonObject();
-    }
-
-    static UserDao dao() {
-        return UserDbManager.getInstance().getDaoSession().getUserDao();
-    }
-
     static User stored() {
-        return dao().loadAll().get(0);
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        return users().loadAll().get(0);
     }
 
     /** Clicks as a user does: after the app's double-click guard has let the last tap pass. */
@@ -124,27 +101,6 @@ public class MineJobsTest {
         await("click guard", () -> DoubleClickGuard.readyToCount);
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The shown view (or its clickable parent) whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.isClickable() ? v : root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The app's main screen, as login leaves it, switched to the tab 我的. */
@@ -191,8 +147,8 @@ public class MineJobsTest {
         MineFragment mine = mine();
         User gone = stored();
         gone.setId(987654321L);
-        dao().deleteAll();
-        dao().insert(gone);
+        users().deleteAll();
+        users().insert(gone);
         mine.onStart();
         SwipeRefreshLayout swipe = mine.getView().findViewById(R.id.swipeRefresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -313,7 +269,7 @@ public class MineJobsTest {
         tap(settings.findViewById(R.id.tv_tuichu));
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.tv_alert_confirm));
-        assertTrue(dao().loadAll().isEmpty());
+        assertTrue(users().loadAll().isEmpty());
         assertEquals(LoginWayActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -28,15 +28,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.norrovex.learning.jobs.PayJobsTest.await;
-import static com.norrovex.learning.jobs.PayJobsTest.awaitToast;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.awaitToast;
 import static com.norrovex.learning.jobs.PayJobsTest.clickGuardPasses;
 import static com.norrovex.learning.jobs.PayJobsTest.logIn;
-import static com.norrovex.learning.jobs.PayJobsTest.nextStarted;
-import static com.norrovex.learning.jobs.PayJobsTest.post;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.TestBackend.postJson;
 import static com.norrovex.learning.jobs.PayJobsTest.tap;
-import static com.norrovex.learning.jobs.PayJobsTest.text;
-import static com.norrovex.learning.jobs.PayJobsTest.withText;
+import static com.norrovex.learning.testing.Screens.text;
+import static com.norrovex.learning.testing.Screens.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,10 +57,10 @@ public class OrderJobsTest {
 
     /** Buys the lesson or course from the wallet through the stand-in, as the pay screen does; returns the order. */
     static JsonObject bought(User user, String password, String lessonId, String courseId) throws Exception {
-        JsonObject order = post("pay/saveOrder", "userId", "" + user.getId(), "lessionId", lessonId, "courseId", courseId, "groupId", "0",
+        JsonObject order = postJson("pay/saveOrder", "userId", "" + user.getId(), "lessionId", lessonId, "courseId", courseId, "groupId", "0",
                 "gbId", "0", "refers", "0", "promotions", "", "giftUserId", "0").getAsJsonObject("data").getAsJsonObject("order");
         if (order.get("payStatus").getAsInt() == 1) return order; // a free one is paid as it is ordered
-        JsonObject paid = post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", password, "payId", order.get("payId").getAsString(),
+        JsonObject paid = postJson("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", password, "payId", order.get("payId").getAsString(),
                 "productName", "购买《" + order.get("orderName").getAsString() + "》");
         assertTrue(paid.toString(), paid.get("success").getAsBoolean());
         return order;
@@ -68,9 +68,9 @@ public class OrderJobsTest {
 
     /** Buys a month of room 2's VIP from the wallet through the stand-in, as the pay screen does; returns its pay id. */
     static String boughtVip(User user, String password) throws Exception {
-        String payId = post("pay/savePay", "fee", "25", "userId", "" + user.getId(), "targetId", "2", "targetName", "购买直播间VIP:￥25/30天",
+        String payId = postJson("pay/savePay", "fee", "25", "userId", "" + user.getId(), "targetId", "2", "targetName", "购买直播间VIP:￥25/30天",
                 "targetType", "11", "targetUserId", "", "extra1", "30").getAsJsonObject("data").get("busNo").getAsString();
-        JsonObject paid = post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", password, "payId", payId, "productName", "购买直播间VIP");
+        JsonObject paid = postJson("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", password, "payId", payId, "productName", "购买直播间VIP");
         assertTrue(paid.toString(), paid.get("success").getAsBoolean());
         return payId;
     }
@@ -79,14 +79,14 @@ public class OrderJobsTest {
         // as the mine tab's order entry opens it
         MyOrderActivity orders = (MyOrderActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         RecyclerView list = orders.findViewById(R.id.rv_my_order);
-        await("my orders", () -> withText(list, name) != null);
+        await("my orders", () -> textView(list, name) != null);
         return orders;
     }
 
     /** The list row that shows the order name. */
     static View row(MyOrderActivity orders, String name) {
         RecyclerView list = orders.findViewById(R.id.rv_my_order);
-        View v = withText(list, name);
+        View v = textView(list, name);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
     }

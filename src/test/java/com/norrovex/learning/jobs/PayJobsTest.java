@@ -1,22 +1,16 @@
 package com.norrovex.learning.jobs;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
@@ -27,7 +21,6 @@ import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,16 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.awaitToast;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.text;
+import static com.norrovex.learning.testing.Screens.textView;
+import static com.norrovex.learning.testing.TestBackend.postJson;
 
 /** Jobs F1-F4 and F8: pay for a lesson or course, buy a room VIP, top up, give a course, reward a teacher. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,69 +61,31 @@ public class PayJobsTest {
      */
     @Before
     public void serverSetting() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestBackend.pointAppHere();
+        Screens.letClicksThrough();
     }
 
     // ---- helpers shared by the pay and order tests ----
 
-    static JsonObject post(String path, String... fields) throws Exception {
-        return new JsonParser().parse(TestBackend.post(path, fields)).getAsJsonObject();
-    }
-
     /** Logs in through the stand-in and stores the user as the login screens do. */
     static User logIn(String mobile, String password) throws Exception {
-        JsonObject login = post("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password);
+        JsonObject login = TestBackend.logIn(mobile, password);
         assertTrue(login.toString(), login.get("success").getAsBoolean());
-        User user = new Gson().fromJson(login.get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-        return user;
+        return TestBackend.store(login);
     }
 
     static double balance(long userId) throws Exception {
-        return post("wallet/getWallet", "userId", "" + userId).getAsJsonObject("data").get("balance").getAsDouble();
+        return postJson("wallet/getWallet", "userId", "" + userId).getAsJsonObject("data").get("balance").getAsDouble();
     }
 
     /** The user's paid orders, as the server lists them. */
     static JsonArray paidOrders(long userId) throws Exception {
-        return post("order/listMyAllOrder", "userId", "" + userId, "pageNo", "1", "pageSize", "100").getAsJsonArray("data");
+        return postJson("order/listMyAllOrder", "userId", "" + userId, "pageNo", "1", "pageSize", "100").getAsJsonArray("data");
     }
 
     static JsonObject paidOrder(long userId, String name) throws Exception {
         for (JsonElement e : paidOrders(userId)) {
             if (name.equals(e.getAsJsonObject().get("orderName").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-    }
-
-    static void awaitToast(String text) throws InterruptedException {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The shown view whose text is the given one, or null. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
         }
         return null;
     }
@@ -147,7 +104,7 @@ public class PayJobsTest {
     /** The dialog now shown, once it shows the given text. */
     static Dialog awaitDialog(String text) throws InterruptedException {
         await("dialog " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+                && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -155,7 +112,7 @@ public class PayJobsTest {
     static void enterPayPassword(String password) throws InterruptedException {
         Dialog dialog = awaitDialog("余额支付");
         find(dialog.getWindow().getDecorView(), EditText.class).setText(password);
-        withText(dialog.getWindow().getDecorView(), "支付").performClick();
+        textView(dialog.getWindow().getDecorView(), "支付").performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -170,14 +127,6 @@ public class PayJobsTest {
     static void clickGuardPasses() throws InterruptedException {
         Thread.sleep(2100);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static PayActivity payFor(User user, int lessonId) throws InterruptedException {
@@ -213,9 +162,9 @@ public class PayJobsTest {
     public void aWrongPayPasswordIsRefusedAndAnEmptyOneSendsNothing() throws Exception {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
-        JsonElement membership = post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember");
+        JsonElement membership = postJson("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember");
         VIPBuyActivity vip = (VIPBuyActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "2"));
-        await("VIP prices", () -> withText(vip.findViewById(R.id.rv_priceSwitch), "Ben's Code Room") != null);
+        await("VIP prices", () -> textView(vip.findViewById(R.id.rv_priceSwitch), "Ben's Code Room") != null);
         tap(vip.findViewById(R.id.tv_buy_vip));
         PayActivity pay = (PayActivity) Screens.start(nextStarted());
         await("VIP order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
@@ -228,7 +177,7 @@ public class PayJobsTest {
         awaitToast("支付密码错误");
         assertFalse(pay.isFinishing());
         assertEquals(before, balance(user.getId()), 0.001);
-        assertEquals(membership, post("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember"));
+        assertEquals(membership, postJson("manager/personManager/listRoomVipItem", "shopId", "2", "myUserId", "3").getAsJsonObject("data").get("vipMember"));
     }
 
     @Test
@@ -237,7 +186,7 @@ public class PayJobsTest {
         PayActivity pay = payFor(user, 103);
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         Dialog dialog = awaitDialog("您的余额不足，是否跳转到余额充值界面");
-        withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        textView(dialog.getWindow().getDecorView(), "确定").performClick();
         Intent next = nextStarted();
         assertEquals(MoneyTopUpActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -252,9 +201,9 @@ public class PayJobsTest {
         pay.findViewById(R.id.tv_make_sure_order).performClick();
         // the prepay answer has come back and the request went to WeChat once the "calling WeChat" dialog is gone
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起微信支付中...") != null);
+                && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起微信支付中...") != null);
         assertFalse(pay.isFinishing());
-        assertEquals("订单未支付", post("pay/doWxPayBack", "busNo", payId, "fee", "200").get("info").getAsString());
+        assertEquals("订单未支付", postJson("pay/doWxPayBack", "busNo", payId, "fee", "200").get("info").getAsString());
         assertEquals(before, balance(user.getId()), 0.001);
     }
 
@@ -268,7 +217,7 @@ public class PayJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "1");
         VIPBuyActivity vip = (VIPBuyActivity) Screens.start(open);
         RecyclerView prices = vip.findViewById(R.id.rv_priceSwitch);
-        await("VIP prices", () -> prices.getAdapter().getItemCount() >= 4 && withText(prices, "Ada's English Room") != null);
+        await("VIP prices", () -> prices.getAdapter().getItemCount() >= 4 && textView(prices, "Ada's English Room") != null);
         assertTrue(Screens.texts(vip).contains("Hi,Chen Li,你还不是直播间会员哟!"));
 
         tap(vip.findViewById(R.id.tv_buy_vip));
@@ -295,7 +244,7 @@ public class PayJobsTest {
         ((EditText) topUp.findViewById(R.id.edit_other_money)).setText("50");
         topUp.findViewById(R.id.btn_pay).performClick();
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
+                && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
         assertEquals(before, balance(user.getId()), 0.001);
     }
 
@@ -318,7 +267,7 @@ public class PayJobsTest {
         clickGuardPasses();
         giving.findViewById(R.id.tv_cancel_search).performClick();
         RecyclerView users = giving.findViewById(R.id.rv_givingUser);
-        await("users found", () -> withText(users, "Dan Xu") != null);
+        await("users found", () -> textView(users, "Dan Xu") != null);
         users.getChildAt(0).performClick();
 
         PayActivity pay = (PayActivity) Screens.start(nextStarted());
@@ -327,7 +276,7 @@ public class PayJobsTest {
         enterPayPassword("123456");
         awaitToast("购买成功");
         assertEquals(before - 19, balance(user.getId()), 0.001);
-        JsonObject lesson = post("lession/detailLessionWithLive", "lessionId", "102", "userId", "4").getAsJsonObject("data");
+        JsonObject lesson = postJson("lession/detailLessionWithLive", "lessionId", "102", "userId", "4").getAsJsonObject("data");
         assertFalse("the gift is Dan's", lesson.get("studyHistory").isJsonNull());
     }
 

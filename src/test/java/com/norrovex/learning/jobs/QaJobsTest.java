@@ -11,12 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
-import com.norrovex.learning.UserDbManager;
-import com.norrovex.learning.dao.UserDao;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonArray;
@@ -57,17 +53,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.withText;
+import static com.norrovex.learning.testing.TestBackend.json;
 
 /** Jobs H1-H9: the Q&A tab, teachers by type, a teacher's Q&A page, asking, reporting, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,51 +85,9 @@ public class QaJobsTest {
      */
     @Before
     public void logIn() throws Exception {
-        JsonObject login = json(TestBackend.post("user/login", "loginType", "1", "loginName", "13900000003", "loginPwd", "study003"));
-        user = new Gson().fromJson(login.get("data"), User.class);
-        UserDao dao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        dao.deleteAll();
-        dao.insert(user);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    static JsonObject json(String s) {
-        return new JsonParser().parse(s).getAsJsonObject();
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The shown view (or its clickable parent) whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.isClickable() ? v : root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        user = TestBackend.store(TestBackend.logIn("13900000003", "study003"));
+        TestBackend.pointAppHere();
+        Screens.letClicksThrough();
     }
 
     static boolean shows(Activity a, String text) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
+import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
 import org.junit.Before;
@@ -20,12 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.norrovex.learning.jobs.CourseJobsTest.await;
-import static com.norrovex.learning.jobs.CourseJobsTest.json;
+import static com.norrovex.learning.testing.Screens.await;
+import static com.norrovex.learning.testing.TestBackend.json;
 import static com.norrovex.learning.jobs.CourseJobsTest.lesson;
-import static com.norrovex.learning.jobs.CourseJobsTest.nextStarted;
-import static com.norrovex.learning.jobs.CourseJobsTest.tap;
-import static com.norrovex.learning.jobs.CourseJobsTest.text;
+import static com.norrovex.learning.testing.Screens.nextStarted;
+import static com.norrovex.learning.testing.Screens.tap;
+import static com.norrovex.learning.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -153,7 +154,7 @@ public class VoiceJobsTest {
         Activity a = enterVoice();
         tap(a, R.id.iv_voice_view);
         com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment single =
-                CourseJobsTest.fragment(a, com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment.class);
+                Screens.fragment(a, com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment.class);
         android.view.View button = single.getView().findViewById(R.id.bt_voice);
         tap(button); // start recording
         Thread.sleep(300);

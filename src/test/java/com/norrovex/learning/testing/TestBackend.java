@@ -2,6 +2,15 @@ package com.norrovex.learning.testing;
 
 import backend.Backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norrovex.learning.dao.UserDao;
+import com.norrovex.learning.UserDbManager;
+import com.norrovex.learning.mvp.model.entity.User;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,6 +19,8 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend stand-in and its MQTT broker in this JVM, once, for every test (Robolectric
@@ -54,5 +65,48 @@ public final class TestBackend {
             for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
             return new String(b.toByteArray(), StandardCharsets.UTF_8);
         }
+    }
+
+    public static JsonObject json(String s) {
+        return new JsonParser().parse(s).getAsJsonObject();
+    }
+
+    /** post, its answer parsed. */
+    public static JsonObject postJson(String path, String... fields) throws IOException {
+        return json(post(path, fields));
+    }
+
+    /** A new mobile number under the prefix. */
+    public static String newMobile(String prefix) {
+        return prefix + String.format("%08d", System.nanoTime() % 100000000L);
+    }
+
+    /** The stand-in's answer to a student's registration under the mobile (password secret1). */
+    public static JsonObject register(String mobile, String nickName) throws IOException {
+        return postJson("user/regist", "loginName", mobile, "loginPwd", "secret1", "nickName", nickName, "loginType", "1");
+    }
+
+    /** The stand-in's answer to a login with mobile and password. */
+    public static JsonObject logIn(String mobile, String password) throws IOException {
+        return postJson("user/login", "loginType", "1", "loginName", mobile, "loginPwd", password);
+    }
+
+    public static UserDao users() {
+        return UserDbManager.getInstance().getDaoSession().getUserDao();
+    }
+
+    /** Stores the answer's user as the login screens do (the only stored user), and returns it. */
+    public static User store(JsonObject answer) {
+        User user = new Gson().fromJson(answer.get("data"), User.class);
+        users().deleteAll();
+        users().insert(user);
+        return user;
+    }
+
+    /** Points the app's server setting (meta-data SERVER_URL) at the stand-in this run started. */
+    public static void pointAppHere() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", API);
     }
 }

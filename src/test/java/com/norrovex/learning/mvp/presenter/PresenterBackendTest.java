@@ -107,8 +107,7 @@ public class PresenterBackendTest {
     public void setUp() {
         TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", TestBackend.API);
+        TestBackend.pointAppHere();
         repository = new RepositoryManager(app, gson);
         errorHandler = new RxErrorHandler(app);
     }
