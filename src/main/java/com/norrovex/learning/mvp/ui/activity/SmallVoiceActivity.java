@@ -106,7 +106,8 @@ import org.simple.eventbus.ThreadMode;
  * the voice message stream, and a danmu/chat list. Room traffic arrives over MQTT and is replayed
  * on the handler's thread through MessageHandler.
  */
-public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implements ChatContract.ChatView {
+public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implements ChatContract.ChatView,
+        com.norrovex.learning.mvp.ui.fragment.TeacherSchoolDistrictsFragment.ControlListener, com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment.VoiceUserCallback {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -1000,6 +1001,19 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
         String hmessage = gson.toJson(fieldMap);
         MqttManager.getInstance().publish(topic + "_C", hmessage);
     }
+
+    // The teacher's panels report their actions here; each goes out as the room's tools send it.
+    public void onMuteAllStarted() { sendAllSilence(); }
+
+    public void onMuteAllEnded() { sendCancelAllSilence(); }
+
+    public void onHandUpAccepted(VoiceHandUpEntity entity) { sendOnMic(entity); }
+
+    public void onHandUpCancelled(String clientId) { sendOffMic(clientId); }
+
+    public void onUploadRequested() { sendUpdatePpt(); }
+
+    public void onSilence(String clientId) { sendCancelSilence(clientId); }
 
     public void sendUpdatePpt() {
         Map<String, Object> fieldMap = new HashMap<>();
