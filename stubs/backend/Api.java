@@ -436,7 +436,7 @@ public class Api {
                 return db.typeTree(0);
             case "course/listSkContent": {
                 JsonArray teachers = new JsonArray();
-                for (JsonObject room : db.t("rooms")) teachers.add(db.teacher(room));
+                for (JsonObject room : db.find("rooms", o -> num(o, "recommended") == 1)) teachers.add(db.teacher(room));
                 return obj("carousel", arr(db.t("carousel")), "article", arr(db.t("articles")), "underLession", arr(db.t("banners")),
                         "teacher", teachers,
                         "course", courses(db.find("courses", o -> num(o, "recommended") == 1)),

@@ -101,6 +101,17 @@ public class HomeJobsTest {
         assertTrue(next.getStringExtra("PARAM_URL"), next.getStringExtra("PARAM_URL").contains("t/room?shopId=1&ssid="));
     }
 
+    /** E1: page 1 holds ten teachers; scrolling to the list's end loads page 2 from the server. */
+    @Test
+    public void allTeachersLoadTheNextPageAtTheEnd() throws Exception {
+        Activity screen = Robolectric.buildActivity(AllTeacherActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_all_teacher);
+        await("the first page", () -> shows(screen, "Ada Wen"));
+        assertFalse(shows(screen, "Mia Zhou"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("the second page", () -> shows(screen, "Mia Zhou"));
+    }
+
     /** C5: the quality list shows the lessons. */
     @Test
     public void qualityCoursesListLessons() throws Exception {
