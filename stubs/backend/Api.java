@@ -496,6 +496,16 @@ public class Api {
                     for (JsonObject room : page(db.find("rooms", o -> contains(o, "roomName", q)), p, n)) rooms.add(db.room(num(room, "userId")));
                     v.add("teacherVo", rooms);
                 }
+                if (type == 0) { // AllCoursesFragment reads the mixed list: series courses as type 1
+                    JsonArray all = new JsonArray();
+                    for (JsonObject c : page(db.find("courses", o -> contains(o, "courseName", q)), p, n)) {
+                        JsonObject d = db.course(c);
+                        d.addProperty("type", 1);
+                        d.add("name", d.get("courseName"));
+                        all.add(d);
+                    }
+                    v.add("dataList", all);
+                }
                 return v;
             }
             case "tag/listHotTag": {
