@@ -3,7 +3,10 @@ package com.norrovex.learning.jobs;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import android.os.Bundle;
+
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
+import com.norrovex.learning.mvp.ui.fragment.HomeRecommentFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
@@ -43,5 +46,16 @@ public class HomeMoreJobsTest {
     public void allCoursesListsTheServersCourses() throws Exception {
         FragmentActivity a = host(new AllCoursesFragment());
         await("all courses", () -> Screens.texts(a).toString().contains("Java for Beginners"));
+    }
+
+    /** C8: the home feed, given the school's info from course/index, shows the recommended courses and lessons. */
+    @Test
+    public void homeFeedShowsRecommendations() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("info", TestBackend.postJson("course/index").getAsJsonObject("data").get("orgInfo").toString());
+        HomeRecommentFragment feed = new HomeRecommentFragment();
+        feed.setArguments(args);
+        FragmentActivity a = host(feed);
+        await("recommended", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
     }
 }
