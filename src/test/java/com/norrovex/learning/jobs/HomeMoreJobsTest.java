@@ -3,8 +3,12 @@ package com.norrovex.learning.jobs;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 
+import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
 import com.norrovex.learning.mvp.ui.fragment.HomeRecommentFragment;
 import com.norrovex.learning.testing.Screens;
@@ -16,8 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.norrovex.learning.testing.Screens.await;
 
 /** Jobs C8-C13 and E3: screens nothing in the app opens, started from their intents. */
@@ -57,5 +64,17 @@ public class HomeMoreJobsTest {
         feed.setArguments(args);
         FragmentActivity a = host(feed);
         await("recommended", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
+    }
+
+    /** C9: the paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */
+    @Test
+    public void paidZoneListsPaidCoursesPerCategory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.application, FreeAndChargeActivity.class).putExtra("state", 1);
+        FragmentActivity a = Robolectric.buildActivity(FreeAndChargeActivity.class, intent).setup().get();
+        ViewPager tabs = a.findViewById(R.id.vp);
+        await("categories", () -> tabs.getAdapter() != null);
+        assertEquals("Languages", tabs.getAdapter().getPageTitle(0));
+        await("paid courses", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
+        assertFalse(Screens.texts(a).toString().contains("Java for Beginners"));
     }
 }
