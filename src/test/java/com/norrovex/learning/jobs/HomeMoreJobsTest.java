@@ -6,9 +6,12 @@ import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
+import com.norrovex.learning.mvp.ui.activity.MySubscriptionActivity;
+import com.norrovex.learning.mvp.ui.fragment.FindFragment;
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
 import com.norrovex.learning.mvp.ui.fragment.HomeRecommentFragment;
 import com.norrovex.learning.testing.Screens;
@@ -76,5 +79,22 @@ public class HomeMoreJobsTest {
         assertEquals("Languages", tabs.getAdapter().getPageTitle(0));
         await("paid courses", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
         assertFalse(Screens.texts(a).toString().contains("Java for Beginners"));
+    }
+
+    /** C12: subscribing to a category saves it with the server; the find page then has a tab for it. */
+    @Test
+    public void subscribedCategoryBecomesAFindTab() throws Exception {
+        FragmentActivity subs = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        RecyclerView all = subs.findViewById(R.id.rcy_noSub);
+        await("course types", () -> Screens.withText(all, "Careers") != null);
+        Screens.tap(Screens.withText(all, "Careers"));
+        assertEquals("我的订阅(1)", Screens.text(subs, R.id.tv_mySub));
+        Screens.tap(subs, R.id.tv_save);
+        Screens.awaitToast("保存成功");
+        FragmentActivity a = host(new FindFragment());
+        ViewPager tabs = a.findViewById(R.id.vp);
+        await("find tabs", () -> tabs.getAdapter() != null);
+        assertEquals(1, tabs.getAdapter().getCount());
+        assertEquals("Careers", tabs.getAdapter().getPageTitle(0));
     }
 }
