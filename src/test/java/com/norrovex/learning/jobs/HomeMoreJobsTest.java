@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
 import com.norrovex.learning.mvp.ui.activity.MySubscriptionActivity;
+import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
 import com.norrovex.learning.mvp.ui.fragment.FindFragment;
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
 import com.norrovex.learning.mvp.ui.fragment.HomeRecommentFragment;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.norrovex.learning.testing.Screens.await;
 
 /** Jobs C8-C13 and E3: screens nothing in the app opens, started from their intents. */
@@ -96,5 +98,13 @@ public class HomeMoreJobsTest {
         await("find tabs", () -> tabs.getAdapter() != null);
         assertEquals(1, tabs.getAdapter().getCount());
         assertEquals("Careers", tabs.getAdapter().getPageTitle(0));
+    }
+
+    /** E3: the teachers' room page lists the server's recommended courses under 专栏. */
+    @Test
+    public void teacherDetailsListsRecommendedCourses() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TeacherDetailsActivity.class).setup().get();
+        await("recommended courses", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
+        assertTrue(Screens.texts(a).contains("专栏"));
     }
 }
