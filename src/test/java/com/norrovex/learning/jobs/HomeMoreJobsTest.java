@@ -15,6 +15,7 @@ import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
 import com.norrovex.learning.mvp.ui.fragment.FindFragment;
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
 import com.norrovex.learning.mvp.ui.fragment.HomeRecommentFragment;
+import com.norrovex.learning.mvp.ui.fragment.RecommentFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
@@ -106,5 +107,12 @@ public class HomeMoreJobsTest {
         FragmentActivity a = Robolectric.buildActivity(TeacherDetailsActivity.class).setup().get();
         await("recommended courses", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
         assertTrue(Screens.texts(a).contains("专栏"));
+    }
+
+    /** C10: the image-text recommend page shows the server's single-column survey as its banner. */
+    @Test
+    public void imageTextRecommendShowsTheSurveyBanner() throws Exception {
+        FragmentActivity a = host(new RecommentFragment());
+        await("survey banner", () -> "What would you like to learn?".equals(Screens.text(a, R.id.tv_banner)));
     }
 }
