@@ -9,7 +9,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.norrovex.learning.R;
+import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
 import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
+import com.norrovex.learning.mvp.ui.activity.HotSpotActivity;
 import com.norrovex.learning.mvp.ui.activity.MySubscriptionActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
 import com.norrovex.learning.mvp.ui.fragment.FindFragment;
@@ -114,5 +116,17 @@ public class HomeMoreJobsTest {
     public void imageTextRecommendShowsTheSurveyBanner() throws Exception {
         FragmentActivity a = host(new RecommentFragment());
         await("survey banner", () -> "What would you like to learn?".equals(Screens.text(a, R.id.tv_banner)));
+    }
+
+    /** C13: the hot spot list opens its article page on a tap. */
+    @Test
+    public void hotSpotRowOpensItsArticle() {
+        FragmentActivity a = Robolectric.buildActivity(HotSpotActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        Screens.tap(list.getChildAt(0));
+        Intent next = Screens.nextStarted();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.baidu.com/", next.getStringExtra("PARAM_URL"));
     }
 }
