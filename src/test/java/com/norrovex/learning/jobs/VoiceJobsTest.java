@@ -2,6 +2,7 @@ package com.norrovex.learning.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -194,5 +195,46 @@ public class VoiceJobsTest {
         } finally {
             TestBackend.post("lession/updateSilence", "lessionId", "101", "silence", "false");
         }
+    }
+
+    /** Adds a panel nothing opens to its room, as a FragmentTransaction of the room would. */
+    static <T extends android.support.v4.app.Fragment> T open(Activity room, T panel, String key) {
+        Bundle args = new Bundle();
+        args.putInt(key, 101);
+        if (panel.getArguments() == null) panel.setArguments(args);
+        ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        return panel;
+    }
+
+    @Test
+    public void teacherLiftsAUsersSilenceInTheUsersPanel() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        Activity a = enterVoice();
+        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
+        TestBackend.post("lession/updateUserSilence", "lessionId", "101", "userId", "" + me, "silence", "true");
+        com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment panel = open(a, com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment.newInstance(101), "lessitonId");
+        RecyclerView list = panel.getView().findViewById(R.id.rcv_user_online);
+        await("the silenced user", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        tap(list.getChildAt(0).findViewById(R.id.btn_jinyan));
+        await("silence lifted", () -> {
+            for (com.google.gson.JsonElement u : json(post("lession/getUserNameList", "lessionId", "101")).getAsJsonArray("data"))
+                if (u.getAsJsonObject().get("clientId").getAsString().contains("_" + me + "_")) return !u.getAsJsonObject().get("silence").getAsBoolean();
+            return false;
+        });
+    }
+
+    @Test
+    public void studentReadsTheDiscussionPanel() throws Exception {
+        String said = "Panel hello " + System.nanoTime();
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
+        Activity a = enterVoice();
+        assertTrue(a instanceof StudentVoiceActivity);
+        com.norrovex.learning.mvp.ui.fragment.StuTeacherDiscussionFragmentFragment panel = open(a, new com.norrovex.learning.mvp.ui.fragment.StuTeacherDiscussionFragmentFragment(), "lesstionId");
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) panel.getView().findViewById(R.id.rcy_taolun)).getAdapter();
+        await("the discussion's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
     }
 }
