@@ -61,6 +61,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,6 +203,58 @@ public class CourseJobsTest {
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.hasExtra(PayActivity.ORDER_PARMS_KEY));
+    }
+
+    /** Taps a live lesson's enter button and waits for the password prompt its room count leads to. */
+    static android.app.Dialog passwordPrompt(Activity a, android.app.Dialog before) throws InterruptedException {
+        tap(a, R.id.tv_enter_course);
+        await("the password prompt", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void passwordLessonEntersOnlyWithItsPassword() throws Exception {
+        Activity a = lesson(106);
+        android.app.Dialog prompt = passwordPrompt(a, null);
+        answerDialog("1357", "确定");
+        assertEquals("密码输入错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertFalse(a.isFinishing());
+
+        // the detail takes a second tap on the button only after two seconds
+        Thread.sleep(2100);
+        ShadowLooper.idleMainLooper();
+        passwordPrompt(a, prompt);
+        answerDialog("2468", "确定");
+        Intent live = nextStarted();
+        assertEquals(StudentLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(106, live.getIntExtra("id", 0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void fullLiveRoomTurnsTheStudentAway() throws Exception {
+        Activity a = lesson(106);
+        // lesson 106 takes one viewer; two come in after the student opened its detail
+        JsonObject info = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "106", "userId", "" + user.getId())).getAsJsonObject("data");
+        String topic = json(info.getAsJsonObject("lession").get("extraId2").getAsString()).get("topic").getAsString();
+        org.eclipse.paho.client.mqttv3.MqttClient others = new org.eclipse.paho.client.mqttv3.MqttClient(
+                "tcp://" + info.getAsJsonObject("live").get("dmsServerUrl").getAsString(), "Others_0_c3",
+                new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        others.connect();
+        String[] viewers = {"Lea_7_x1", "Max_8_x2"};
+        try {
+            for (String v : viewers) others.publish("__tis_on_off_check__", ("on==" + topic + "==" + v).getBytes("UTF-8"), 1, false);
+            await("two on line", () -> listed("lession/getUserNameList", "lessionId", "106") == 2);
+            tap(a, R.id.tv_enter_course);
+            Screens.awaitToast("该直播间已达最大限制人数！");
+            assertNull(nextStarted());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            for (String v : viewers) others.publish("__tis_on_off_check__", ("off==" + topic + "==" + v).getBytes("UTF-8"), 1, false);
+            others.disconnect();
+        }
+        await("the room empty again", () -> listed("lession/getUserNameList", "lessionId", "106") == 0);
     }
 
     @Test
