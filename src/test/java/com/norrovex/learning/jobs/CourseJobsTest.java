@@ -296,8 +296,20 @@ public class CourseJobsTest {
     /** The lesson detail variant (课时详情), started as the lesson lists that open it do: the "id" extra. */
     static Activity circle(int id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailsActivity.class).putExtra("id", id);
-        Activity a = Robolectric.buildActivity(CircleDetailsActivity.class, intent).setup().get();
-        await("lesson detail", () -> !text(a, R.id.tv_title).isEmpty());
+        return loadedTwice(CircleDetailsActivity.class, intent);
+    }
+
+    /** The detail variants load on create and again on start, each load building the tabs anew: waits for both. */
+    static <T extends Activity> T loadedTwice(Class<T> type, Intent intent) throws InterruptedException {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).create();
+        int[] shown = {0};
+        ((TextView) c.get().findViewById(R.id.tv_title)).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(android.text.Editable s) { shown[0]++; }
+        });
+        T a = c.start().postCreate(null).resume().visible().get();
+        await("the detail, both loads", () -> shown[0] >= 2);
         return a;
     }
 
@@ -384,8 +396,8 @@ public class CourseJobsTest {
     @Test
     public void seriesDetailVariantListsItsLessonsAndOpensOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 2);
-        Activity a = Robolectric.buildActivity(SeriesLessonsDetailsActivity.class, intent).setup().get();
-        await("series detail", () -> "Java for Beginners".equals(text(a, R.id.tv_title)));
+        Activity a = loadedTwice(SeriesLessonsDetailsActivity.class, intent);
+        assertEquals("Java for Beginners", text(a, R.id.tv_title));
         await("its tabs", () -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CourseDetailClassHourFragment && f.getView() != null));
         RecyclerView hours = fragment(a, CourseDetailClassHourFragment.class).getView().findViewById(R.id.rcy_lesstion_hour);
