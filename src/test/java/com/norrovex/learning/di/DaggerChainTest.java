@@ -2,32 +2,14 @@ package com.norrovex.learning.di;
 
 import android.app.Application;
 
-import com.norrovex.learning.mvp.model.AboutModel;
-import com.norrovex.learning.mvp.model.CompileModel;
-import com.norrovex.learning.mvp.model.CourseGivingModel;
 import com.norrovex.learning.mvp.model.CoursewareModel;
-import com.norrovex.learning.mvp.model.GraphicDetailsModel;
-import com.norrovex.learning.mvp.model.RecommentModel;
 import com.norrovex.learning.mvp.model.SeriesLessonsModel;
-import com.norrovex.learning.mvp.model.TeacherDetailsModel;
-import com.norrovex.learning.mvp.model.TeacherIntroductionModel;
-import com.norrovex.learning.mvp.model.VoiceIntroduceModel;
-import com.norrovex.learning.mvp.ui.activity.AboutActivity;
-import com.norrovex.learning.mvp.ui.activity.CompileActivity;
-import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
-import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
-import com.norrovex.learning.mvp.ui.activity.TeacherIntroductionActivity;
-import com.norrovex.learning.mvp.ui.activity.VoiceIntroduceActivity;
 import com.norrovex.learning.mvp.ui.fragment.CoursewareFragment;
-import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
-import com.norrovex.learning.mvp.ui.fragment.RecommentFragment;
 import com.norrovex.learning.mvp.ui.fragment.SeriesLessonsFragment;
-
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen's setupActivityComponent / setupFragmentComponent (short name a(a_2)) builds its
  * Dagger component from the app component and injects a presenter that holds its model and the
- * screen as its view. Screens from the settings, profile, teacher, course, gift and voice areas;
- * the list screens also get their adapter.
+ * screen as its view. Only for pages no job test shows: the teacher home page's series tab (loads
+ * when first shown) and the voice room's courseware panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -58,27 +40,6 @@ public class DaggerChainTest {
     }
 
     @Test
-    public void aboutActivity() throws Exception {
-        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, AboutModel.class);
-    }
-
-    @Test
-    public void compileActivity() throws Exception {
-        CompileActivity screen = Robolectric.buildActivity(CompileActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, CompileModel.class);
-    }
-
-    @Test
-    public void teacherIntroductionActivity() throws Exception {
-        TeacherIntroductionActivity screen = Robolectric.buildActivity(TeacherIntroductionActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, TeacherIntroductionModel.class);
-    }
-
-    @Test
     public void coursewareFragment() throws Exception {
         CoursewareFragment screen = new CoursewareFragment();
         screen.a(appComponent);
@@ -86,48 +47,10 @@ public class DaggerChainTest {
     }
 
     @Test
-    public void graphicDetailsFragment() throws Exception {
-        GraphicDetailsFragment screen = new GraphicDetailsFragment();
-        screen.a(appComponent);
-        assertChain(screen, GraphicDetailsModel.class);
-    }
-
-    @Test
-    public void voiceIntroduceActivity() throws Exception {
-        VoiceIntroduceActivity screen = Robolectric.buildActivity(VoiceIntroduceActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, VoiceIntroduceModel.class);
-    }
-
-    @Test
     public void seriesLessonsFragment() throws Exception {
         SeriesLessonsFragment screen = new SeriesLessonsFragment();
         screen.a(appComponent);
         assertChain(screen, SeriesLessonsModel.class);
-    }
-
-    @Test
-    public void teacherDetailsActivityWithAdapter() throws Exception {
-        TeacherDetailsActivity screen = Robolectric.buildActivity(TeacherDetailsActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, TeacherDetailsModel.class);
-        assertNotNull(field(screen, "teacherLiveAdapter"));
-    }
-
-    @Test
-    public void courseGivingActivityWithAdapter() throws Exception {
-        CourseGivingActivity screen = Robolectric.buildActivity(CourseGivingActivity.class).get();
-        screen.a(appComponent);
-        assertChain(screen, CourseGivingModel.class);
-        assertNotNull(field(screen, "givingUserAdapter"));
-    }
-
-    @Test
-    public void recommentFragmentWithAdapter() throws Exception {
-        RecommentFragment screen = new RecommentFragment();
-        screen.a(appComponent);
-        assertChain(screen, RecommentModel.class);
-        assertNotNull(field(screen, "adapter"));
     }
 
     private static void assertChain(Object screen, Class<?> modelClass) throws Exception {
