@@ -236,6 +236,7 @@ public class AccountJobsTest {
         assertEquals(postJson("org/getOrgDealLink").getAsJsonObject("data").get("orgDealLink").getAsString(), url);
         Activity agreement = Screens.start(read);
         assertTrue(Screens.texts(agreement).contains("用户协议"));
+        assertEquals(url, ((com.tencent.smtt.sdk.WebView) agreement.findViewById(R.id.webview)).getUrl());
 
         String mobile = newMobile("136");
         type(register, R.id.eidt_number, mobile);

@@ -271,6 +271,7 @@ public class QaJobsTest {
         open.putExtra("title", "名师");
         Activity page = Screens.start(open);
         WebView web = page.findViewById(R.id.webview);
+        assertEquals(open.getStringExtra("PARAM_URL"), web.getUrl());
 
         Intent course = follow(web, "http://www.learning.example/course/courseDetail?ssid=x&courseId=7");
         assertEquals(SeriesCourseDetailActivity.class.getName(), course.getComponent().getClassName());
