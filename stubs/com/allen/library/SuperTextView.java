@@ -7,6 +7,7 @@
 package com.allen.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -75,6 +76,11 @@ public class SuperTextView extends FrameLayout {
         divider = new View(context);
         divider.setBackgroundColor(Color.LTGRAY);
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        // the layout's right text, as the library's sRightTextString attribute gives it
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{getResources().getIdentifier("sRightTextString", "attr", context.getPackageName())});
+        rightTv.setText(a.getString(0));
+        a.recycle();
     }
 
     public ImageView getLeftIconIV() {

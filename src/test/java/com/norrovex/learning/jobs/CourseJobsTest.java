@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.service.RecordTimeService;
@@ -124,11 +124,22 @@ public class CourseJobsTest {
         assertTrue(Screens.texts(a).toString(), text(a, R.id.tv_buy_original_price).contains("19"));
         await("graphic details", () -> a.findViewById(R.id.tv_html) != null
                 && text(a, R.id.tv_html).contains("Live video class."));
+
+        // D2: the share sheet offers its targets; a tap on 微信 reaches the share code, which closes the sheet
+        ((Toolbar) a.findViewById(R.id.detail_toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View targets = sheet.getWindow().getDecorView();
+        assertTrue(Screens.withText(targets, "朋友圈").isClickable() && Screens.withText(targets, "举报").isClickable());
+        tap(Screens.withText(targets, "微信"));
+        assertFalse(sheet.isShowing());
     }
 
     @Test
     public void favouriteLessonAndTakeItBack() throws Exception {
         Activity a = lesson(104);
+        assertEquals("收藏", text(a, R.id.tv_collection));
+        assertFalse(Screens.texts(a).toString(), Screens.texts(a).stream().anyMatch(t -> t.endsWith("购买")));
         tap(a, R.id.iv_collection);
         await("favourite", () -> "已收藏".equals(text(a, R.id.tv_collection)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -199,6 +210,7 @@ public class CourseJobsTest {
         Activity a = lesson(105);
         assertEquals(View.GONE, a.findViewById(R.id.tv_enter_course).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy_original_price).getVisibility());
+        assertFalse(Screens.texts(a).contains("去拼团") || Screens.texts(a).contains("查看") || Screens.texts(a).contains("查看更多"));
         tap(a, R.id.tv_buy_original_price);
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -348,6 +360,7 @@ public class CourseJobsTest {
         RecyclerView appraises = fragment(a, AppraiseFragment.class).getView().findViewById(R.id.ryl_appraise);
         int evaluations = listed("courseEval/listLessionEval", "lessionId", "101");
         await("the evaluations", () -> ((BaseQuickAdapter) appraises.getAdapter()).getData().size() == evaluations);
+        assertEquals(View.GONE, fragment(a, AppraiseFragment.class).getView().findViewById(R.id.iv_content).getVisibility());
 
         // the 留言 tab: leave a message, and it is listed
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
@@ -375,9 +388,7 @@ public class CourseJobsTest {
         Activity share = Robolectric.buildActivity(GeneralizeActivity.class, poster).setup().get();
         RecyclerView posters = share.findViewById(R.id.rcy_share);
         await("the posters", () -> ((BaseQuickAdapter) posters.getAdapter()).getData().size() == 2);
-        Field right = SuperTextView.class.getDeclaredField("rightTv");
-        right.setAccessible(true);
-        tap((View) right.get(share.findViewById(R.id.tv_super_text)));
+        tap(Screens.withText(share.findViewById(R.id.tv_super_text), "分享"));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast()); // the share stand-in has no signed-in platform
 
         tap(a, R.id.tv_to_compile);
@@ -389,8 +400,16 @@ public class CourseJobsTest {
         tap(a, R.id.btn_voice_introduce);
         Intent intro = nextStarted();
         assertEquals(VoiceIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
         Activity voice = Robolectric.buildActivity(VoiceIntroduceActivity.class, intro).setup().get();
         assertTrue(Screens.texts(voice).contains("Live video: job interviews"));
+        tap(Screens.tapTarget(voice.findViewById(R.id.iv_voice_state)));
+        assertTrue(Screens.texts(voice).contains("录制中：0 s/60s"));
+        tap(Screens.tapTarget(voice.findViewById(R.id.iv_voice_state)));
+        assertFalse(Screens.texts(voice).toString(), Screens.texts(voice).toString().contains("录制中"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        tap(Screens.tapTarget(voice.findViewById(R.id.iv_voice_play_state)));
+        await("the replay", () -> Screens.texts(voice).contains("正在播放"));
     }
 
     @Test

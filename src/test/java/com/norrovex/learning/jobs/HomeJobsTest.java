@@ -18,6 +18,7 @@ import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
 import com.norrovex.learning.mvp.ui.activity.QualityCourseActivity;
 import com.norrovex.learning.mvp.ui.activity.SearchActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesCourseActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.fragment.TakeLessonsFragment;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
@@ -62,7 +63,7 @@ public class HomeJobsTest {
         return Screens.texts(a).toString().contains(text);
     }
 
-    /** C1-C3: the main shell opens on the course tab; its tabs are 推荐 and the server's categories. */
+    /** C1-C3: the main shell opens on the course tab; its tabs are 推荐 and the server's categories; a row opens its course. */
     @Test
     public void mainShellShowsCourseCategoriesAndRecommendations() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,6 +76,11 @@ public class HomeJobsTest {
         assertEquals("Languages", tabs.getAdapter().getPageTitle(1));
         assertEquals("Careers", tabs.getAdapter().getPageTitle(2));
         await("recommended courses", () -> shows(main, "Everyday Spoken English"));
+        // a row opens its course when its title is tapped
+        Screens.tap(Screens.withText(main.getWindow().getDecorView(), "Everyday Spoken English"));
+        Intent course = Screens.nextStarted();
+        assertEquals(SeriesCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(1, course.getIntExtra("ID", 0));
     }
 
     /** C4: a category tab shows its child tags (全部 first) and the category's courses. */

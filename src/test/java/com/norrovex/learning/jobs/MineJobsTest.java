@@ -265,9 +265,15 @@ public class MineJobsTest {
         Activity settings = Screens.start(next);
         assertTrue(Screens.texts(settings).contains(user.getMobile()));
         assertTrue(Screens.texts(settings).contains("当前版本号：V1.0(Build 1)"));
+        // A8: an up-to-date app says so
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName())
+                .versionCode = json(TestBackend.post("org/getVersion", "product", "Andriod", "number", "")).getAsJsonObject("data").get("number").getAsInt();
+        tap(settings.findViewById(R.id.btn_version));
+        await("latest toast", () -> ShadowToast.getLatestToast() != null && Screens.textView(ShadowToast.getLatestToast().getView(), "已是最新版本") != null);
 
         tap(settings.findViewById(R.id.tv_tuichu));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNull(Screens.textView(confirm.getWindow().getDecorView(), "音频"));
         tap(confirm.findViewById(R.id.tv_alert_confirm));
         assertTrue(users().loadAll().isEmpty());
         assertEquals(LoginWayActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -146,6 +146,7 @@ public class PayJobsTest {
         User user = logIn("13900000003", "study003");
         double before = balance(user.getId());
         PayActivity pay = payFor(user, 102);
+        assertEquals("余额支付", text(pay, R.id.radio_zfb_pay));
         assertEquals("Live video: job interviews", text(pay, R.id.tv_pay_title));
         assertEquals("￥19.0", text(pay, R.id.tv_sure_pay_money));
         assertEquals("￥" + before, text(pay, R.id.tv_pay_money));
@@ -241,6 +242,7 @@ public class PayJobsTest {
         double before = balance(user.getId());
         MoneyTopUpActivity topUp = (MoneyTopUpActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MoneyTopUpActivity.class));
         assertEquals("Dan Xu", text(topUp, R.id.tv_name));
+        assertEquals("余额支付", text(topUp, R.id.radio_zfb_pay));
         ((EditText) topUp.findViewById(R.id.edit_other_money)).setText("50");
         topUp.findViewById(R.id.btn_pay).performClick();
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
@@ -296,6 +298,7 @@ public class PayJobsTest {
         double before = balance(user.getId()), teacherBefore = balance(1);
         ExceptionalActivity exceptional = (ExceptionalActivity) Screens.start(reward("5"));
         assertEquals("Ada Wen", text(exceptional, R.id.tv_name));
+        assertEquals("余额支付", text(exceptional, R.id.radio_zfb_pay));
         assertEquals("￥5", text(exceptional, R.id.tv_money));
         Thread.sleep(300);
         exceptional.findViewById(R.id.tv_pay_way).performClick();

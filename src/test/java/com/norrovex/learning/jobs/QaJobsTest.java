@@ -235,7 +235,7 @@ public class QaJobsTest {
 
     /**
      * H3: a question paid from the wallet shows on the teacher's Q&A page, opened from the teacher's
-     * row; the page's share menu reports through the report form.
+     * row; the page's share menu offers 微信, 朋友圈 and 举报, which opens the report form.
      */
     @Test
     public void aPaidQuestionShowsOnTheTeachersQaPage() throws Exception {
@@ -253,8 +253,9 @@ public class QaJobsTest {
 
         rightText(page.findViewById(R.id.tv_super_text)).performClick();
         ShadowLooper.idleMainLooper();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.linear_report).performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(menu, "微信").isClickable() && withText(menu, "朋友圈").isClickable());
+        Screens.tap(withText(menu, "举报"));
         assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -122,7 +122,7 @@ public class VoiceJobsTest {
 
         tap(a, R.id.iv_chat_danmu);
         android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "utilsDialog");
-        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        tap(Screens.tapTarget(tools.getDialog().findViewById(R.id.iv_handUp)));
         assertEquals("举手成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // the teacher's side of the room hears the raised hand
@@ -142,7 +142,7 @@ public class VoiceJobsTest {
         assertTrue(String.valueOf(hand), hand != null && hand.contains("\"handUp\"") && hand.contains("_" + me + "_"));
 
         tap(a, R.id.iv_chat_danmu);
-        tap(tools.getDialog().findViewById(R.id.linear_handup));
+        tap(Screens.tapTarget(tools.getDialog().findViewById(R.id.iv_handUp)));
         assertEquals("你已举手，请等待发言通知！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -176,6 +176,8 @@ public class VoiceJobsTest {
         Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
         BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
         await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
+        await("the row shown", () -> Screens.texts(a).contains(said));
+        assertTrue(Screens.texts(a).toString(), !Screens.texts(a).contains("删除")); // the teacher's rows alone offer it
 
         ((EditText) a.findViewById(R.id.edit_input_content)).setText("Can you repeat?");
         tap(a, R.id.tv_send_msg);

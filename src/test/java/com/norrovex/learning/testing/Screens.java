@@ -129,13 +129,18 @@ public final class Screens {
         return null;
     }
 
+    /** The view a user's tap on v reaches: v, or else its nearest clickable parent. */
+    public static View tapTarget(View v) {
+        View t = v;
+        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        return t.isClickable() ? t : v;
+    }
+
     /** The shown view (or its clickable parent) whose text is the given one. */
     public static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.isClickable() ? v : root;
+            return tapTarget(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
