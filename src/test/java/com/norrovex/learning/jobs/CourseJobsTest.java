@@ -139,6 +139,16 @@ public class CourseJobsTest {
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** D2/A7: sharing the lesson hands the share's result (no account is signed in here: a failure) to the lesson's listener. */
+    @Test
+    public void shareLessonHandsItsResultToTheLesson() throws Exception {
+        Activity a = lesson(104);
+        ((android.support.v7.widget.Toolbar) a.findViewById(R.id.detail_toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_wechat));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("输入信息;").stream().anyMatch(l -> "onError9".equals(l.msg)));
+    }
+
     @Test
     public void enterRecordedLessonWatchAndComment() throws Exception {
         Activity detail = lesson(104);
@@ -364,6 +374,17 @@ public class CourseJobsTest {
         Intent voice = nextStarted();
         assertEquals(StudentVoiceActivity.class.getName(), voice.getComponent().getClassName());
         assertEquals(101, voice.getIntExtra("id", 0));
+        // a recorded lesson with its pages plays with its title, on its lesson and course
+        Intent series = new Intent(RuntimeEnvironment.getApplication(), CircleDetailsActivity.class).putExtra("id", 104).putExtra("coureId", 2);
+        Activity recorded = loadedTwice(CircleDetailsActivity.class, series);
+        ((com.norrovex.learning.mvp.model.entity.LiveInfoEntity.LessionBean) VoiceJobsTest.field(recorded, "lession"))
+                .setPptFileImgs(new java.util.ArrayList<>(java.util.Collections.singletonList("page1.png")));
+        tap(recorded, R.id.tv_to_voice);
+        Intent play = nextStarted();
+        assertEquals(PointPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(104, play.getIntExtra("lessionId", 0));
+        assertEquals(2, play.getIntExtra("courseId", 0));
+        assertEquals("Recorded: variables and loops", play.getStringExtra("title"));
     }
 
     @Test

@@ -72,6 +72,13 @@ public class HomeMoreJobsTest {
         feed.setArguments(args);
         FragmentActivity a = host(feed);
         await("recommended", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
+        // C9: its free and boutique tiles open the free (state 0) and paid (state 1) zones
+        Screens.tap(a.findViewById(R.id.lyo_mian));
+        assertEquals(0, Screens.nextStarted().getIntExtra("state", -1));
+        Screens.tap(a.findViewById(R.id.lyo_boutique));
+        Intent paid = Screens.nextStarted();
+        assertEquals(FreeAndChargeActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals(1, paid.getIntExtra("state", -1));
     }
 
     /** C9: the paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */

@@ -179,6 +179,10 @@ public class MineJobsTest {
         assertEquals(ArticleActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("https://www.courses.example/uc/wallet?ssid=" + user.getToken(), wallet.getStringExtra("PARAM_URL"));
         assertEquals("我的钱包", wallet.getStringExtra("title"));
+        tap(root.findViewById(R.id.btn_my_test));
+        Intent exams = nextStarted();
+        assertEquals("https://www.courses.example/uc/listMyExam?ssid=" + user.getToken(), exams.getStringExtra("PARAM_URL"));
+        assertEquals(((TextView) root.findViewById(R.id.btn_my_test)).getText().toString(), exams.getStringExtra("title"));
         tap(root.findViewById(R.id.wdkq));
         assertEquals("https://www.courses.example/uc/listMyCoupon?ssid=" + user.getToken(), nextStarted().getStringExtra("PARAM_URL"));
         tap(root.findViewById(R.id.order));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -280,6 +282,35 @@ public class PayJobsTest {
         assertFalse("the gift is Dan's", lesson.get("studyHistory").isJsonNull());
     }
 
+    /** F4: a narrower search after the finds' second page lists its finds, and the one tapped gets the course. */
+    @Test
+    public void searchAgainAfterTheSecondPageAndGiveToTheOneTapped() throws Exception {
+        User user = logIn("13900000003", "study003");
+        String name = "Gift" + System.nanoTime() % 100000;
+        String one = null;
+        for (int i = 0; i < 12; i++) {
+            JsonObject found = TestBackend.register(TestBackend.newMobile("137"), name + " " + i);
+            if (i == 1) one = found.getAsJsonObject("data").get("id").getAsString();
+        }
+        PayParmsEntity parms = new PayParmsEntity(user.getId() + "", "102", "0", "0", "0", "0", "102", "0");
+        CourseGivingActivity giving = (CourseGivingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(),
+                CourseGivingActivity.class).putExtra(CourseGivingActivity.orderDataKey, parms));
+        RecyclerView users = giving.findViewById(R.id.rv_givingUser);
+        List<?> found = ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
+        ((EditText) giving.findViewById(R.id.edit_search_content)).setText(name);
+        clickGuardPasses();
+        giving.findViewById(R.id.tv_cancel_search).performClick();
+        await("the first page", () -> found.size() == 10);
+        users.scrollToPosition(10); // the list's end asks for the second page
+        await("the second page", () -> found.size() == 12);
+        ((EditText) giving.findViewById(R.id.edit_search_content)).setText(name + " 1"); // " 1", " 10" and " 11"
+        clickGuardPasses();
+        giving.findViewById(R.id.tv_cancel_search).performClick();
+        await("the narrower finds", () -> found.size() == 3 && textView(users, name + " 1") != null);
+        tap(Screens.withText(users, name + " 1"));
+        assertEquals(one, ((PayParmsEntity) nextStarted().getParcelableExtra(PayActivity.ORDER_PARMS_KEY)).getGiftUserId());
+    }
+
     // ---- F8: reward a teacher ----
 
     static Intent reward(String money) {
@@ -304,6 +335,20 @@ public class PayJobsTest {
         assertTrue(exceptional.isFinishing());
         assertEquals(before - 5, balance(user.getId()), 0.001);
         assertEquals(teacherBefore + 5, balance(1), 0.001);
+    }
+
+    /** F8: 随心赏: the amount the user types is paid to the teacher from the wallet. */
+    @Test
+    public void rewardATeacherAnAmountOfOnesOwn() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId()), teacherBefore = balance(1);
+        ExceptionalActivity exceptional = (ExceptionalActivity) Screens.start(reward("随心赏"));
+        ((EditText) exceptional.findViewById(R.id.edit_money)).setText("12");
+        exceptional.findViewById(R.id.tv_pay_way).performClick();
+        enterPayPassword("123456");
+        awaitToast("打赏成功");
+        assertEquals(before - 12, balance(user.getId()), 0.001);
+        assertEquals(teacherBefore + 12, balance(1), 0.001);
     }
 
     @Test

@@ -14,6 +14,12 @@ import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +81,25 @@ public class VoiceJobsTest {
 
         tap(a, R.id.tv_attention);
         await("following", () -> "已关注".equals(text(a, R.id.tv_attention)));
+    }
+
+    /** G11: the room's share sheet shares to QQ and to WeChat Moments, and each result reaches the room's listener. */
+    @Test
+    public void studentSharesTheRoomToQqAndMoments() throws Exception {
+        Activity a = enterVoice();
+        java.util.List<Platform> answered = new java.util.ArrayList<>();
+        java.lang.reflect.Field listener = StudentVoiceActivity.class.getDeclaredField("shareListener");
+        listener.setAccessible(true);
+        listener.set(a, new PlatformActionListener() {
+            public void onComplete(Platform p, int action, java.util.HashMap<String, Object> result) { answered.add(p); }
+            public void onError(Platform p, int action, Throwable t) { answered.add(p); }
+            public void onCancel(Platform p, int action) { answered.add(p); }
+        });
+        for (int row : new int[]{R.id.linear_qq, R.id.linear_wechat_firents}) {
+            tap(a, R.id.iv_share_live);
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(row));
+        }
+        assertEquals(java.util.Arrays.asList(ShareSDK.getPlatform(QQ.NAME), ShareSDK.getPlatform(WechatMoments.NAME)), answered);
     }
 
     /** The stand-in's answer to a form POST, for use inside a wait. */
@@ -174,6 +199,8 @@ public class VoiceJobsTest {
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
         lesson(101); // the lesson's detail keeps the room's details, which the chat reads
         Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
+        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        await("on line as the user", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
         BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
         await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
 

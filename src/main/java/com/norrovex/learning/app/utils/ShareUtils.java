@@ -1,5 +1,8 @@
 package com.norrovex.learning.app.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
@@ -38,10 +41,7 @@ public class ShareUtils {
         message.setTitle(title);
         message.setImageUrl(imageurl);
         message.setShareType(2);
-        // The listener field is read at share time. It may still be null if setActionListener was
-        // never called.
-        platform.setPlatformActionListener(listener);
-        platform.share(message);
+        share(platform, message);
         return this;
     }
 
@@ -60,13 +60,23 @@ public class ShareUtils {
         message.setImageUrl(imageurl);
         message.setUrl(url);
         message.setShareType(4);
-        platform.share(message);
+        share(platform, message);
         return this;
     }
 
     /**
-     * Affects later shareText calls only. shareWebPage never attaches this listener to the
-     * platform.
+     * Callers set their listener right after shareText/shareWebPage return, so the share starts on
+     * the main thread's next turn and its result goes to the listener set by then.
+     */
+    private void share(Platform platform, Platform.ShareParams message) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            platform.setPlatformActionListener(listener);
+            platform.share(message);
+        });
+    }
+
+    /**
+     * The listener that receives the result of the share just started.
      */
     public void setActionListener(PlatformActionListener listener) {
         this.listener = listener;

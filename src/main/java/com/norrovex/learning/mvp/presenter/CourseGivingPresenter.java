@@ -56,8 +56,7 @@ public class CourseGivingPresenter
                     @Override
                     public void onSuccess(BaseJson<List<GivingUserEntity>> listBaseJson) {
                         if (loadMore) {
-                            givingUsers.addAll(listBaseJson.getData());
-                            givingAdapter.notifyItemChanged(givingUsers.size() - 1);
+                            givingAdapter.addData(listBaseJson.getData());
                             givingAdapter.loadMoreComplete();
                             // A page with fewer than 8 entries counts as the last one. For
                             // example, 5 entries ends loading more, while 8 keeps it open.
@@ -75,7 +74,7 @@ public class CourseGivingPresenter
                                 givingAdapter.loadMoreEnd();
                             }
                             givingUsers.addAll(listBaseJson.getData());
-                            givingAdapter.notifyItemChanged(givingUsers.size() - 1);
+                            givingAdapter.notifyDataSetChanged();
                         }
                     }
                 });

@@ -604,6 +604,9 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                             if (lession.getPptFileImgs() != null && lession.getPptFileImgs().size() != 0) {
                                 intent.setClass(CircleDetailsActivity.this, PointPlayActivity.class);
                                 intent.putExtra("type", "图文详情");//类型字段添加，用于判断直播跟视屏
+                                intent.putExtra("lessionId", lessonId);
+                                intent.putExtra("courseId", courseId);
+                                intent.putExtra("title", lession.getLessionName());
                                 intent.putStringArrayListExtra("pptImag", lession.getPptFileImgs());
                                 startIntent(intent);
                                 finish();
@@ -617,6 +620,9 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                                 intent.setClass(CircleDetailsActivity.this, PointPlayActivity.class);
                                 intent.putExtra("type", "点播");//类型字段添加，用于判断直播跟视屏
                                 intent.putExtra("vedio", lession.getContentUrl());//视屏播放地址
+                                intent.putExtra("lessionId", lessonId);
+                                intent.putExtra("courseId", courseId);
+                                intent.putExtra("title", lession.getLessionName());
                                 if (lession.getPptFileImgs() != null && lession.getPptFileImgs().size() != 0) {
                                     intent.putStringArrayListExtra("pptImag", lession.getPptFileImgs());
                                 }

@@ -154,15 +154,21 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
         this.exceptionalEntity = entity;
         b.requestWxPay(entity.getBusNo(), "打赏", null, null);
         LogUtils.error(entity.getBusNo() + "ssssssss");
+        if (mEidtMoney.getVisibility() == View.VISIBLE && !wxPaySelected) {
+            b.loadWalletBalance(user.getId() + "");
+        }
     }
 
     /**
-     * Only stores the parameters. Payment starts when the pay button is tapped with WeChat
-     * selected.
+     * Stores the parameters. Payment starts when the pay button is tapped with WeChat selected, or
+     * now for a typed amount, whose pay tap came first.
      */
     @Override
     public void startWxPay(WxChatPayEntity entity) {
         wxPayEntity = entity;
+        if (mEidtMoney.getVisibility() == View.VISIBLE && wxPaySelected) {
+            launchWxPay();
+        }
     }
 
     @Override
@@ -202,12 +208,9 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
             mEidtMoney.setVisibility(View.GONE);
             mTvMoney.setText("￥" + money);
         } else {
-            // For "随心赏" the amount label is hidden and the edit box stays visible. The amount sent
-            // is the box's text at this moment.
+            // For "随心赏" the amount label is hidden and the edit box stays visible. The amount typed
+            // is sent when the user pays.
             mTvMoney.setVisibility(View.GONE);
-            String s = mEidtMoney.getText().toString().trim();
-            b.loadExceptionalDetail(s, user.getId(),
-                    lessionId + "", "打赏《" + lessionName + "》课时", historyVoiceMsgEntity.getContentEntity().getEid());
         }
 
         // The label widths and icon widths feed the drawable paddings below.
@@ -260,8 +263,13 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
             @Override
             public void onClick(View view) {
                 // WeChat pays straight away with the stored parameters. Otherwise the balance is
-                // loaded and showBalance() carries the flow on.
-                if (wxPaySelected) {
+                // loaded and showBalance() carries the flow on. A typed amount is sent first, and
+                // its answer carries the flow on.
+                if (mEidtMoney.getVisibility() == View.VISIBLE) {
+                    money = mEidtMoney.getText().toString().trim();
+                    b.loadExceptionalDetail(money, user.getId(),
+                            lessionId + "", "打赏《" + lessionName + "》课时", historyVoiceMsgEntity.getContentEntity().getEid());
+                } else if (wxPaySelected) {
                     launchWxPay();
                 } else {
                     b.loadWalletBalance(user.getId()+"");

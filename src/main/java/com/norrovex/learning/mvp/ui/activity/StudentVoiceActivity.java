@@ -31,7 +31,9 @@ import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -840,13 +842,13 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.linear_qq:
-                                ShareUtils.getInstance().shareWebPage(Wechat.NAME, "示例课堂分享", "示例课堂分享", liveInfo.getLession().getCover(), liveInfo.getUrl()).setActionListener(shareListener);
+                                ShareUtils.getInstance().shareWebPage(QQ.NAME, "示例课堂分享", "示例课堂分享", liveInfo.getLession().getCover(), liveInfo.getUrl()).setActionListener(shareListener);
                                 break;
                             case R.id.linear_wechat:
                                 ShareUtils.getInstance().shareWebPage(Wechat.NAME, "示例课堂分享", "示例课堂分享", liveInfo.getLession().getCover(), liveInfo.getUrl()).setActionListener(shareListener);
                                 break;
                             case R.id.linear_wechat_firents:
-                                ShareUtils.getInstance().shareWebPage(Wechat.NAME, "示例课堂分享", "示例课堂分享", liveInfo.getLession().getCover(), liveInfo.getUrl()).setActionListener(shareListener);
+                                ShareUtils.getInstance().shareWebPage(WechatMoments.NAME, "示例课堂分享", "示例课堂分享", liveInfo.getLession().getCover(), liveInfo.getUrl()).setActionListener(shareListener);
                                 break;
                         }
                     }

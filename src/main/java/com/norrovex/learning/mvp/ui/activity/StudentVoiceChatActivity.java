@@ -113,10 +113,9 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
         dmsServerUrl = liveInfo.getLive().getDmsServerUrl();
 
         String nickName = user.getNickName();
-        int id = extraId2.getId();
         clientId = nickName + "_" + user.getId() + "_" + StringUtils.randomCode();
         try {
-            userName = URLEncoder.encode(nickName, "UTF-8") + "_" + id + "_" + StringUtils.randomCode();
+            userName = URLEncoder.encode(nickName, "UTF-8") + "_" + user.getId() + "_" + StringUtils.randomCode();
             MqttManager.getInstance()
                     .init(extraId2, dmsServerUrl, clientId, userName)
                     .startConnectLoop()

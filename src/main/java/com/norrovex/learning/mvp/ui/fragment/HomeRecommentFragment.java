@@ -66,7 +66,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     private Gson gson;
     private View headView;
 
-    private LinearLayout mianLayout; //学习首页
+    private LinearLayout mianLayout; //免费
     private LinearLayout boutiqueLayout; //精品推荐
     private LinearLayout collectLayout; //我的收藏
     private LinearLayout learningCenterLayout;//学习中心
@@ -232,7 +232,21 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
 
     }
 
-    private View.OnClickListener clickListener;
+    private View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.lyo_mian:
+                    intent.putExtra("state", 0);
+                    startActivity(intent);
+                    break;
+                case R.id.lyo_boutique:
+                    intent.putExtra("state", 1);
+                    startActivity(intent);
+                    break;
+            }
+        }
+    };
 
     @Override
     public void hideLoading() {

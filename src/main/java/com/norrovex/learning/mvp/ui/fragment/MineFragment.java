@@ -259,7 +259,7 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
                 // Every web entry appends the current token unencoded; with no token stored the
                 // ssid value is empty or "null".
                 intent.putExtra("PARAM_URL", "https://www.courses.example/uc/listMyExam?ssid=" + user.getToken());
-                intent.putExtra("title", "我的钱包");
+                intent.putExtra("title", "我的测试");
                 LogUtils.error("http://www.courses.example/uc/wallet");
                 a(intent);
                 break;
