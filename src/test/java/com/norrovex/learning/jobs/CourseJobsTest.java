@@ -125,14 +125,17 @@ public class CourseJobsTest {
         await("graphic details", () -> a.findViewById(R.id.tv_html) != null
                 && text(a, R.id.tv_html).contains("Live video class."));
 
-        // D2: the share sheet offers its targets; a tap on 微信 reaches the share code, which closes the sheet
+        // D2/A7: the share sheet offers its targets; a tap on 微信 reaches the share code, which closes the
+        // sheet and hands the share's result (no account is signed in here: a failure) to the lesson's listener
         ((Toolbar) a.findViewById(R.id.detail_toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
         ShadowLooper.idleMainLooper();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         View targets = sheet.getWindow().getDecorView();
-        assertTrue(Screens.withText(targets, "朋友圈").isClickable() && Screens.withText(targets, "举报").isClickable());
+        assertTrue(Screens.withText(targets, "朋友圈").isClickable() && Screens.withText(targets, "QQ").isClickable());
         tap(Screens.withText(targets, "微信"));
         assertFalse(sheet.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("输入信息;").stream().anyMatch(l -> "onError9".equals(l.msg)));
     }
 
     @Test
@@ -148,16 +151,6 @@ public class CourseJobsTest {
         tap(again, R.id.iv_collection);
         await("unfavourite", () -> "收藏".equals(text(again, R.id.tv_collection)));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** D2/A7: sharing the lesson hands the share's result (no account is signed in here: a failure) to the lesson's listener. */
-    @Test
-    public void shareLessonHandsItsResultToTheLesson() throws Exception {
-        Activity a = lesson(104);
-        ((android.support.v7.widget.Toolbar) a.findViewById(R.id.detail_toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
-        ShadowLooper.idleMainLooper();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_wechat));
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("输入信息;").stream().anyMatch(l -> "onError9".equals(l.msg)));
     }
 
     @Test
