@@ -137,7 +137,7 @@ public class Api {
                 "live", obj("dmsServerUrl", db.mqttAddress, "dmsPort", db.mqttAddress.substring(db.mqttAddress.indexOf(':') + 1),
                         "liveRtmpUrl", str(s, "rtmpHost"), "livePushUrl", str(s, "rtmpHost"), "liveServerUrl", str(s, "rtmpHost"),
                         "thApp", str(s, "rtmpApp"), "topicStu", topic + "stu", "liveHlsUrl", str(s, "hlsHost"), "hlsSuffix", ".m3u8",
-                        "liveServerSuffix", "", "liveServerSuffixStu", "stu", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
+                        "liveServerSuffix", "", "liveServerSuffixStu", "", "inviteUrl", str(s, "webBase") + "t/addInvite?lessionId=" + id),
                 "rtmpUrl", obj("pushUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer, // the viewer's own stream
                         "pullUrl", "rtmp://" + str(s, "rtmpHost") + "/" + str(s, "rtmpApp") + "/" + topic + "_" + viewer),
                 "userFav", db.userFav(viewer, id, "4"),
@@ -395,7 +395,9 @@ public class Api {
                 u.addProperty("mobile", r.s("mobile"));
                 u.addProperty("mobileAuthStatus", 1);
                 r.info = "绑定成功";
-                return db.user(num(u, "id"));
+                JsonObject v = db.user(num(u, "id"));
+                v.addProperty("token", str(u, "token")); // the app stores the answer as the whole user
+                return v;
             }
             case "user/updateInfo": {
                 JsonObject u = me(r, "id", "userId");
@@ -447,12 +449,12 @@ public class Api {
             case "course/listRecommendedCourse": {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject c : db.t("courses"))
-                    items.add(obj("sourceType", 2, "sourceId", num(c, "id"), "title", str(c, "courseName"), "cover", str(c, "cover"),
+                    items.add(obj("sourceType", 1, "sourceId", num(c, "id"), "title", str(c, "courseName"), "cover", str(c, "cover"),
                             "price", dbl(c, "currentPrice"), "ptypeId", num(c, "ptypeId"), "recommended", num(c, "recommended"),
                             "studyCount", db.studyCount("courseId", num(c, "id")), "lecturer", str(c, "lecturer"),
                             "teacherName", str(db.byId("users", num(c, "teacherId")), "nickName"), "createTime", num(c, "createTime")));
                 for (JsonObject l : db.t("lessons"))
-                    items.add(obj("sourceType", 1, "sourceId", num(l, "id"), "title", str(l, "lessionName"), "cover", str(l, "cover"),
+                    items.add(obj("sourceType", 2, "sourceId", num(l, "id"), "title", str(l, "lessionName"), "cover", str(l, "cover"),
                             "price", dbl(l, "currentPrice"), "ptypeId", num(l, "ptypeId"), "recommended", num(l, "recommended"),
                             "studyCount", db.studyCount("lessionId", num(l, "id")), "lecturer", str(l, "lecturer"), "lessionType", num(l, "lessionType"),
                             "teacherName", str(db.byId("users", num(l, "teacherId")), "nickName"), "createTime", num(l, "createTime")));
@@ -536,19 +538,19 @@ public class Api {
             case "manager/personManager/getTeacher": {
                 JsonObject room = db.room(r.n("userId"));
                 if (room == null) throw new Fail("该用户没有直播间");
-                room.addProperty("userFavDeleted", follow(r.n("userId"), r.n("myUserId")) == null);
+                room.addProperty("userFavDeleted", follow(r.n("userId"), r.n("myUserId")) != null); // the app shows 已关注 when true
                 room.addProperty("vip", vipMember(r.n("myUserId"), num(room, "shopId")) != null);
                 return room;
             }
-            case "manager/personManager/concernRoom": {
-                JsonObject f = follow(r.n("teacherId"), r.n("userId"));
+            case "manager/personManager/concernRoom": { // teacherId is the room's id, sourceId its teacher's user id
+                JsonObject f = follow(r.n("sourceId"), r.n("userId"));
                 if (f != null) {
                     db.t("follows").remove(f);
                     r.info = "取消关注";
                     return 0;
                 }
                 need("users", r.n("userId"), "用户");
-                db.insert("follows", obj("teacherId", r.n("teacherId"), "userId", r.n("userId"), "sourceId", r.n("sourceId")));
+                db.insert("follows", obj("teacherId", r.n("sourceId"), "userId", r.n("userId"), "roomId", r.n("teacherId")));
                 r.info = "关注成功";
                 return 1;
             }
@@ -916,9 +918,9 @@ public class Api {
                 return null;
             case "lession/choseDoc": {
                 JsonObject l = need("lessons", r.n("lessionId"), "课时");
-                need("docs", r.n("docId"), "文件");
+                JsonObject d = need("docs", r.n("docId"), "文件");
                 l.addProperty("docId", r.n("docId"));
-                l.addProperty("page", 0);
+                if (d.getAsJsonArray("pdfImages").size() <= 1) l.addProperty("page", 0); // the app syncs the page of a doc of more pages itself
                 return String.valueOf(r.n("docId"));
             }
             case "lession/syncPage":
@@ -957,6 +959,7 @@ public class Api {
             }
             case "lession/updateSilence":
                 need("lessons", r.n("lessionId"), "课时").addProperty("silence", "true".equals(r.s("silence")));
+                r.info = "true".equals(r.s("silence")) ? "已全员禁言" : "已解除全员禁言";
                 return r.s("silence");
             case "lession/updateUserSilence":
                 db.t("silenced").removeAll(db.find("silenced", o -> num(o, "lessionId") == r.n("lessionId") && num(o, "userId") == r.n("userId")));
@@ -981,7 +984,7 @@ public class Api {
                     v.add("courseType", t);
                     v.addProperty("typeName", str(t, "typeName"));
                     v.addProperty("nickName", str(db.byId("users", num(room, "userId")), "nickName"));
-                    v.addProperty("questionCount", db.find("questions", o -> num(o, "toUserId") == num(room, "userId")).size());
+                    v.addProperty("answerCount", db.find("questions", o -> num(o, "pid") != 0 && num(o, "userId") == num(room, "userId")).size());
                     v.addProperty("gzStatus", follow(num(room, "userId"), r.n("userId")) != null);
                     a.add(v);
                 }

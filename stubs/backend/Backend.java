@@ -188,7 +188,8 @@ public class Backend {
             if (file.find()) {
                 String stored = System.nanoTime() + "_" + Paths.get(file.group(1)).getFileName();
                 Files.write(uploads.resolve(stored), bytes);
-                r.files.put(name.group(1), fileUrl(stored));
+                String key = name.group(1);
+                r.files.put(r.files.containsKey(key) ? key + "_" + r.files.size() : key, fileUrl(stored)); // the app sends its slide pictures all as "file"
             } else {
                 r.p.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

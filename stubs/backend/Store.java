@@ -35,7 +35,11 @@ public class Store {
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (e.getValue().isJsonArray()) {
                     List<JsonObject> rows = t(e.getKey());
-                    for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+                    for (JsonElement row : e.getValue().getAsJsonArray()) {
+                        JsonObject o = row.getAsJsonObject();
+                        if (o.has("expectIn")) o.addProperty("expectTime", now() + num(o, "expectIn")); // a start that many seconds from now
+                        rows.add(o);
+                    }
                 } else if ("settings".equals(e.getKey())) {
                     settings = e.getValue().getAsJsonObject();
                 }
@@ -199,6 +203,7 @@ public class Store {
         v.addProperty("name", str(c, "courseName"));
         v.addProperty("lessionNum", find("lessons", l -> num(l, "courseId") == id).size());
         v.addProperty("studyCount", studyCount("courseId", id));
+        if (!v.has("specialPrice")) v.addProperty("specialPrice", -1); // the app reads -1 as no special price
         return v;
     }
 

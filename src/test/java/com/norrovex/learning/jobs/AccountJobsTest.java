@@ -338,6 +338,8 @@ public class AccountJobsTest {
         assertEquals(signedIn.getId(), bound.getId());
         assertEquals(mobile, bound.getMobile());
         assertEquals(1, bound.getMobileAuthStatus());
+        // the next start logs the bound user in with the stored token
+        assertEquals(MainActivity.class.getName(), nextIntent(loginWay()).getComponent().getClassName());
     }
 
     // B9: a wrong code is refused and the number stays unbound (B2's stored-user branch)

@@ -187,11 +187,13 @@ public class CourseJobsTest {
             assertTrue(json(TestBackend.post("pay/appPayByWallet", "userId", "3", "payId", payId, "payPas", "123456")).get("success").getAsBoolean());
         }
         Activity a = lesson(105);
+        assertFalse(text(a, R.id.tv_date), text(a, R.id.tv_date).startsWith("1970"));
         tap(a, R.id.tv_enter_course);
         await("the live room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent live = nextStarted();
         assertEquals(StudentLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("Live video: Java Q&A", live.getStringExtra("title"));
+        assertEquals(1, live.getIntExtra("live_state", -1)); // not begun yet
     }
 
     @Test
@@ -262,6 +264,8 @@ public class CourseJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesCourseDetailActivity.class).putExtra("ID", 1);
         Activity a = Robolectric.buildActivity(SeriesCourseDetailActivity.class, intent).setup().get();
         await("series detail", () -> "Everyday Spoken English".equals(text(a, R.id.tv_title)));
+        assertEquals("原价购买￥99.0", text(a, R.id.tv_buy_original_price));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy_original_price).getVisibility());
         RecyclerView lessons = fragment(a, SeriesCoursesFragment.class).getView().findViewById(R.id.recyclerView_series_courses);
         await("its lessons", () -> ((BaseQuickAdapter) lessons.getAdapter()).getData().size() == 2);
         lessons.measure(0, 0);

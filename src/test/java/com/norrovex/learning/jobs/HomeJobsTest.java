@@ -7,12 +7,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.AllTeacherActivity;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
+import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.MainActivity;
 import com.norrovex.learning.mvp.ui.activity.PersonalHomePageActivity;
 import com.norrovex.learning.mvp.ui.activity.QualityCourseActivity;
@@ -75,6 +74,12 @@ public class HomeJobsTest {
         assertEquals("Languages", tabs.getAdapter().getPageTitle(1));
         assertEquals("Careers", tabs.getAdapter().getPageTitle(2));
         await("recommended courses", () -> shows(main, "Everyday Spoken English"));
+        // the carousel's second slide opens the lesson it links to
+        android.view.ViewGroup slides = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        Screens.tap(slides.getChildAt(1));
+        Intent next = Screens.nextStarted();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(104, next.getIntExtra("ID", 0));
     }
 
     /** C4: a category tab shows its child tags (全部 first) and the category's courses. */
@@ -136,17 +141,17 @@ public class HomeJobsTest {
         assertFalse(shows(screen, "Java for Beginners"));
     }
 
-    /** E2: a teacher's home page shows the room and its lessons; following it is stored by the server. */
+    /** E2: a teacher's home page shows the room; following it (Eva's room id is not her user id) sticks. */
     @Test
     public void teacherHomePageShowsRoomAndFollows() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("userId", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("userId", 5);
         Activity screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
-        await("room", () -> shows(screen, "Ada's English Room") && shows(screen, "Voice class: ordering food"));
+        await("room", () -> shows(screen, "Eva's French Room"));
+        assertEquals("关注", Screens.text(screen, R.id.btn_attention));
         screen.findViewById(R.id.btn_attention).performClick();
         await("follow", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject room = new JsonParser().parse(TestBackend.post("manager/personManager/getTeacher",
-                "userId", "1", "myUserId", String.valueOf(user.getId()))).getAsJsonObject().getAsJsonObject("data");
-        assertFalse(room.get("userFavDeleted").getAsBoolean());
+        Activity again = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await("the room followed", () -> shows(again, "Eva's French Room") && "已关注".equals(Screens.text(again, R.id.btn_attention)));
     }
 
     /** A user without a room has no home page: the server refuses and the page shows its error state. */

@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.ui.activity.ArticleActivity;
 import com.norrovex.learning.mvp.ui.activity.FreeAndChargeActivity;
 import com.norrovex.learning.mvp.ui.activity.HotSpotActivity;
 import com.norrovex.learning.mvp.ui.activity.MySubscriptionActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesLessonsDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.TeacherDetailsActivity;
 import com.norrovex.learning.mvp.ui.fragment.FindFragment;
 import com.norrovex.learning.mvp.ui.fragment.AllCoursesFragment;
@@ -72,6 +74,10 @@ public class HomeMoreJobsTest {
         feed.setArguments(args);
         FragmentActivity a = host(feed);
         await("recommended", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
+        Screens.tap(((View) Screens.textView(a.getWindow().getDecorView(), "Everyday Spoken English").getParent()).findViewById(R.id.lyo_root));
+        Intent next = Screens.nextStarted();
+        assertEquals(SeriesLessonsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
     }
 
     /** C9: the paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */

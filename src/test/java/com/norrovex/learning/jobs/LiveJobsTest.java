@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -207,6 +208,9 @@ public class LiveJobsTest {
         peers.get(0).publish("room105_C", ("{\"msgType\":\"onMic\",\"clientId\":\"" + clientId
                 + "\",\"app\":\"live\",\"stream\":\"room105stu\",\"videoFlag\":true}").getBytes(), 1, false);
         await("mic link", () -> "视频连麦成功".equals(ShadowToast.getTextOfLatestToast()));
+        Field push = StudentLiveActivity.class.getDeclaredField("pushUrl");
+        push.setAccessible(true);
+        assertEquals("rtmp://127.0.0.1:1935/live/room105stu", push.get(a)); // the stream the teacher plays: topic + "stu"
 
         // the teacher puts the student out of the room
         assertTrue(json(TestBackend.post("lession/drop", "lessionId", "105", "clientId", online(105, 3))).get("success").getAsBoolean());
@@ -292,27 +296,32 @@ public class LiveJobsTest {
         RecyclerView list = ppt.getView().findViewById(R.id.rcv_ppt);
         BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) list.getAdapter();
 
-        // upload: the picture chooser hands back one picture
+        // upload: the picture chooser hands back two pictures, the two pages of one doc
         tap(ppt.getView().findViewById(R.id.tv_upload_img));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        java.io.File picture = java.io.File.createTempFile("slide", ".png");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia(picture.getPath(), 0, "image/png");
-        media.setCompressPath(picture.getPath());
         ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
+        for (int i = 0; i < 2; i++) {
+            java.io.File picture = java.io.File.createTempFile("slide", ".png");
+            java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia(picture.getPath(), 0, "image/png");
+            media.setCompressPath(picture.getPath());
+            chosen.add(media);
+        }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
-        await("the uploaded slide listed", () -> items.getData().size() == 1);
+        await("the uploaded slides listed", () -> items.getData().size() == 2);
         JsonObject doc = json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").get(0).getAsJsonObject();
 
-        // open it for the class
+        // open its second page for the class: the lesson keeps the doc and the page, whichever request lands first
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_ppt));
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_ppt));
         choose("打开");
-        await("opened", () -> "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(doc.get("id").getAsInt(), json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "2"))
-                .getAsJsonObject("data").getAsJsonObject("lession").get("docId").getAsInt());
+        await("opened", () -> "课件打开成功".equals(ShadowToast.getTextOfLatestToast())
+                && ShadowLog.getLogs().stream().anyMatch(l -> "发送页码成功".equals(l.msg)));
+        JsonObject lesson = json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "2"))
+                .getAsJsonObject("data").getAsJsonObject("lession");
+        assertEquals(doc.get("id").getAsInt(), lesson.get("docId").getAsInt());
+        assertEquals(2, lesson.get("page").getAsInt());
 
         // delete it
         list.measure(0, 0);

@@ -101,6 +101,7 @@ public class QaJobsTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new QuestionAnswerFragment()).commitNow();
         await("kinds and teachers", () -> shows(host, "English") && shows(host, "Ada's English Room"));
+        assertTrue(shows(host, "1个回答")); // Ada has answered one question
         assertTrue(shows(host, "全部分类"));
         withText(host.getWindow().getDecorView(), "Ada's English Room").performClick();
         Intent page = nextStarted();

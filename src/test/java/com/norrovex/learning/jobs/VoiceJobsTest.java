@@ -107,6 +107,7 @@ public class VoiceJobsTest {
         tap(a, R.id.iv_chat_danmu);
         android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "stuVoiceUtilsDialog");
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
+        Screens.awaitToast("已全员禁言");
         await("all muted", () -> post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
         tap(a, R.id.iv_chat_danmu);
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
