@@ -330,6 +330,9 @@ public class LiveJobsTest {
         choose("删除");
         await("deleted", () -> "删除课件成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data").size());
+        // the page turn stays retained in the room: cleared, so later tests' rooms start without it
+        peer(105, "Ben+Hu_2_t5");
+        peers.get(0).publish("room105_C", new byte[0], 1, true);
     }
 
     @Test
