@@ -59,6 +59,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,7 @@ public class QaJobsTest {
         withText(host.getWindow().getDecorView(), "Ada's English Room").performClick();
         Intent page = nextStarted();
         assertEquals(QuestionHomePageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(1, page.getIntExtra("typeid", 0));
+        assertEquals(1, page.getIntExtra("userId", 0));
 
         withText(host.getWindow().getDecorView(), "English").performClick();
         Intent next = nextStarted();
@@ -154,7 +155,7 @@ public class QaJobsTest {
      */
     @Test
     public void askAnonymouslyWithWeChatSavesTheQuestionUnpaidAndItCanBeReported() throws Exception {
-        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("userId", 222).putExtra("price", 2));
         String content = "How do I start speaking? " + System.nanoTime();
         ((EditText) ask.findViewById(R.id.et_content)).setText(content);
         ((SwitchButton) ask.findViewById(R.id.sb_question)).performClick();
@@ -195,26 +196,45 @@ public class QaJobsTest {
         assertTrue(form.isFinishing());
     }
 
-    /** H4, H5 rules: an empty question or report reason sends nothing; the wallet pays no unsaved question. */
+    /** Pays the question typed into the ask screen from the wallet with this pay password. */
+    static void payFromWallet(Activity ask, String content, String password) throws Exception {
+        ((EditText) ask.findViewById(R.id.et_content)).setText(content);
+        rightText(ask.findViewById(R.id.tv_super_text)).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(price.getWindow().getDecorView(), "你需支付 ¥ 5"));
+        price.findViewById(R.id.tv_pay_balance).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(password);
+        withText(dialog.getWindow().getDecorView(), "支付").performClick();
+    }
+
+    /**
+     * H4, H5 rules: an empty question or report reason sends nothing; a question asked from Ada's row
+     * goes to Ada at her price, and the wallet pays it with the right pay password only.
+     */
     @Test
-    public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysNoUnsavedQuestion() throws Exception {
-        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+    public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysAQuestionToAda() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionAnswerFragment()).commitNow();
+        await("Ada's price", () -> shows(host, "￥5提问"));
+        withText(host.getWindow().getDecorView(), "￥5提问").performClick();
+        Activity ask = Screens.start(nextStarted());
         ((EditText) ask.findViewById(R.id.et_content)).setText("   ");
         rightText(ask.findViewById(R.id.tv_super_text)).performClick();
         assertEquals("内容不能为空，请输入你的提问", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         double before = balanceOf(user.getId()).get("balance").getAsDouble();
-        ((EditText) ask.findViewById(R.id.et_content)).setText("Paid from my wallet?");
-        rightText(ask.findViewById(R.id.tv_super_text)).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_balance).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) first(password.getWindow().getDecorView(), EditText.class)).setText("123456");
-        withText(password.getWindow().getDecorView(), "支付").performClick();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        assertEquals(before, balanceOf(user.getId()).get("balance").getAsDouble(), 0.001);
-        assertNull(question("Paid from my wallet?"));
+        String refused = "Wrong password? " + System.nanoTime(), paid = "Paid from my wallet? " + System.nanoTime();
+        payFromWallet(ask, refused, "000000");
+        Screens.awaitToast("支付密码错误");
+        assertEquals(0, question(refused).get("payStatus").getAsInt());
+        payFromWallet(ask, paid, "123456");
+        Screens.awaitToast("支付成功");
+        assertEquals(before - 5, balanceOf(user.getId()).get("balance").getAsDouble(), 0.001);
+        JsonObject q = question(paid);
+        assertEquals(1, q.get("toUserId").getAsLong());
+        assertEquals(1, q.get("payStatus").getAsInt());
 
         Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
         form.findViewById(R.id.tv_report).performClick();
@@ -241,13 +261,13 @@ public class QaJobsTest {
     public void aPaidQuestionShowsOnTheTeachersQaPage() throws Exception {
         String content = "Which book first? " + System.nanoTime();
         JsonObject saved = json(TestBackend.post("qa/saveQuestion", "content", content, "price", "2", "anonymous", "1",
-                "userId", "" + user.getId(), "toUserId", "222"));
+                "userId", "" + user.getId(), "toUserId", "1"));
         JsonObject paid = json(TestBackend.post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", "123456",
                 "payId", saved.get("data").getAsString(), "productName", "提问", "promotionItemId", "", "handlePromotionIds", ""));
         assertTrue(paid.toString(), paid.get("success").getAsBoolean());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
-        open.putExtra("typeid", 1);
+        open.putExtra("userId", 1);
         Activity page = Screens.start(open);
         await("the paid question", () -> shows(page, content));
 

@@ -41,8 +41,8 @@ public class QuestionPresenter extends BasePresenter<SubmitContract.Model, Submi
                 .subscribe(new JsonSubscriber<BaseJson<String>>(errorHandler, mRootView) {
                     @Override
                     public void onSuccess(BaseJson<String> value) {
-                        // data is passed on without checking isSuccess.
-                        mRootView.showSubmitResult(value.getData());
+                        // The payment's answer (its message) is passed on.
+                        mRootView.showSubmitResult(value.getInfo());
                     }
                 });
     }

@@ -78,6 +78,9 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
     private UserDao userDao;
     private long userId;
     private String questionContent;//提问文字的内容
+    private int teacherId;//被提问老师的id
+    private int price;//提问价格
+    private String payPassword;//余额支付的密码,问题保存后用它支付
     /**
      * Grid model. Each entry maps "imageView" to a file path (String) or to the add icon (a
      * resource Integer). Media entries also map "url" to the path held in imagePaths or
@@ -117,6 +120,8 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
         // At least one user row must be stored. With an empty table get(0) throws and the page
         // cannot open. The first row's id is sent with every submission.
         userId = userDao.loadAll().get(0).getId();
+        teacherId = getIntent().getIntExtra("userId", 0);
+        price = getIntent().getIntExtra("price", 0);
         mSuperTextView.b("提问").b(ColorUtils.getColor(contextRef.get(), R.color.app_F131313))
                 .c("提交")
                 .a(new SuperTextView.l() {
@@ -135,7 +140,7 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
                         TextView tvPayWechat = (TextView) contentView.findViewById(R.id.tv_pay_wechat);
                         TextView tvPayALipay = (TextView) contentView.findViewById(R.id.tv_pay_alipay);
                         TextView tvPayBalance = (TextView) contentView.findViewById(R.id.tv_pay_balance);
-                        mPrice.setText("你需支付 ¥ 5");
+                        mPrice.setText("你需支付 ¥ " + price);
                         tvQuestion.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -269,7 +274,13 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
 
     @Override
     public void showSubmitResult(String result) {
+        showMessage(result);
+        closePage();
+    }
 
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 
 
@@ -280,6 +291,11 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
 
     @Override
     public void showSubmitError(String error) {
+        // The wallet path pays the saved question's order (error holds its payId).
+        if (payPassword != null) {
+            b.submitAnswer(userId, payPassword, error, "提问", "", null);
+            return;
+        }
         startActivity(new Intent(this, QuestionDetailsActivity.class));
         closePage();
     }
@@ -381,10 +397,12 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
                                 @Override
                                 public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
                                     // With an empty password nothing is submitted, but the dialog
-                                    // is still dismissed.
+                                    // is still dismissed. Otherwise the question is saved as on
+                                    // the WeChat path, and showSubmitError pays its order.
                                     CharSequence text = builder.c().getText();
                                     if (!TextUtils.isEmpty(text)) {
-                                        QuestionActivity.this.b.submitAnswer(userId, text.toString(), "", "提问", "", null);
+                                        payPassword = text.toString();
+                                        QuestionActivity.this.b.submitQuestion(questionContent, price + "", mSwitchButton.isChecked() ? "0" : "1", userId + "", teacherId + "", imagePaths, videoPaths, audioPaths);
                                     }
                                     dialog.dismiss();
                                 }
@@ -393,7 +411,8 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
                     break;
                 case R.id.tv_pay_wechat:
                     // A checked switch sends "0", otherwise "1".
-                    QuestionActivity.this.b.submitQuestion(questionContent, "2", mSwitchButton.isChecked() ? "0" : "1", userId + "", "222", imagePaths, videoPaths, audioPaths);
+                    payPassword = null;
+                    QuestionActivity.this.b.submitQuestion(questionContent, price + "", mSwitchButton.isChecked() ? "0" : "1", userId + "", teacherId + "", imagePaths, videoPaths, audioPaths);
                     break;
             }
         }

@@ -122,7 +122,7 @@ public class QuestionHomePageActivity extends b_2<QuestionHomePagePresenter> imp
         }
         });
 
-        b.requestData("222", "0", "0","0");
+        b.requestData(getIntent().getIntExtra("userId", 0) + "", "0", "0","0");
         mQuestionList.setLayoutManager(new LinearLayoutManager(this));
         mQuestionList.setAdapter(questionAdapter);
     }

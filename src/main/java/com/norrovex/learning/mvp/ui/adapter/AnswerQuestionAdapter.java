@@ -132,6 +132,8 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(holder.itemView.getContext(), QuestionActivity.class);
+                                intent.putExtra("userId", teacherEntity.getUserId());
+                                intent.putExtra("price", teacherEntity.getQuestionPrice());
                                 holder.itemView.getContext().startActivity(intent);
                             }
                         });
@@ -147,13 +149,13 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         .load(teacherEntity.getCover())
                         .apply(RequestOptions.circleCropTransform())
                         .into((ImageView) holder.getView(R.id.iv_threm));
-                // The whole row opens QuestionHomePageActivity, passing the teacher's ptypeId
-                // under "typeid".
+                // The whole row opens QuestionHomePageActivity, passing the teacher's user id
+                // under "userId".
                 holder.setOnClickListener(R.id.rl_list_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(holder.itemView.getContext(), QuestionHomePageActivity.class);
-                        intent.putExtra("typeid", teacherEntity.getPtypeId());
+                        intent.putExtra("userId", teacherEntity.getUserId());
                         holder.itemView.getContext().startActivity(intent);
                     }
                 });

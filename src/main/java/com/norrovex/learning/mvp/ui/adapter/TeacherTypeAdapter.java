@@ -13,7 +13,7 @@ import com.norrovex.learning.mvp.ui.activity.QuestionActivity;
 import java.util.List;
 
 /**
- * Single-layout list of recommended teachers. Every row shares the same question button behaviour.
+ * Single-layout list of recommended teachers. Each row's question button asks that row's teacher, at its price.
  */
 public class TeacherTypeAdapter extends BaseQuickAdapter<RecommendTeacherEntity, BaseViewHolder> {
 
@@ -33,6 +33,8 @@ public class TeacherTypeAdapter extends BaseQuickAdapter<RecommendTeacherEntity,
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(holder.itemView.getContext(), QuestionActivity.class);
+                        intent.putExtra("userId", entity.getUserId());
+                        intent.putExtra("price", entity.getQuestionPrice());
                         holder.itemView.getContext().startActivity(intent);
                     }
                 });
