@@ -88,6 +88,7 @@ public class Backend {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
         http.createContext("/files/", this::file);
+        http.createContext("/api/attachment/", this::page);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         broker.start();
@@ -150,6 +151,32 @@ public class Backend {
         Path f = uploads.resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
         byte[] out = Files.exists(f) ? Files.readAllBytes(f) : new byte[0];
         ex.sendResponseHeaders(Files.exists(f) ? 200 : 404, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * attachment/<docId>/pdf?page/<n>: the picture of page n of an uploaded doc, as the student's
+     * slides load it. The stand-in has no PDF renderer: each page is a small plain generated
+     * picture, its shade from the page number.
+     */
+    private void page(HttpExchange ex) throws IOException {
+        String[] path = ex.getRequestURI().getPath().split("/"); // "", api, attachment, <docId>, pdf
+        String query = String.valueOf(ex.getRequestURI().getRawQuery()); // page/<n>
+        byte[] out = new byte[0];
+        if (path.length == 5 && path[3].matches("\\d+") && "pdf".equals(path[4]) && query.matches("page/\\d+")
+                && store.byId("docs", Long.parseLong(path[3])) != null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(java.awt.Color.getHSBColor(Integer.parseInt(query.substring(5)) / 10f, 0.3f, 0.95f));
+            g.fillRect(0, 0, 160, 90);
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", b);
+            out = b.toByteArray();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

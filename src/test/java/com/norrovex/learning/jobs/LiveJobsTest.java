@@ -368,6 +368,13 @@ public class LiveJobsTest {
     public void slidesWithPenStrokes() throws Exception {
         boughtBy(105);
         TestBackend.post("lession/beginClassLive", "lessionId", "105");
+        // the teacher has uploaded a slide and opened it for the class
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(TestBackend.API + "lession/uploadLive").post(new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM).addFormDataPart("lessionId", "105")
+                .addFormDataPart("file0", "slide.png", okhttp3.RequestBody.create(null, new byte[]{1, 2, 3})).build()).build()).execute().close();
+        com.google.gson.JsonArray docs = json(TestBackend.post("lession/getDocListLive", "lessionId", "105")).getAsJsonArray("data");
+        String uploaded = docs.get(docs.size() - 1).getAsJsonObject().get("id").getAsString();
+        TestBackend.post("lession/choseDoc", "lessionId", "105", "docId", uploaded);
         // drawn on page 1 of the slides the room shows
         String docId = json(json(TestBackend.post("lession/detailLessionWithLive", "lessionId", "105", "userId", "3")).getAsJsonObject("data")
                 .getAsJsonObject("lession").get("extraId2").getAsString()).get("attachmentId").getAsString();
@@ -377,11 +384,13 @@ public class LiveJobsTest {
         await("the stroke kept", () -> { try { return json(TestBackend.post("lession/historyDrawMsgLive", "lessionId", "105", "docId", docId, "page", "1")).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
         Activity a = enter(105, StudentLiveActivity.class);
         StuPPTFragment ppt = fragment(a, StuPPTFragment.class);
+        await("the slide's picture", () -> ((android.widget.ImageView) ppt.getView().findViewById(R.id.iv_ppt_img)).getDrawable() != null);
         await("the page's strokes", () -> { try { return strokes(ppt) > 0; } catch (Exception e) { return false; } });
         int before = strokes(ppt);
         Thread.sleep(1500); // the student's room link
         peers.get(0).publish("room105_C", stroke.replace("[10,10,40,40]", "[50,50,90,90]").getBytes(), 1, false);
         await("the new stroke", () -> { try { return strokes(ppt) == before + 1; } catch (Exception e) { return false; } });
+        TestBackend.post("lession/delDocLive", "docId", uploaded);
     }
 
     static int row(RecyclerView queue, String clientId) {

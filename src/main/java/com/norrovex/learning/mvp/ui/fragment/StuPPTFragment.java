@@ -1,5 +1,6 @@
 package com.norrovex.learning.mvp.ui.fragment;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,6 +61,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
     private ExtraId2Entity extraId2;
     private float fullWidth;
     private String pdfUrl;//原图片url
+    private String serverUrl;//服务器地址(SERVER_URL)
     /**
      * One inner list per stroke or shape. The custom image view draws them in this order.
      */
@@ -232,7 +234,13 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         // liveInfo must already be set by setData with what 1, or this throws
         // NullPointerException.
         extraId2 = gson.fromJson(liveInfo.getLession().getExtraId2(), ExtraId2Entity.class);
-        pdfUrl = "http://www.coursehost.example/attachment/" + extraId2.getAttachmentId() + "/pdf?page/" + extraId2.getPage();
+        try {
+            serverUrl = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("SERVER_URL");
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        pdfUrl = serverUrl + "attachment/" + extraId2.getAttachmentId() + "/pdf?page/" + extraId2.getPage();
         attachmentId = extraId2.getAttachmentId();
         pageNumber = extraId2.getPage();
         mPresenter.loadPptPages(liveInfo.getLession().getId(), extraId2.getAttachmentId(), 1);
@@ -358,7 +366,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         super.onStart();
         // Runs on every start, so returning to the screen shows the latest document and page set
         // by setData.
-        loadImage("http://www.coursehost.example/attachment/" + attachmentId + "/pdf?page/" + pageNumber);
+        loadImage(serverUrl + "attachment/" + attachmentId + "/pdf?page/" + pageNumber);
     }
 
     /**
@@ -435,7 +443,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
                         fragmentRef.get().ivPptImg.removeData();
                         fragmentRef.get().pathGroups.clear();
                         //choseDoc
-                        String newUrl = "http://www.coursehost.example/attachment/" + msg.arg2 + "/" + "pdf?page/" + 1;
+                        String newUrl = fragmentRef.get().serverUrl + "attachment/" + msg.arg2 + "/" + "pdf?page/" + 1;
                         fragmentRef.get().loadImage(newUrl);
                         break;
 
@@ -446,7 +454,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
                         //清除图形
                         fragmentRef.get().ivPptImg.removeData();
                         fragmentRef.get().pathGroups.clear();
-                        newUrl = "http://www.coursehost.example/attachment/" + msg.arg2 + "/" + "pdf?page/" + msg.arg1;
+                        newUrl = fragmentRef.get().serverUrl + "attachment/" + msg.arg2 + "/" + "pdf?page/" + msg.arg1;
                         fragmentRef.get().loadImage(newUrl);
                         break;
                     default:
