@@ -192,7 +192,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void weChatPayLeavesTheOrderUnpaid() throws Exception {
+    public void weChatPayLeavesTheOrderUnpaidTillASuccessfulResponseConfirmsIt() throws Exception {
         User user = logIn("13900000004", "study004");
         double before = balance(user.getId());
         PayActivity pay = payFor(user, 103);
@@ -205,6 +205,20 @@ public class PayJobsTest {
         assertFalse(pay.isFinishing());
         assertEquals("订单未支付", postJson("pay/doWxPayBack", "busNo", payId, "fee", "200").get("info").getAsString());
         assertEquals(before, balance(user.getId()), 0.001);
+
+        // only here does WeChat hand the app's pay entry a successful response, as WeChat sends it: the order is confirmed
+        com.tencent.mm.opensdk.modelpay.PayResp ok = new com.tencent.mm.opensdk.modelpay.PayResp();
+        ok.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = pay.getPackageName();
+        args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = new android.os.Bundle();
+        ok.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        assertTrue(Screens.start(nextStarted()).isFinishing());
+        awaitToast("购买成功");
+        assertTrue(pay.isFinishing());
     }
 
     // ---- F2: buy a room VIP ----
