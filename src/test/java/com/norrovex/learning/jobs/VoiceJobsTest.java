@@ -224,6 +224,19 @@ public class VoiceJobsTest {
                 if (u.getAsJsonObject().get("clientId").getAsString().contains("_" + me + "_")) return !u.getAsJsonObject().get("silence").getAsBoolean();
             return false;
         });
+
+        // the teaching panels (voice chat first) and the discussion open in the room; their input bars
+        // settle (frames run only as the clock moves on, so a layout that never settles can't run on forever)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        com.norrovex.learning.mvp.ui.fragment.TeacherSchoolDistrictsFragment tabs = open(a, new com.norrovex.learning.mvp.ui.fragment.TeacherSchoolDistrictsFragment(), "lessionId");
+        com.norrovex.learning.mvp.ui.fragment.TeacherDiscussionFragment talk = open(a, new com.norrovex.learning.mvp.ui.fragment.TeacherDiscussionFragment(), "lessionId");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        android.view.View bar = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lyo_bottom);
+        android.view.View talkBar = talk.getView().findViewById(R.id.lyo_bottom);
+        android.view.ViewGroup.LayoutParams settled = bar.getLayoutParams(), talkSettled = talkBar.getLayoutParams();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        org.junit.Assert.assertSame(settled, bar.getLayoutParams());
+        org.junit.Assert.assertSame(talkSettled, talkBar.getLayoutParams());
     }
 
     @Test

@@ -107,7 +107,8 @@ import org.simple.eventbus.ThreadMode;
  * on the handler's thread through MessageHandler.
  */
 public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implements ChatContract.ChatView,
-        com.norrovex.learning.mvp.ui.fragment.TeacherSchoolDistrictsFragment.ControlListener, com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment.VoiceUserCallback {
+        com.norrovex.learning.mvp.ui.fragment.TeacherSchoolDistrictsFragment.ControlListener, com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment.VoiceUserCallback,
+        com.norrovex.learning.mvp.ui.fragment.VoiceChatFragment.OnItemDeleteListener, com.norrovex.learning.mvp.ui.fragment.TeacherDiscussionFragment.DiscussionListener {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -1014,6 +1015,15 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     public void onUploadRequested() { sendUpdatePpt(); }
 
     public void onSilence(String clientId) { sendCancelSilence(clientId); }
+
+    // The voice panel knows no position in the room's own list; receivers match the message id.
+    public void onItemDelete(int msgId) { sendRetract(msgId, -1); }
+
+    public void onUserBanned(String userId) { sendSilence(userId); }
+
+    public void onMessageRemoved(int messageId) { sendDelForum(messageId); }
+
+    public void onMessageUpdated(HistoryMsgEntity message, String content) { sendShangQiangReply(message.getContentEntity(), content); }
 
     public void sendUpdatePpt() {
         Map<String, Object> fieldMap = new HashMap<>();

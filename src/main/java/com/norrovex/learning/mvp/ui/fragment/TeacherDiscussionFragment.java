@@ -75,6 +75,7 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
     private DiscussionListener listener;
     private MessageHandler handler;
     private int keyboardHeight;
+    private boolean keyboardShown;
 
     public interface DiscussionListener {
         // 当用户被禁言后的回调
@@ -153,8 +154,8 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
         rcyTaolun.setAdapter(adapter);
         setupAdapterListeners();
         final View decorView = getActivity().getWindow().getDecorView();
-        // Runs on every layout pass of the activity window, so the bottom margin is recomputed
-        // whenever the keyboard opens or closes.
+        // Runs on every layout pass of the activity window; the bottom margin is recomputed only
+        // when the keyboard opens or closes.
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -166,6 +167,9 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
 
                 int windowHeight = decorView.getHeight(); // 整个窗口的高度
                 boolean whetherKeyboardShow = visibleBottom/(double)windowHeight < 0.8; // 若小于0.8 显示键盘
+                // each layout pass reports again; only a change moves the input bar (else it relays out forever)
+                if (whetherKeyboardShow == keyboardShown) return;
+                keyboardShown = whetherKeyboardShow;
                 int statusBarHeight = 0;
                 try {
                     // Reads the status bar height from the platform's internal dimen class by

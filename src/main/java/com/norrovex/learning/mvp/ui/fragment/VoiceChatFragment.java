@@ -70,6 +70,7 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
     private int unreadCount;
     private OnItemDeleteListener deleteListener;
     private int keyboardHeight;
+    private boolean keyboardShown;
     private String toUser;
     private QMUITipDialog loadingDialog;
 
@@ -240,6 +241,9 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
                 double visibleRate = (double) visibleHeight / height;
                 //可视部分低于80%时视为软键盘弹出
                 boolean visible = visibleRate < 0.8;
+                // each layout pass reports again; only a change moves the input bar (else it relays out forever)
+                if (visible == keyboardShown) return;
+                keyboardShown = visible;
                 try {
                     // Reads the status bar height through reflection on internal platform
                     // resources. If that fails, statusBarHeight stays 0 and the margin includes
