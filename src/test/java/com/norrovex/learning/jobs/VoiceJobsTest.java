@@ -238,6 +238,9 @@ public class VoiceJobsTest {
 
     @Test
     public void teacherLiftsAUsersSilenceInTheUsersPanel() throws Exception {
+        String said = "voice-" + System.nanoTime() + ".mp3";
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "voicemsg",
+                "content", "{\"from\":\"u_1_app\",\"name\":\"Ada Wen\",\"body\":\"" + said + "\",\"msgId\":0}");
         login.logInAs("13800000001", "teach001");
         Activity a = enterVoice();
         long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
@@ -267,6 +270,9 @@ public class VoiceJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         org.junit.Assert.assertSame(settled, bar.getLayoutParams());
         org.junit.Assert.assertSame(talkSettled, talkBar.getLayoutParams());
+        // the voice chat panel lists the room's voice history
+        RecyclerView voices = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_teacher_voice);
+        await("the voice history", () -> new com.google.gson.Gson().toJson(((BaseQuickAdapter<?, ?>) voices.getAdapter()).getData()).contains(said));
     }
 
     @Test
