@@ -441,6 +441,9 @@ public class CourseJobsTest {
         await("its lessons", () -> ((BaseQuickAdapter) hours.getAdapter()).getData().size() == 1);
         hours.measure(0, 0);
         hours.layout(0, 0, 1000, 2000);
+        // lesson 104, created at 1738300000 in the seed, dated month-day hour:minute
+        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm").format(1738300000000L),
+                ((TextView) hours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());
         tap(hours.findViewHolderForAdapterPosition(0).itemView);
         Intent next = nextStarted();
         assertEquals(CircleDetailsActivity.class.getName(), next.getComponent().getClassName());

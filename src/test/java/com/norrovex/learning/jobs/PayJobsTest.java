@@ -259,10 +259,12 @@ public class PayJobsTest {
         MoneyTopUpActivity topUp = (MoneyTopUpActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MoneyTopUpActivity.class));
         assertEquals("Dan Xu", text(topUp, R.id.tv_name));
         assertEquals("余额支付", text(topUp, R.id.radio_zfb_pay));
-        ((EditText) topUp.findViewById(R.id.edit_other_money)).setText("50");
+        long lastOrder = postJson("pay/saveRecharge", "userId", "" + user.getId(), "rechargeAmount", "1").getAsJsonObject("data").get("id").getAsLong();
+        topUp.findViewById(R.id.radio_wushi).performClick();
         topUp.findViewById(R.id.btn_pay).performClick();
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
                 && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
+        assertEquals(50, postJson("order/orderDetail", "orderId", "" + (lastOrder + 1)).getAsJsonObject("data").get("orderPrice").getAsDouble(), 0.001);
         assertEquals(before, balance(user.getId()), 0.001);
     }
 

@@ -183,6 +183,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
      */
     @OnClick(R.id.btn_pay)
     public void onClick() {
+        defaultMoney = radioSanshi.isChecked() ? "30" : radioWushi.isChecked() ? "50" : radioYibai.isChecked() ? "100" : null;
         mPresenter.requestPayment(user.getId(), getInputAmount());
     }
 

@@ -35,7 +35,7 @@ public class LesstionHourAdapter extends BaseQuickAdapter<LesstionHourEntity, Ba
                 .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait))
                 .into(imgVideo);
 
-        helper.setText(R.id.tv_date, StringUtils.formatTimestamp(item.getCreateTime(), "MM-hh dd:mm"));
+        helper.setText(R.id.tv_date, StringUtils.formatTimestamp(item.getCreateTime(), "MM-dd HH:mm"));
         // The count is turned into a string so setText treats it as text, not as a string resource
         // id.
         helper.setText(R.id.tv_title, item.getLessionName()).setText(R.id.tv_people_number, item.getBuyCount() + "");
