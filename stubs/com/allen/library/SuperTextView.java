@@ -76,11 +76,17 @@ public class SuperTextView extends FrameLayout {
         divider = new View(context);
         divider.setBackgroundColor(Color.LTGRAY);
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
-        // the layout's right text, as the library's sRightTextString attribute gives it
+        // the layout's left and right texts, as the library's sLeftTextString and sRightTextString attributes give them
+        leftTv.setText(text(context, attrs, "sLeftTextString"));
+        rightTv.setText(text(context, attrs, "sRightTextString"));
+    }
+
+    private static String text(Context context, AttributeSet attrs, String attr) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[]{getResources().getIdentifier("sRightTextString", "attr", context.getPackageName())});
-        rightTv.setText(a.getString(0));
+                new int[]{context.getResources().getIdentifier(attr, "attr", context.getPackageName())});
+        String text = a.getString(0);
         a.recycle();
+        return text;
     }
 
     public ImageView getLeftIconIV() {

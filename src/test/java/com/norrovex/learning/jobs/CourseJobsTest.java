@@ -32,6 +32,7 @@ import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.learning.mvp.ui.activity.StudentVoiceActivity;
 import com.norrovex.learning.mvp.ui.fragment.AppraiseFragment;
+import com.norrovex.learning.mvp.ui.fragment.AttachmentFragment;
 import com.norrovex.learning.mvp.ui.fragment.CircleDetailsMessageFragment;
 import com.norrovex.learning.mvp.ui.fragment.CourseDetailClassHourFragment;
 import com.norrovex.learning.mvp.ui.fragment.MessageFragment;
@@ -351,9 +352,18 @@ public class CourseJobsTest {
 
     @Test
     public void lessonDetailVariantFavouriteEnterAndLeaveAMessage() throws Exception {
+        TestBackend.post("courseStudyhistory/recordStudyhistory", "userId", "4", "lessionId", "101", "courseId", "0");
         Activity a = circle(101);
         assertEquals("Voice class: ordering food", text(a, R.id.tv_title));
         assertEquals("免费", text(a, R.id.tv_price));
+        assertFalse(Screens.texts(a).contains("免费拼团"));
+
+        // the 人员列表 tab lists who studied the lesson, with no empty image
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View people = fragment(a, AttachmentFragment.class).getView();
+        await("the people", () -> !((BaseQuickAdapter) ((RecyclerView) people.findViewById(R.id.rcy_person_list)).getAdapter()).getData().isEmpty());
+        assertEquals(View.GONE, people.findViewById(R.id.iv_content).getVisibility());
 
         tap(a, R.id.iv_collect);
         await("favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -79,7 +79,7 @@ public class HomeMoreJobsTest {
         assertEquals(SeriesLessonsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
         // C9: its free and boutique tiles open the free (state 0) and paid (state 1) zones
-        Screens.tap(a.findViewById(R.id.lyo_mian));
+        Screens.tap(Screens.withText(a.getWindow().getDecorView(), "免费"));
         assertEquals(0, Screens.nextStarted().getIntExtra("state", -1));
         Screens.tap(a.findViewById(R.id.lyo_boutique));
         Intent paid = Screens.nextStarted();

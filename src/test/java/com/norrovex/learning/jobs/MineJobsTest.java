@@ -174,7 +174,7 @@ public class MineJobsTest {
     public void webEntriesCarryTheTokenAndOrderAndTopUpOpenTheirScreens() throws Exception {
         MineFragment mine = mine();
         View root = mine.getView();
-        tap(root.findViewById(R.id.wdqb));
+        tap(withText(root, "我的钱包"));
         Intent wallet = nextStarted();
         assertEquals(ArticleActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("https://www.courses.example/uc/wallet?ssid=" + user.getToken(), wallet.getStringExtra("PARAM_URL"));
@@ -183,11 +183,11 @@ public class MineJobsTest {
         Intent exams = nextStarted();
         assertEquals("https://www.courses.example/uc/listMyExam?ssid=" + user.getToken(), exams.getStringExtra("PARAM_URL"));
         assertEquals(((TextView) root.findViewById(R.id.btn_my_test)).getText().toString(), exams.getStringExtra("title"));
-        tap(root.findViewById(R.id.wdkq));
+        tap(withText(root, "我的卡券"));
         assertEquals("https://www.courses.example/uc/listMyCoupon?ssid=" + user.getToken(), nextStarted().getStringExtra("PARAM_URL"));
         tap(root.findViewById(R.id.order));
         assertEquals(MyOrderActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(root.findViewById(R.id.btn_money_topUp));
+        tap(withText(root, "余额充值"));
         assertEquals(MoneyTopUpActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -259,7 +259,8 @@ public class PayJobsTest {
         MoneyTopUpActivity topUp = (MoneyTopUpActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MoneyTopUpActivity.class));
         assertEquals("Dan Xu", text(topUp, R.id.tv_name));
         assertEquals("余额支付", text(topUp, R.id.radio_zfb_pay));
-        ((EditText) topUp.findViewById(R.id.edit_other_money)).setText("50");
+        // typed on the keyboard: the box takes whole yuan, so its point never lands
+        ((EditText) topUp.findViewById(R.id.edit_other_money)).onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("50.5", 1);
         topUp.findViewById(R.id.btn_pay).performClick();
         await("WeChat prepay", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()
                 && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
