@@ -170,11 +170,16 @@ public class Api {
         JsonArray proms = db.promotions(id, 2, viewer);
         boolean bought = num(c, "teacherId") == viewer || db.bought(viewer, 0, id);
         JsonObject h = db.first("studyHistory", o -> num(o, "userId") == viewer && num(o, "courseId") == id);
-        return obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)), "lessionId", ls.isEmpty() ? 0 : num(ls.get(0), "id"),
+        JsonObject v = obj("course", db.course(c), "lession", ls.isEmpty() ? null : db.lesson(ls.get(0)), "lessionId", ls.isEmpty() ? 0 : num(ls.get(0), "id"),
                 "userFav", db.userFav(viewer, id, "1"), "promotions", proms, "coursePromotion", proms.size() > 0 ? "1" : "0",
                 "studyHistory", h != null ? h : bought ? obj("userId", viewer, "courseId", id, "dataBack", "") : null,
                 "url", str(s, "webBase") + "course/courseDetail?id=" + id,
                 "exerciseUrl", str(s, "webBase") + "course/exercise?id=" + id);
+        if (proms.size() > 0) {
+            v.addProperty("groupMoney", dbl(proms.get(0).getAsJsonObject(), "groupMoney"));
+            v.addProperty("groupNumber", num(proms.get(0).getAsJsonObject(), "groupNumber"));
+        }
+        return v;
     }
 
     /** An order as the order entities read it; orderOver is the cover of what it bought. */
@@ -702,7 +707,8 @@ public class Api {
                 long owner = r.n("giftUserId") != 0 ? r.n("giftUserId") : r.n("userId");
                 if (db.bought(owner, l == null ? 0 : num(l, "id"), c == null ? 0 : num(c, "id"))) throw new Fail("已购买该课程");
                 JsonObject src = l != null ? l : c;
-                double price = item != null ? dbl(db.byId("promotions", num(item, "promotionId")), "groupMoney") : dbl(src, "currentPrice");
+                double price = item != null ? dbl(db.byId("promotions", num(item, "promotionId")), "groupMoney")
+                        : src.has("specialPrice") && dbl(src, "specialPrice") != -1 ? dbl(src, "specialPrice") : dbl(src, "currentPrice"); // -1: no special price
                 JsonObject o = newOrder(r.n("userId"), l != null ? "lesson" : "course", l != null ? str(l, "lessionName") : str(c, "courseName"), price,
                         "ownerId", owner, "lessionId", l == null ? 0 : num(l, "id"), "courseId", c != null ? num(c, "id") : num(l, "courseId"),
                         "gbId", r.n("gbId"), "groupId", r.n("groupId"), "refers", r.s("refers"), "promotions", r.s("promotions"),
@@ -964,6 +970,7 @@ public class Api {
             case "lession/updateUserSilence":
                 db.t("silenced").removeAll(db.find("silenced", o -> num(o, "lessionId") == r.n("lessionId") && num(o, "userId") == r.n("userId")));
                 if ("true".equals(r.s("silence"))) db.insert("silenced", obj("lessionId", r.n("lessionId"), "userId", r.n("userId")));
+                r.info = "true".equals(r.s("silence")) ? "已禁言" : "已解除禁言";
                 return r.s("silence");
 
             // -- questions and answers --
@@ -1005,7 +1012,6 @@ public class Api {
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
                         "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
                         "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));
-                if (price <= 0) return String.valueOf(num(q, "id"));
                 JsonObject o = newOrder(r.n("userId"), "question", "提问", price, "questionId", num(q, "id"), "targetUserId", r.n("toUserId"));
                 return str(o, "payId");
             }

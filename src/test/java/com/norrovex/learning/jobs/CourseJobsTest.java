@@ -281,6 +281,10 @@ public class CourseJobsTest {
         await("series detail", () -> "Everyday Spoken English".equals(text(a, R.id.tv_title)));
         assertEquals("原价购买￥99.0", text(a, R.id.tv_buy_original_price));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy_original_price).getVisibility());
+        // the course's group buy: its group price on this page and on the series detail variant
+        assertEquals("拼团价￥49.0", text(a, R.id.tv_buy_group_price));
+        Activity variant = loadedTwice(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 1));
+        assertEquals("￥49.0", text(variant, R.id.tv_price));
         RecyclerView lessons = fragment(a, SeriesCoursesFragment.class).getView().findViewById(R.id.recyclerView_series_courses);
         await("its lessons", () -> ((BaseQuickAdapter) lessons.getAdapter()).getData().size() == 2);
         lessons.measure(0, 0);

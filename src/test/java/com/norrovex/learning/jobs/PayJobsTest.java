@@ -1,5 +1,6 @@
 package com.norrovex.learning.jobs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
 import com.norrovex.learning.mvp.ui.activity.ExceptionalActivity;
 import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.activity.VIPBuyActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
@@ -222,6 +224,19 @@ public class PayJobsTest {
         assertTrue(Screens.start(nextStarted()).isFinishing());
         awaitToast("购买成功");
         assertTrue(pay.isFinishing());
+    }
+
+    /** F1 from D4: a course with a special price offers only that price, and its order asks for it. */
+    @Test
+    public void aCourseWithASpecialPriceIsOrderedAtThatPrice() throws Exception {
+        logIn("13900000004", "study004");
+        Activity detail = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SeriesCourseDetailActivity.class).putExtra("ID", 3));
+        await("the special price", () -> "特价购买￥29.5".equals(text(detail, R.id.tv_buy_discount_price)));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_buy_original_price).getVisibility());
+        tap(detail.findViewById(R.id.tv_buy_discount_price));
+        PayActivity pay = (PayActivity) Screens.start(nextStarted());
+        await("order", () -> text(pay, R.id.tv_order_number).startsWith("订单:P"));
+        assertEquals("￥29.5", text(pay, R.id.tv_sure_pay_money));
     }
 
     // ---- F2: buy a room VIP ----

@@ -198,11 +198,11 @@ public class QaJobsTest {
     }
 
     /** Pays the question typed into the ask screen from the wallet with this pay password. */
-    static void payFromWallet(Activity ask, String content, String password) throws Exception {
+    static void payFromWallet(Activity ask, String content, int asked, String password) throws Exception {
         ((EditText) ask.findViewById(R.id.et_content)).setText(content);
         rightText(ask.findViewById(R.id.tv_super_text)).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
-        assertNotNull(withText(price.getWindow().getDecorView(), "你需支付 ¥ 5"));
+        assertNotNull(withText(price.getWindow().getDecorView(), "你需支付 ¥ " + asked));
         price.findViewById(R.id.tv_pay_balance).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(password);
@@ -211,7 +211,8 @@ public class QaJobsTest {
 
     /**
      * H4, H5 rules: an empty question or report reason sends nothing; a question asked from Ada's row
-     * goes to Ada at her price, and the wallet pays it with the right pay password only.
+     * goes to Ada at her price, and the wallet pays it with the right pay password only; so it pays a
+     * question to a teacher who asks nothing.
      */
     @Test
     public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysAQuestionToAda() throws Exception {
@@ -227,15 +228,23 @@ public class QaJobsTest {
 
         double before = balanceOf(user.getId()).get("balance").getAsDouble();
         String refused = "Wrong password? " + System.nanoTime(), paid = "Paid from my wallet? " + System.nanoTime();
-        payFromWallet(ask, refused, "000000");
+        payFromWallet(ask, refused, 5, "000000");
         Screens.awaitToast("支付密码错误");
         assertEquals(0, question(refused).get("payStatus").getAsInt());
-        payFromWallet(ask, paid, "123456");
+        payFromWallet(ask, paid, 5, "123456");
         Screens.awaitToast("支付成功");
         assertEquals(before - 5, balanceOf(user.getId()).get("balance").getAsDouble(), 0.001);
         JsonObject q = question(paid);
         assertEquals(1, q.get("toUserId").getAsLong());
         assertEquals(1, q.get("payStatus").getAsInt());
+        withText(host.getWindow().getDecorView(), "Programming").performClick();
+        Activity type = Screens.start(nextStarted());
+        await("a teacher who asks nothing", () -> shows(type, "免费提问"));
+        withText(type.getWindow().getDecorView(), "免费提问").performClick();
+        Activity free = Screens.start(nextStarted());
+        payFromWallet(free, "Free to ask? " + System.nanoTime(), 0, "123456");
+        await("the free question paid", () -> free.isFinishing());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
         Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
         form.findViewById(R.id.tv_report).performClick();

@@ -241,6 +241,9 @@ public class VoiceJobsTest {
         String said = "voice-" + System.nanoTime() + ".mp3";
         TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "voicemsg",
                 "content", "{\"from\":\"u_1_app\",\"name\":\"Ada Wen\",\"body\":\"" + said + "\",\"msgId\":0}");
+        String asked = "nia-asks-" + System.nanoTime(); // the fresh student's, in the discussion
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Nia_"
+                + TestBackend.users().loadAll().get(0).getId() + "_x\",\"name\":\"Nia\",\"body\":\"" + asked + "\"}");
         login.logInAs("13800000001", "teach001");
         Activity a = enterVoice();
         long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
@@ -273,6 +276,21 @@ public class VoiceJobsTest {
         // the voice chat panel lists the room's voice history
         RecyclerView voices = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_teacher_voice);
         await("the voice history", () -> new com.google.gson.Gson().toJson(((BaseQuickAdapter<?, ?>) voices.getAdapter()).getData()).contains(said));
+        // the teacher mutes the student from the discussion, and is told so
+        RecyclerView talks = talk.getView().findViewById(R.id.rcy_taolun);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) talks.getAdapter();
+        await("the student's message", () -> new com.google.gson.Gson().toJson(rows.getData()).contains(asked));
+        int at = 0;
+        while (!new com.google.gson.Gson().toJson(rows.getData().get(at)).contains(asked)) at++;
+        talks.scrollToPosition(at);
+        talks.measure(1080, 1920);
+        talks.layout(0, 0, 1080, 1920);
+        tap(talks.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_jinyan));
+        tap(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await("the mute's answer", () -> { // the clock moves on, so the frames that the dialog's layout waits for run
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return "已禁言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test
