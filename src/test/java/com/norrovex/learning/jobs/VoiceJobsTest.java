@@ -270,9 +270,29 @@ public class VoiceJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         org.junit.Assert.assertSame(settled, bar.getLayoutParams());
         org.junit.Assert.assertSame(talkSettled, talkBar.getLayoutParams());
+        // frames run again as the user goes on, a frame still pending first
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         // the voice chat panel lists the room's voice history
         RecyclerView voices = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_teacher_voice);
         await("the voice history", () -> new com.google.gson.Gson().toJson(((BaseQuickAdapter<?, ?>) voices.getAdapter()).getData()).contains(said));
+
+        // recalled from the panel, the message leaves the room's own stream too
+        BaseQuickAdapter<?, ?> stream = (BaseQuickAdapter<?, ?>) field(a, "historyVoiceAdapter");
+        await("the room's stream", () -> new com.google.gson.Gson().toJson(stream.getData()).contains(said));
+        voices.measure(1080, 1920);
+        voices.layout(0, 0, 1080, 1920);
+        tap(voices.getChildAt(0).findViewById(R.id.iv_recall)); // the newest first
+        await("recalled", () -> !new com.google.gson.Gson().toJson(stream.getData()).contains(said));
+
+        // 全员禁言 in the panel's 操作 sheet mutes the room (a student's message is refused), and a second tap lifts it
+        for (String toast : new String[]{"已全员禁言", "已解除全员禁言"}) {
+            Screens.letClicksThrough();
+            tap(tabs.getView().findViewById(R.id.tv_operation));
+            tap(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全员禁言"));
+            Screens.awaitToast(toast);
+            if (toast.equals("已全员禁言")) assertTrue(post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+        }
     }
 
     @Test

@@ -32,8 +32,8 @@ public class TeacherSchoolDistrictsModel extends BaseModel implements ReadStatus
 
     @Override
     public Observable<BaseJson<String>> setReadStatus(String account, boolean info) {
-        // The boolean info is forwarded to updateSilence unchanged, after the account.
-        return mRepositoryManager.a(LearningApi.class).updateSilence(account,info);
+        // info tells whether the district is open; updateSilence takes the opposite, silence.
+        return mRepositoryManager.a(LearningApi.class).updateSilence(account,!info);
     }
 
     @Override

@@ -1016,8 +1016,18 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
     public void onSilence(String clientId) { sendCancelSilence(clientId); }
 
-    // The voice panel knows no position in the room's own list; receivers match the message id.
-    public void onItemDelete(int msgId) { sendRetract(msgId, -1); }
+    // The voice panel knows no position in the room's own list: the room finds the message by its
+    // id, as the receivers do.
+    public void onItemDelete(int msgId) {
+        List<HistoryVoiceMsgEntity> data = historyVoiceAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (msgId == data.get(i).getId()) {
+                historyVoiceAdapter.remove(i);
+                break;
+            }
+        }
+        sendRetract(msgId, -1);
+    }
 
     public void onUserBanned(String userId) { sendSilence(userId); }
 
