@@ -136,7 +136,8 @@ public class VoiceJobsTest {
         await("all muted", () -> post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
         tap(a, R.id.iv_chat_danmu);
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
-        await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+        await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"back\"}").contains("全员禁言中"));
     }
 
     @Test
@@ -273,6 +274,9 @@ public class VoiceJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         org.junit.Assert.assertSame(settled, bar.getLayoutParams());
         org.junit.Assert.assertSame(talkSettled, talkBar.getLayoutParams());
+        // frames run again as the user goes on, a frame still pending first
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         // the voice chat panel lists the room's voice history
         RecyclerView voices = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_teacher_voice);
         await("the voice history", () -> new com.google.gson.Gson().toJson(((BaseQuickAdapter<?, ?>) voices.getAdapter()).getData()).contains(said));
@@ -287,10 +291,24 @@ public class VoiceJobsTest {
         talks.layout(0, 0, 1080, 1920);
         tap(talks.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_jinyan));
         tap(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        await("the mute's answer", () -> { // the clock moves on, so the frames that the dialog's layout waits for run
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return "已禁言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        });
+        Screens.awaitToast("已禁言");
+
+        // recalled from the panel, the message leaves the room's own stream too
+        BaseQuickAdapter<?, ?> stream = (BaseQuickAdapter<?, ?>) field(a, "historyVoiceAdapter");
+        await("the room's stream", () -> new com.google.gson.Gson().toJson(stream.getData()).contains(said));
+        voices.measure(1080, 1920);
+        voices.layout(0, 0, 1080, 1920);
+        tap(voices.getChildAt(0).findViewById(R.id.iv_recall)); // the newest first
+        await("recalled", () -> !new com.google.gson.Gson().toJson(stream.getData()).contains(said));
+
+        // 全员禁言 in the panel's 操作 sheet mutes the room (a student's message is refused), and a second tap lifts it
+        for (String toast : new String[]{"已全员禁言", "已解除全员禁言"}) {
+            Screens.letClicksThrough();
+            tap(tabs.getView().findViewById(R.id.tv_operation));
+            tap(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全员禁言"));
+            Screens.awaitToast(toast);
+            if (toast.equals("已全员禁言")) assertTrue(post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg", "content", "{}").contains("全员禁言中"));
+        }
     }
 
     @Test
