@@ -20,23 +20,26 @@ public class ApiManager {
     private final LearningApi apiService;
 
     private ApiManager() {
-        Context context = BaseApplication.getAppContext();
-        String baseUrl;
-        try {
-            baseUrl = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-                    .metaData.getString("SERVER_URL");
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
         OkHttpClient client = BaseApplication.getOkHttpClient();
         apiService = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(serverUrl())
                 .client(client != null ? client : new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(LearningApi.class);
+    }
+
+    /** The server's address: the manifest's meta-data SERVER_URL. */
+    public static String serverUrl() {
+        Context context = BaseApplication.getAppContext();
+        try {
+            return context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("SERVER_URL");
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ApiManager getInstance() {

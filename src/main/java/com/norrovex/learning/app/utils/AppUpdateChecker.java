@@ -2,7 +2,6 @@ package com.norrovex.learning.app.utils;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
@@ -55,16 +54,6 @@ public class AppUpdateChecker {
         return uiData;
     }
 
-    // The server's address is the manifest's SERVER_URL setting.
-    private static String serverUrl() {
-        try {
-            return appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("SERVER_URL");
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public void checkUpdate(AppLoadEntity appLoadEntity) {
         HttpHeaders headers = new HttpHeaders();
         headers.put("Mk-App-Id", "YOUR_APP_ID");
@@ -76,7 +65,7 @@ public class AppUpdateChecker {
                 .a(headers)
                 .a(HttpRequestMethod.POST)
                 .a(params)
-                .a(serverUrl() + "org/getVersion")
+                .a(ApiManager.serverUrl() + "org/getVersion")
                 .a(new com.allenliu.versionchecklib.v2.b.e_2() {
                     @Nullable
                     @Override

@@ -1,6 +1,5 @@
 package com.norrovex.learning.mvp.ui.fragment;
 
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,6 +24,7 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
+import com.norrovex.learning.app.utils.ApiManager;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.di.component.StuPPTComponentImpl;
 import com.norrovex.learning.di.module.StuPPTModule;
@@ -234,12 +234,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         // liveInfo must already be set by setData with what 1, or this throws
         // NullPointerException.
         extraId2 = gson.fromJson(liveInfo.getLession().getExtraId2(), ExtraId2Entity.class);
-        try {
-            serverUrl = getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("SERVER_URL");
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        serverUrl = ApiManager.serverUrl();
         pdfUrl = serverUrl + "attachment/" + extraId2.getAttachmentId() + "/pdf?page/" + extraId2.getPage();
         attachmentId = extraId2.getAttachmentId();
         pageNumber = extraId2.getPage();
