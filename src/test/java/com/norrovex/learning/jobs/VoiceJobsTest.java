@@ -143,7 +143,7 @@ public class VoiceJobsTest {
     @Test
     public void raiseHandOverTheRoomBroker() throws Exception {
         Activity a = enterVoice();
-        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        long me = TestBackend.users().loadAll().get(0).getId();
         // the room's broker has the student on line
         await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
 
@@ -201,7 +201,7 @@ public class VoiceJobsTest {
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
         lesson(101); // the lesson's detail keeps the room's details, which the chat reads
         Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
-        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        long me = TestBackend.users().loadAll().get(0).getId();
         await("on line as the user", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
         BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
         await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
@@ -247,7 +247,7 @@ public class VoiceJobsTest {
                 + TestBackend.users().loadAll().get(0).getId() + "_x\",\"name\":\"Nia\",\"body\":\"" + asked + "\"}");
         login.logInAs("13800000001", "teach001");
         Activity a = enterVoice();
-        long me = com.norrovex.learning.UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getId();
+        long me = TestBackend.users().loadAll().get(0).getId();
         await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
         TestBackend.post("lession/updateUserSilence", "lessionId", "101", "userId", "" + me, "silence", "true");
         com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment panel = open(a, com.norrovex.learning.mvp.ui.fragment.VoiceUserFragment.newInstance(101), "lessitonId");

@@ -138,16 +138,7 @@ public final class Screens {
 
     /** The shown view (or its clickable parent) whose text is the given one. */
     public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return tapTarget(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        TextView v = textView(root, text);
+        return v == null ? null : tapTarget(v);
     }
 }
