@@ -685,6 +685,7 @@ public class Api {
             case "favorite/listFindCourseType":
             case "favorite/getFavFind": {
                 JsonArray favs = new JsonArray();
+                List<Long> subscribed = new ArrayList<>();
                 for (JsonObject f : db.find("favorites", o -> num(o, "userId") == r.n("userId") && !bool(o, "deleted") && "7".equals(str(o, "favType")))) {
                     JsonObject t = db.byId("courseTypes", num(f, "favId"));
                     if (t == null) continue;
@@ -693,9 +694,14 @@ public class Api {
                     tv.add("children", db.typeTree(num(t, "id")));
                     v.add("courseType", tv);
                     favs.add(v);
+                    subscribed.add(num(t, "id"));
                 }
                 if (r.path.endsWith("getFavFind")) return favs;
-                return obj("courseTypes", db.typeTree(0), "userFavs", favs);
+                // MySubscriptionActivity takes a subscription's id for its category's, and offers only the others
+                JsonArray offered = new JsonArray();
+                for (JsonElement t : db.typeTree(0)) if (!subscribed.contains(num(t.getAsJsonObject(), "id"))) offered.add(t);
+                for (JsonElement v : favs) v.getAsJsonObject().addProperty("id", num(v.getAsJsonObject(), "favId"));
+                return obj("courseTypes", offered, "userFavs", favs);
             }
 
             // -- orders, pay, wallet, refunds, group buys --

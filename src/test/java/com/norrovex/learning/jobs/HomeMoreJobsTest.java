@@ -99,7 +99,7 @@ public class HomeMoreJobsTest {
         assertFalse(Screens.texts(a).toString().contains("Java for Beginners"));
     }
 
-    /** C12: subscribing to a category saves it with the server; the find page then has a tab for it. */
+    /** C12: subscribing to a category saves it with the server; the find page then has a tab for it, and the category leaves the offered grid. */
     @Test
     public void subscribedCategoryBecomesAFindTab() throws Exception {
         FragmentActivity subs = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
@@ -114,6 +114,35 @@ public class HomeMoreJobsTest {
         await("find tabs", () -> tabs.getAdapter() != null);
         assertEquals(1, tabs.getAdapter().getCount());
         assertEquals("Careers", tabs.getAdapter().getPageTitle(0));
+        // a subscribed category is not offered again; with two, one out and back changes nothing, one out leaves the other
+        subs = subscriptions("我的订阅(1)");
+        assertEquals(null, Screens.withText(subs.findViewById(R.id.rcy_noSub), "Careers"));
+        Screens.tap(Screens.withText(subs.findViewById(R.id.rcy_noSub), "Languages"));
+        save(subs);
+        subs = subscriptions("我的订阅(2)");
+        assertEquals(0, ((RecyclerView) subs.findViewById(R.id.rcy_noSub)).getAdapter().getItemCount());
+        Screens.tap(Screens.withText(subs.findViewById(R.id.rcy_mySub), "Careers"));
+        Screens.tap(Screens.withText(subs.findViewById(R.id.rcy_noSub), "Careers"));
+        save(subs);
+        subs = subscriptions("我的订阅(2)");
+        Screens.tap(Screens.withText(subs.findViewById(R.id.rcy_mySub), "Careers"));
+        save(subs);
+        subs = subscriptions("我的订阅(1)");
+        assertTrue(Screens.withText(subs.findViewById(R.id.rcy_mySub), "Languages") != null);
+        assertTrue(Screens.withText(subs.findViewById(R.id.rcy_noSub), "Careers") != null);
+    }
+
+    /** MySubscriptionActivity once its subscriptions, counted in its header, have come. */
+    static FragmentActivity subscriptions(String header) throws Exception {
+        FragmentActivity subs = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
+        await(header, () -> header.equals(Screens.text(subs, R.id.tv_mySub)));
+        return subs;
+    }
+
+    static void save(FragmentActivity subs) throws Exception {
+        Screens.letClicksThrough();
+        Screens.tap(subs, R.id.tv_save);
+        await("saved", subs::isFinishing);
     }
 
     /** E3: the teachers' room page lists the server's recommended courses under 专栏. */
