@@ -1011,7 +1011,7 @@ public class Api {
                 for (Map.Entry<String, String> f : r.files.entrySet()) files.add(obj("fileUrl", f.getValue(), "fileType", r.s(f.getKey() + "Type")));
                 JsonObject q = db.insert("questions", obj("userId", r.n("userId"), "toUserId", r.n("toUserId"), "content", r.s("content"),
                         "context", r.s("content"), "price", price, "anonymous", "0".equals(r.s("anonymous")),
-                        "qaFile", files, "payStatus", price > 0 ? 0 : 1, "pid", 0));
+                        "qaFile", files, "payStatus", 0, "pid", 0));
                 JsonObject o = newOrder(r.n("userId"), "question", "提问", price, "questionId", num(q, "id"), "targetUserId", r.n("toUserId"));
                 return str(o, "payId");
             }

@@ -212,7 +212,8 @@ public class QaJobsTest {
     /**
      * H4, H5 rules: an empty question or report reason sends nothing; a question asked from Ada's row
      * goes to Ada at her price, and the wallet pays it with the right pay password only; so it pays a
-     * question to a teacher who asks nothing.
+     * question to a teacher who asks nothing, which shows on the teacher's page once, after the payment
+     * the wallet refused is tried again.
      */
     @Test
     public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysAQuestionToAda() throws Exception {
@@ -241,10 +242,18 @@ public class QaJobsTest {
         Activity type = Screens.start(nextStarted());
         await("a teacher who asks nothing", () -> shows(type, "免费提问"));
         withText(type.getWindow().getDecorView(), "免费提问").performClick();
-        Activity free = Screens.start(nextStarted());
-        payFromWallet(free, "Free to ask? " + System.nanoTime(), 0, "123456");
+        Intent askFree = nextStarted();
+        Activity free = Screens.start(askFree);
+        String freeQuestion = "Free to ask? " + System.nanoTime();
+        payFromWallet(free, freeQuestion, 0, "000000");
+        Screens.awaitToast("支付密码错误");
+        payFromWallet(free, freeQuestion, 0, "123456");
         await("the free question paid", () -> free.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class)
+                .putExtra("userId", askFree.getIntExtra("userId", 0)));
+        await("the free question on the teacher's page", () -> shows(page, freeQuestion));
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(page), freeQuestion));
 
         Activity form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
         form.findViewById(R.id.tv_report).performClick();
