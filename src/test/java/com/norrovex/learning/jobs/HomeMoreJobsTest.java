@@ -124,11 +124,15 @@ public class HomeMoreJobsTest {
         assertTrue(Screens.texts(a).contains("专栏"));
     }
 
-    /** C10: the image-text recommend page shows the server's single-column survey as its banner. */
+    /** C10: the image-text recommend page shows the server's single-column survey as its banner, which opens the survey with the user's token. */
     @Test
     public void imageTextRecommendShowsTheSurveyBanner() throws Exception {
         FragmentActivity a = host(new RecommentFragment());
         await("survey banner", () -> "What would you like to learn?".equals(Screens.text(a, R.id.tv_banner)));
+        Screens.tap(a, R.id.tv_banner);
+        String url = Screens.nextStarted().getStringExtra("PARAM_URL");
+        assertEquals(1, url.split("\\?", -1).length - 1);
+        assertTrue(url, url.substring(url.indexOf('?')).contains("&ssid=" + TestBackend.users().loadAll().get(0).getToken() + "&"));
     }
 
     /** C13: the hot spot list opens its article page on a tap. */
