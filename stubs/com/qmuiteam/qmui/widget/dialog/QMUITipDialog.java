@@ -48,7 +48,6 @@ public class QMUITipDialog extends Dialog {
         public QMUITipDialog create() {
             // Made as the short-named subclass, so callers under each name can hold it.
             QMUITipDialog dialog = new com.qmuiteam.qmui.widget.a.e(context);
-            dialog.setCancelable(false);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setGravity(Gravity.CENTER);

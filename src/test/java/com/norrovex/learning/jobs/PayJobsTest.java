@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -281,6 +282,17 @@ public class PayJobsTest {
                 && textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调起支付中...") != null);
         assertEquals(50, postJson("order/orderDetail", "orderId", "" + (lastOrder + 1)).getAsJsonObject("data").get("orderPrice").getAsDouble(), 0.001);
         assertEquals(before, balance(user.getId()), 0.001);
+
+        // no preset and the box empty: the server refuses the amount and 调起支付中... stays, till the back key
+        ((RadioGroup) topUp.findViewById(R.id.radio_group)).clearCheck();
+        tap(topUp.findViewById(R.id.btn_pay));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await("the refused top-up", loading::isShowing);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
     }
 
     // ---- F4: give a course ----
