@@ -76,9 +76,11 @@ public class SuperTextView extends FrameLayout {
         divider = new View(context);
         divider.setBackgroundColor(Color.LTGRAY);
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
-        // the layout's left and right texts, as the library's sLeftTextString and sRightTextString attributes give them
+        // the layout's left and right texts, as the library's sLeftTextString and sRightTextString attributes give them,
+        // and its left icon, as sLeftIconRes gives it
         leftTv.setText(text(context, attrs, "sLeftTextString"));
         rightTv.setText(text(context, attrs, "sRightTextString"));
+        leftIcon.setImageResource(icon(context, attrs, "sLeftIconRes"));
     }
 
     private static String text(Context context, AttributeSet attrs, String attr) {
@@ -87,6 +89,14 @@ public class SuperTextView extends FrameLayout {
         String text = a.getString(0);
         a.recycle();
         return text;
+    }
+
+    private static int icon(Context context, AttributeSet attrs, String attr) {
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{context.getResources().getIdentifier(attr, "attr", context.getPackageName())});
+        int resId = a.getResourceId(0, 0);
+        a.recycle();
+        return resId;
     }
 
     public ImageView getLeftIconIV() {

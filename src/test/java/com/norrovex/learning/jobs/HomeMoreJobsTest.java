@@ -3,6 +3,7 @@ package com.norrovex.learning.jobs;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -80,11 +81,16 @@ public class HomeMoreJobsTest {
         assertEquals(1, next.getIntExtra("id", 0));
         // C9: its free and boutique tiles open the free (state 0) and paid (state 1) zones
         Screens.tap(Screens.withText(a.getWindow().getDecorView(), "免费"));
-        assertEquals(0, Screens.nextStarted().getIntExtra("state", -1));
+        Intent free = Screens.nextStarted();
+        assertEquals(0, free.getIntExtra("state", -1));
         Screens.tap(a.findViewById(R.id.lyo_boutique));
         Intent paid = Screens.nextStarted();
         assertEquals(FreeAndChargeActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals(1, paid.getIntExtra("state", -1));
+        // the free zone's title bar shows 返回 at its left, and a tap on it closes the zone
+        Activity zone = Screens.start(free);
+        Screens.tap(Screens.withText(zone.getWindow().getDecorView(), "返回"));
+        assertTrue(zone.isFinishing());
     }
 
     /** C9: the paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */
