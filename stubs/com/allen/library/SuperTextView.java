@@ -84,19 +84,23 @@ public class SuperTextView extends FrameLayout {
     }
 
     private static String text(Context context, AttributeSet attrs, String attr) {
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[]{context.getResources().getIdentifier(attr, "attr", context.getPackageName())});
+        TypedArray a = styled(context, attrs, attr);
         String text = a.getString(0);
         a.recycle();
         return text;
     }
 
     private static int icon(Context context, AttributeSet attrs, String attr) {
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[]{context.getResources().getIdentifier(attr, "attr", context.getPackageName())});
+        TypedArray a = styled(context, attrs, attr);
         int resId = a.getResourceId(0, 0);
         a.recycle();
         return resId;
+    }
+
+    /** The layout's value of one of the app's own attributes (declared in res/values/attrs.xml). */
+    private static TypedArray styled(Context context, AttributeSet attrs, String attr) {
+        return context.obtainStyledAttributes(attrs,
+                new int[]{context.getResources().getIdentifier(attr, "attr", context.getPackageName())});
     }
 
     public ImageView getLeftIconIV() {
