@@ -164,6 +164,8 @@ public class HomeMoreJobsTest {
     public void imageTextRecommendShowsTheSurveyBanner() throws Exception {
         FragmentActivity a = host(new RecommentFragment());
         await("survey banner", () -> "What would you like to learn?".equals(Screens.text(a, R.id.tv_banner)));
+        Thread.sleep(300); org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the load's onComplete (hideLoading) may come after its item
+        assertTrue("list shown after the load", a.findViewById(R.id.recyler_snap).isShown());
         Screens.tap(a, R.id.tv_banner);
         String url = Screens.nextStarted().getStringExtra("PARAM_URL");
         assertEquals(1, url.split("\\?", -1).length - 1);

@@ -266,7 +266,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
 
   @Override
   public void hideLoading() {
-    loadView.setStatus(10);
+    loadView.setStatus(11);
   }
 
   @Override
