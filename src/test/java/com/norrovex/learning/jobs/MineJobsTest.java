@@ -80,16 +80,13 @@ public class MineJobsTest {
     @Before
     public void logIn() throws Exception {
         user = TestBackend.store(TestBackend.register(TestBackend.newMobile("136"), "Mia"));
-        // a fresh process: the click guard's statics start open
-        DoubleClickGuard.clickCount = 0;
-        DoubleClickGuard.readyToCount = true;
+        Screens.letClicksThrough();
     }
 
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
-        DoubleClickGuard.clickCount = 0;
-        DoubleClickGuard.readyToCount = true;
+        Screens.letClicksThrough();
     }
 
     static User stored() {

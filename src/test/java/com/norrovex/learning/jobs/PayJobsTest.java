@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrovex.learning.R;
-import com.norrovex.learning.app.utils.DoubleClickGuard;
 import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.activity.CourseGivingActivity;
@@ -69,9 +68,6 @@ public class PayJobsTest {
     public void serverSetting() throws Exception {
         TestBackend.pointAppHere();
         Screens.letClicksThrough();
-        // a fresh process: the click guard's statics start open
-        DoubleClickGuard.clickCount = 0;
-        DoubleClickGuard.readyToCount = true;
     }
 
     // ---- helpers shared by the pay and order tests ----

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.norrovex.learning.app.utils.DoubleClickGuard;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,8 +100,13 @@ public final class Screens {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Lets ButterKnife's click debounce through, as a new frame would (a test that ends right after a click leaves it shut). */
+    /**
+     * Lets ButterKnife's click debounce through, as a new frame would (a test that ends right after a click leaves it shut),
+     * and opens the app's double-click guard, whose statics start open in a fresh process.
+     */
     public static void letClicksThrough() {
+        DoubleClickGuard.clickCount = 0;
+        DoubleClickGuard.readyToCount = true;
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
