@@ -20,6 +20,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,11 +59,21 @@ public class VoiceJobsTest {
         TestBackend.start();
     }
 
+    /** The rooms entered in this test, each left after it as a user leaves, so no late room message reaches the next test. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> rooms = new java.util.ArrayList<>();
+
+    @After
+    public void leaveRooms() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> room : rooms) room.pause().stop().destroy();
+        rooms.clear();
+    }
+
     /** Enters voice lesson 101 from its detail as the logged-in user; the room the app opens. */
     static Activity enterVoice() throws Exception {
         tap(lesson(101), R.id.tv_enter_course);
         Intent room = nextStarted();
-        return Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup().get();
+        rooms.add(Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup());
+        return rooms.get(rooms.size() - 1).get();
     }
 
     static JsonObject history(String path) throws Exception {
