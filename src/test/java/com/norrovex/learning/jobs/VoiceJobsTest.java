@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static com.norrovex.learning.testing.Screens.await;
@@ -60,11 +61,11 @@ public class VoiceJobsTest {
     }
 
     /** The rooms entered in this test, each left after it as a user leaves, so no late room message reaches the next test. */
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> rooms = new java.util.ArrayList<>();
+    private static final java.util.List<ActivityController<? extends Activity>> rooms = new java.util.ArrayList<>();
 
     @After
     public void leaveRooms() {
-        for (org.robolectric.android.controller.ActivityController<? extends Activity> room : rooms) room.pause().stop().destroy();
+        for (ActivityController<? extends Activity> room : rooms) room.pause().stop().destroy();
         rooms.clear();
     }
 
@@ -72,8 +73,9 @@ public class VoiceJobsTest {
     static Activity enterVoice() throws Exception {
         tap(lesson(101), R.id.tv_enter_course);
         Intent room = nextStarted();
-        rooms.add(Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup());
-        return rooms.get(rooms.size() - 1).get();
+        ActivityController<? extends Activity> a = Robolectric.buildActivity(Class.forName(room.getComponent().getClassName()).asSubclass(Activity.class), room).setup();
+        rooms.add(a);
+        return a.get();
     }
 
     static JsonObject history(String path) throws Exception {
@@ -211,7 +213,9 @@ public class VoiceJobsTest {
         TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
         lesson(101); // the lesson's detail keeps the room's details, which the chat reads
-        Activity a = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup().get();
+        ActivityController<? extends Activity> chatRoom = Robolectric.buildActivity(com.norrovex.learning.mvp.ui.activity.StudentVoiceChatActivity.class).setup();
+        rooms.add(chatRoom);
+        Activity a = chatRoom.get();
         long me = TestBackend.users().loadAll().get(0).getId();
         await("on line as the user", () -> post("lession/getUserNameList", "lessionId", "101").contains("_" + me + "_"));
         BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_chat_info)).getAdapter();
