@@ -150,7 +150,7 @@ public class VoiceJobsTest {
         tap(a, R.id.iv_chat_danmu);
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
         await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
-                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"back\"}").contains("全员禁言中"));
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Chen_3_x\",\"name\":\"Chen\",\"body\":\"back\"}").contains("全员禁言中"));
     }
 
     @Test
