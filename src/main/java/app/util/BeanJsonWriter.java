@@ -28,7 +28,12 @@ public class BeanJsonWriter {
             jsonArray = new JSONArray();
             int listSize = entityList.size();
             for (int i = 0; i < listSize; i++) {
-                jsonArray.put(i, toJson(entityList.get(i), isInsertNull));
+                Object item = entityList.get(i);
+                if (item instanceof String || item instanceof Number || item instanceof Boolean) {
+                    jsonArray.put(i, item);
+                } else {
+                    jsonArray.put(i, toJson(item, isInsertNull));
+                }
             }
         } catch (Exception ignored) {
             jsonArray = null;
