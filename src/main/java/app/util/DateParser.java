@@ -51,7 +51,7 @@ public class DateParser {
 				// Non-numeric input parses to 0 and is left untouched.
 				long numberDate = NumberParser.parseLong(date, 0);
 				if (numberDate > 0) {
-					// valid number date >> convert to date format (yyyyMMdd is left as it is)
+					// valid number date >> convert to date format
 					StringBuilder dateBuilder = new StringBuilder(date);
 					// Cases fall through on purpose, and inserting from the right keeps earlier
 					// indexes valid. Example: 12 digits yyyyMMddHHmm become yyyy-MM-dd HH:mm,
@@ -65,6 +65,7 @@ public class DateParser {
 						dateBuilder.insert(10, ":");
 					case 10:
 						dateBuilder.insert(8, " ");
+					case 8:
 						dateBuilder.insert(6, "-");
 						dateBuilder.insert(4, "-");
 						date = dateBuilder.toString();
