@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
@@ -26,6 +27,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        //重写父类方法 不赋值即可
+        //重写父类方法 写入唯一标识作为缓存键
+        messageDigest.update("com.norrovex.learning.app.utils.BlurTransformation.25".getBytes(Charset.forName("UTF-8")));
     }
 }
