@@ -29,6 +29,10 @@ public class BlurUtils {
         blur.forEach(output);
         //把结果复制到outputBitmap中
         output.copyTo(outputBitmap);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
