@@ -55,7 +55,7 @@ public class MqttManager {
             connectOptions.setPassword(mExtraId2Entity.getSubKey().toCharArray());
             connectOptions.setConnectionTimeout(10);
             connectOptions.setKeepAliveInterval(20);
-            connectOptions.setWill("__tis_on_off_check__", ("off==" + this.topic + "==" + this.tag).getBytes(), 2, false);
+            connectOptions.setWill("__tis_on_off_check__", ("off==" + this.topic + "==" + this.tag).getBytes(), 2, true);
             client.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable cause) {
@@ -148,9 +148,11 @@ public class MqttManager {
                 scheduler.shutdown();
             }
             if (client != null) {
-                client.publish("__tis_on_off_check__", ("off==" + topic + "==" + tag).getBytes(), 2, true);
-                client.unsubscribe(topics);
-                client.disconnect();
+                if (client.isConnected()) {
+                    client.publish("__tis_on_off_check__", ("off==" + topic + "==" + tag).getBytes(), 2, true);
+                    client.unsubscribe(topics);
+                    client.disconnect();
+                }
                 client.close();
             }
         } catch (Exception e) {
