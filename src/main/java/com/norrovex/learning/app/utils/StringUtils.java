@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -15,7 +16,7 @@ public class StringUtils {
     // 生成 随机4位数
     public static String randomCode() {
         Random ran = new Random();
-        Set set = new HashSet();
+        Set set = new LinkedHashSet();
         while (set.size() < 4) {
             set.add(ran.nextInt(10));
         }
@@ -211,7 +212,7 @@ public class StringUtils {
      */
     public static boolean isMobileNumber(String mobiles) throws PatternSyntaxException {
         //手机号正则
-        String telRegex = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
+        String telRegex = "^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
         return Pattern.compile(telRegex).matcher(mobiles).matches();
     }
 }
