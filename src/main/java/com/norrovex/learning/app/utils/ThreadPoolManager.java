@@ -24,7 +24,7 @@ public class ThreadPoolManager {
         return sInstance;
     }
 
-    public ExecutorService getExecutor() {
+    public synchronized ExecutorService getExecutor() {
         if (executor == null) {
             // The cached pool creates threads on demand and reuses idle ones. It has no upper
             // bound on thread count.
