@@ -95,8 +95,8 @@ public class LoadingDialog {
      */
     public TextView showLoadFailed() {
         loadFailed = true;
-        // The ring is hidden in the failed state, so the failed branch of dismissLoading only
-        // dismisses.
+        // The ring is hidden in the failed state, so the failed branch of dismissLoading restores
+        // the loading look and dismisses without stopping the ring.
         loadingRing.setVisibility(View.GONE);
         messageView.setText("加载失败，点击重试");
         loadingDialog.show();
@@ -109,6 +109,9 @@ public class LoadingDialog {
      */
     public void dismissLoading() {
         if (loadFailed) {
+            loadFailed = false;
+            loadingRing.setVisibility(View.VISIBLE);
+            messageView.setText("正在加载");
             loadingDialog.dismiss();
         } else if (loadingDialog != null) {
             loadingRing.stopAnim();
