@@ -126,6 +126,7 @@ public class RefundWhyDialog extends DialogFragment {
             // come from that confirm.
             mRadioGroup.check(data.getRadioButtonId());
             mCbAgreement.setChecked(data.isRead());
+            agreed = data.isRead();
             mEditNumber.setText(data.getRefundNumber());
         } else {
             //默认选中
