@@ -548,7 +548,7 @@ public class UserVo extends com.norrovex.learning.mvp.dialog.Vo {
     }
 
     public void setDisplayName(String displayName) {
-        displayName = displayName;
+        this.displayName = displayName;
     }
 
     public void setEmail(String email) {
