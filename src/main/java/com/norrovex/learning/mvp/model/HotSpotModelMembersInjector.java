@@ -17,6 +17,12 @@ public final class HotSpotModelMembersInjector implements MembersInjector<HotSpo
 
   private Provider<Application> applicationProvider;
 
+  public HotSpotModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(HotSpotModel instance) {
     injectGson(instance, gsonProvider.get());
