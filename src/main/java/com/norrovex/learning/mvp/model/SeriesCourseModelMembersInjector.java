@@ -13,6 +13,12 @@ public final class SeriesCourseModelMembersInjector implements MembersInjector<S
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public SeriesCourseModelMembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(SeriesCourseModel instance) {
     instance.gson = gsonProvider.get();
