@@ -10,6 +10,12 @@ public final class TakeLessonsModelMembersInjector implements MembersInjector<Ta
 
   private Provider<Application> application;
 
+  public TakeLessonsModelMembersInjector(
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
+    this.application = application;
+  }
+
   @Override
   public void injectMembers(TakeLessonsModel instance) {
     injectGson(instance, gson.get());
