@@ -10,6 +10,17 @@ public final class TeacherDetailsModelMembersInjector implements MembersInjector
 
   private Provider<Application> application;
 
+  public TeacherDetailsModelMembersInjector(Provider<Gson> gson,
+      Provider<Application> application) {
+    this.gson = gson;
+    this.application = application;
+  }
+
+  public static MembersInjector<TeacherDetailsModel> create(Provider<Gson> gson,
+      Provider<Application> application) {
+    return new TeacherDetailsModelMembersInjector(gson, application);
+  }
+
   @Override
   public void injectMembers(TeacherDetailsModel instance) {
     injectGson(instance, gson.get());
