@@ -79,11 +79,11 @@ public class OneToOneEntity {
     }
 
     /**
-     * Adds both address hashes plus 25, so playAddress and pubAddress must both be non-null here.
+     * Hashes the part of playAddress after the last "_" plus 25, so playAddress must be non-null here.
      */
     @Override
     public int hashCode() {
-        return this.playAddress.hashCode() + this.pubAddress.hashCode() + 25;
+        return this.playAddress.substring(this.playAddress.lastIndexOf("_") + 1).hashCode() + 25;
     }
 
     public boolean isGone() {
