@@ -35,9 +35,11 @@ public class UserEntity extends UserVo {
    * token is overwritten with "" rather than removed, so getLoginToken() reads it back as empty.
    */
   public static void clearEntity() {
-    DbModel.openDb();
-    entity.getSqliteMapping().isPersisted();
-    DbModel.closeDb();
+    if (entity != null) {
+      DbModel.openDb();
+      entity.getSqliteMapping().isPersisted();
+      DbModel.closeDb();
+    }
     entity = null;
     loginToken = null;
     PreferenceUtils.putString(BaseApplication.appContext, TOKEN, "");
@@ -95,8 +97,11 @@ public class UserEntity extends UserVo {
         PreferenceUtils.putString(BaseApplication.appContext, TOKEN, loginToken);
       }
       DbModel.openDb();
-      result = entity.getSqliteMapping().insertOrUpdate();
-      DbModel.closeDb();
+      try {
+        result = entity.getSqliteMapping().insertOrUpdate();
+      } finally {
+        DbModel.closeDb();
+      }
     } catch (Exception e) {
       ThrowableExtension.printStackTrace(e);
       result = false;
