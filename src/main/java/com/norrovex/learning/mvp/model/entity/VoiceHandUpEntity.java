@@ -86,7 +86,7 @@ public class VoiceHandUpEntity {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException if name or id is null.
-        return this.name.hashCode() + this.id.hashCode() + 25;
+        // Throws NullPointerException if id is null.
+        return this.id.hashCode() + 25;
     }
 }
