@@ -57,9 +57,10 @@ public class AllCoursesPresenter extends BasePresenter<ClassHourContract.Model, 
                             if (hourEntityBaseJson.getData().getDataList().size() < 8)
                                 adapter.loadMoreEnd();
                             else adapter.loadMoreComplete();
+                            pageNum++;
                         } else {
                             adapter.loadMoreComplete();
-                            // The page number advances only after a load-more response is handled.
+                            // The page number advances only after a response is handled.
                             // A failed request leaves it unchanged, so the same page is requested
                             // next time.
                             pageNum++;
