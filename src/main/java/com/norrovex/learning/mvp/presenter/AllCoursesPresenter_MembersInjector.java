@@ -17,6 +17,19 @@ public final class AllCoursesPresenter_MembersInjector implements MembersInjecto
 
   private Provider<List<FindClassHourEntity.DataListBean>> dataListProvider;
 
+  public AllCoursesPresenter_MembersInjector(
+      Provider<AllCoursesadapter> adapterProvider,
+      Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
+    this.adapterProvider = adapterProvider;
+    this.dataListProvider = dataListProvider;
+  }
+
+  public static MembersInjector<AllCoursesPresenter> create(
+      Provider<AllCoursesadapter> adapterProvider,
+      Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
+    return new AllCoursesPresenter_MembersInjector(adapterProvider, dataListProvider);
+  }
+
   @Override
   public void injectMembers(AllCoursesPresenter instance) {
     // Each call takes new values from both providers, so whether presenters share an adapter or
