@@ -69,7 +69,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
                                 adapter.loadMoreEnd();
                              else adapter.loadMoreComplete();
                         } else {
-                            adapter.notifyItemChanged(teachers.size() - 1);
+                            adapter.notifyItemRangeInserted(teachers.size() - teacherEntityBaseJson.getData().size(), teacherEntityBaseJson.getData().size());
                             adapter.loadMoreComplete();
                             pageNum++;
                             // On load-more, a page of 4 or fewer items ends paging.
