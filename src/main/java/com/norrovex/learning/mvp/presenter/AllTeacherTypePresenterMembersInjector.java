@@ -21,6 +21,17 @@ public final class AllTeacherTypePresenterMembersInjector
 
   private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
 
+  public AllTeacherTypePresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
   @Override
   public void injectMembers(AllTeacherTypePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
