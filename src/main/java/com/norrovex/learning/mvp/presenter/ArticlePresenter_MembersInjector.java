@@ -18,6 +18,16 @@ public final class ArticlePresenter_MembersInjector implements MembersInjector<A
   private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
+  public ArticlePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   @Override
   public void injectMembers(ArticlePresenter instance) {
     // Sets the same fields in the same order as ArticlePresenter_Factory.newInstance.
