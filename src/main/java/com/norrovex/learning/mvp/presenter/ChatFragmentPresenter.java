@@ -57,10 +57,11 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
         // becomes "42".
         String id = user.getId() + "";
         ChatContentEntity chatContent;
-        // The whole loop is inside one try. A single entry with null content, bad JSON or a null
-        // eid drops the whole page, and nothing is shown.
+        // Each entry is parsed inside its own try. A single entry with null content, bad JSON or a
+        // null eid is skipped, and the rest of the page is shown.
         try {
             for (HistoryMsgEntity msg : msgs) {
+                try {
 
                 chatContent = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
 
@@ -71,6 +72,9 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
                     chatContent.setLayoutResIdType(1);
                 }
                 contents.add(chatContent);
+                } catch (Exception e) {
+                    com.google.a.a.a.a.a.a_2.a(e);
+                }
             }
             // The order comes from ChatContentEntity's own compareTo, not from the server's order.
             Collections.sort(contents);
