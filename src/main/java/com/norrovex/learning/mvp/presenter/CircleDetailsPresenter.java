@@ -190,7 +190,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                             // string() reads the whole body, and the body can be read only once.
                             JSONObject object = new JSONObject(responseBody.string());
                             // A missing "data" key throws JSONException. That is caught below, and
-                            // no view method runs, so loading is not hidden.
+                            // the view shows its error state.
                             String data = object.getString("data");
                             if (object.getBoolean("success")) {
                                 if (data != null) {
@@ -217,8 +217,10 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
 
                         } catch (IOException e) {
                             com.google.a.a.a.a.a.a_2.a(e);
+                            mRootView.showLoadFailed(e.getMessage());
                         } catch (Exception e) {
                             com.google.a.a.a.a.a.a_2.a(e);
+                            mRootView.showLoadFailed(e.getMessage());
                         }
                     }
 
