@@ -78,13 +78,13 @@ public class FindLiveHomePresenter extends BasePresenter<FindClassHourContract.F
                                 adapter.loadMoreComplete();//loadMoreComplete加载完毕可以继续加载
                             }
                         } else {//加载更多
-                            // Only the last position is notified, not the whole appended range.
-                            adapter.notifyItemChanged(teachers.size() - 1);
+                            // The whole list is notified so the appended rows are shown.
+                            adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                             // The page advances even when this page came back empty.
                             pageIndex++;
                             if (baseJson.getData().getTeacherVo().size() == 0) {
-                                // Teachers already loaded stay in the list under the empty view.
+                                // An empty page ends paging: showEmptyView() ends load-more.
                                 FindLiveHomePresenter.this.d.showEmptyView();
                             }
                         }
