@@ -74,8 +74,8 @@ public class FindObjectPresenter extends BasePresenter<FindClassHourAltContract.
                                 adapter.loadMoreComplete();//loadMoreComplete加载完毕可以继续加载
                             }
                         } else {//加载更多
-                            // Appended lessons are notified at the last index only.
-                            adapter.notifyItemChanged(lessons.size() - 1);
+                            // Appended lessons are notified as a full data set change.
+                            adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                             pageIndex++;
                             // An empty later page shows showEmptyViewAlt, and pageIndex has still
