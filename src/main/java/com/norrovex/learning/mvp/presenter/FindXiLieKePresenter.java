@@ -60,10 +60,15 @@ public class FindXiLieKePresenter extends BasePresenter<FindClassHourExtraContra
                                 adapter.loadMoreComplete();//loadMoreComplete加载完毕可以继续加载
                             }
                         } else {//加载更多
-                            adapter.notifyItemChanged(courses.size() - 1);
-                            adapter.loadMoreComplete();
+                            int added = baseJson.getData().getCourse().size();
+                            adapter.notifyItemRangeInserted(courses.size() - added, added);
+                            if (added < 8) {
+                                adapter.loadMoreEnd();//loadMoreEnd加载完毕没有更多
+                            } else {
+                                adapter.loadMoreComplete();//loadMoreComplete加载完毕可以继续加载
+                            }
                             pageIndex++;
-                            if (baseJson.getData().getCourse().size() == 0) {
+                            if (courses.size() == 0) {
                                 FindXiLieKePresenter.this.d.showEmptyView();
                             }
                         }
