@@ -7,6 +7,7 @@ import com.norrovex.learning.mvp.contract.RecommendContract;
 import com.norrovex.learning.mvp.model.entity.RecommentEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,6 +25,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
     private com.jess.arms.b.c_2 appManager;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     /**
      * The four collaborators are held only until b() releases them. A load method called after b()
@@ -61,6 +63,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
                     // subscribe is therefore always paired with this one.
                     d.b();
                 })
+                .doOnSubscribe(listDisposables::add)
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                     @Override
                     public void onNext(RecommentEntity entity) {
@@ -79,10 +82,12 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
     }
 
     /**
-     * Calls super.b() first, then drops the references taken in the constructor.
+     * Cancels running requests, calls super.b(), then drops the references taken in the
+     * constructor.
      */
     @Override
     public void b() {
+        listDisposables.clear();
         super.b();
         this.errorHandler = null;
         this.appManager = null;
@@ -100,6 +105,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(listDisposables::add)
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                                @Override
                                public void onNext(RecommentEntity entity) {
@@ -120,6 +126,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(listDisposables::add)
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                     @Override
                     public void onNext(RecommentEntity entity) {
