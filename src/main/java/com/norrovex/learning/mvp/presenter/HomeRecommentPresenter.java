@@ -7,6 +7,7 @@ import com.norrovex.learning.mvp.contract.RecommendDetailContract;
 import com.norrovex.learning.mvp.model.entity.RecommentEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,6 +24,7 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
     private com.jess.arms.b.c_2 appManager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public HomeRecommentPresenter(RecommendDetailContract.Model model, RecommendDetailContract.View2 rootView,
                                   RxErrorHandler handler,
@@ -53,6 +55,7 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
                 .doFinally(() -> {
                     d.hideLoading();
                 })
+                .doOnSubscribe(disposables::add)
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                     @Override
                     public void onNext(RecommentEntity entity) {
@@ -74,6 +77,7 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
      */
     @Override
     public void b() {
+        disposables.clear();
         super.b();
         this.errorHandler = null;
         this.appManager = null;
@@ -87,6 +91,7 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new ErrorHandleSubscriber<RecommentEntity>(errorHandler) {
                                @Override
                                public void onNext(RecommentEntity entity) {
