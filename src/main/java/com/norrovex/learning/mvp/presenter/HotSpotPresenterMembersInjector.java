@@ -18,6 +18,17 @@ public final class HotSpotPresenterMembersInjector implements MembersInjector<Ho
     private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
     private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
+    public HotSpotPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<HotSpotPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+        return new HotSpotPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
     @Override
     public void injectMembers(HotSpotPresenter instance) {
         injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
