@@ -119,6 +119,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
                                 commentsAdapter.loadMoreEnd();
                             } else {
                                 commentsAdapter.loadMoreComplete();
+                                pageIndex++;
                             }
                         } else {
                             comments.addAll(listBaseJson.getData());
