@@ -1,6 +1,7 @@
 package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -33,8 +34,8 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
 
     public void loadCourseInfo(String courseId) {
         // The request runs on io and the result arrives on the main thread, so the view is touched
-        // only on the UI thread. onError is empty, so a failed request leaves the view as it was
-        // and nothing is reported.
+        // only on the UI thread. A failed request leaves the view as it was and the error is
+        // logged.
         mModel.getCourseName(courseId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -52,7 +53,7 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("SeriesCourseDetail", "getCourseName failed", e);
                     }
 
                     @Override
