@@ -21,6 +21,23 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
 
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
+  public SeriesCoursePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.httpHandlerProvider = httpHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<SeriesCoursePresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    return new SeriesCoursePresenter_MembersInjector(errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
+  }
+
   @Override
   public void injectMembers(SeriesCoursePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
