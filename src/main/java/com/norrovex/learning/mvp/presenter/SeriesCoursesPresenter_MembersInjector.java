@@ -29,6 +29,31 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
 
   private Provider<QualityCourseAdapter> adapterProvider;
 
+  public SeriesCoursesPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider,
+      Provider<List<Object>> objectListProvider,
+      Provider<QualityCourseAdapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.httpHandlerProvider = httpHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.objectListProvider = objectListProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<SeriesCoursesPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider,
+      Provider<List<Object>> objectListProvider,
+      Provider<QualityCourseAdapter> adapterProvider) {
+    return new SeriesCoursesPresenter_MembersInjector(errorHandlerProvider, applicationProvider,
+        httpHandlerProvider, appManagerProvider, objectListProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(SeriesCoursesPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
