@@ -178,7 +178,7 @@ public class SmallVoicePresenter extends BasePresenter<ChatContract.ChatModel, C
                         Collections.reverse(result.getData());
                         voiceHistoryList.addAll(0, result.getData());
                         if (result.getData().size() > 1)
-                            voiceHistoryAdapter.notifyItemChanged(voiceHistoryList.size() - 1);
+                            voiceHistoryAdapter.notifyItemRangeInserted(voiceHistoryAdapter.getHeaderLayoutCount(), result.getData().size());
                         else
                             voiceHistoryAdapter.notifyDataSetChanged();
                         voiceHistoryPage++;
@@ -350,7 +350,7 @@ public class SmallVoicePresenter extends BasePresenter<ChatContract.ChatModel, C
                             Collections.reverse(result.getData());
                             chatHistoryList.addAll(0, result.getData());
 
-                            danMuAdapter.notifyItemChanged(chatHistoryList.size() - 1);
+                            danMuAdapter.notifyItemRangeInserted(0, result.getData().size());
                             teacherChatAdapter.notifyDataSetChanged();
 
                             // The fetching flag is cleared only on this success path.
