@@ -64,17 +64,17 @@ public class StuTeacherDiscussionFragmentPresenter
         List<HistoryMsgEntity> messages = new ArrayList<>();
         // A message counts as the current user's when its eid equals this id as a string.
         String uid = currentUser.getId() + "";
-        try {
-            for (HistoryMsgEntity message : result) {
+        for (HistoryMsgEntity message : result) {
+            try {
                 // Content is URL-decoded with the platform default charset and then parsed. A
-                // message that fails to decode or parse throws, and the catch skips showing the
-                // whole page.
+                // message that fails to decode or parse throws, and the catch skips that
+                // message only.
                 ChatContentEntity contentEntity = gson.fromJson(
                         URLDecoder.decode(message.getContent()),
                         ChatContentEntity.class);
 
                 // Own messages get layout type 2 and teacher false. Every other sender gets type 1
-                // and teacher true. A null eid throws here and aborts the page.
+                // and teacher true. A null eid throws here and skips that message.
                 if (contentEntity.getEid().equals(uid)) {
                     contentEntity.setLayoutResIdType(2);
                     message.setContentEntity(contentEntity);
@@ -85,14 +85,14 @@ public class StuTeacherDiscussionFragmentPresenter
                     message.setContentEntity(contentEntity);
                 }
 
-                messages.addAll(result);
+                messages.add(message);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            // The response list itself is reversed in place after tagging and handed to the view.
-            Collections.reverse(result);
-            mRootView.showHistoryMessages(result);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
+        // The tagged messages are reversed and handed to the view.
+        Collections.reverse(messages);
+        mRootView.showHistoryMessages(messages);
     }
 
     /**
