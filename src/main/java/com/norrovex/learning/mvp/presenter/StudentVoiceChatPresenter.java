@@ -64,6 +64,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                 // Each content is URL-decoded and then parsed. Any exception is caught and
                 // printed, such as bad encoding, bad JSON or null data. Entries added before the
                 // failure stay in chatContents.
+                final int start = chatContents.size();
                 try {
                   for (HistoryMsgEntity msg : value.getData()) {
                     ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
@@ -72,13 +73,14 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                   // This reverses only the response list. chatContents keeps the order in which
                   // the messages arrived.
                   Collections.reverse(value.getData());
-                  chatAdapter.notifyItemChanged(chatContents.size() - 1);
+                  chatAdapter.notifyItemRangeInserted(start, chatContents.size() - start);
                   // An empty page tells the view to clear its messages.
                   if (value.getData().size() == 0) {
                     mRootView.hideMessageLoading();
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
+                  chatAdapter.notifyItemRangeInserted(start, chatContents.size() - start);
                 }
               }
             });
