@@ -24,6 +24,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -143,7 +144,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                 Collections.reverse(value.getData());
                 historyVoiceMsgs.addAll(0, value.getData());
                 if (value.getData().size() > 1) {
-                  historyAdapter.notifyItemChanged(historyVoiceMsgs.size() - 1);
+                  historyAdapter.notifyItemRangeInserted(historyAdapter.getHeaderLayoutCount(), value.getData().size());
                 } else {
                   historyAdapter.notifyDataSetChanged();
                 }
@@ -243,19 +244,20 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                 // into chatContents and is attached to the message. If an exception is thrown, the
                 // remaining steps and the adapter notifications are skipped.
                 try {
+                  List<ChatContentEntity> pageContents = new ArrayList<>();
                   for (HistoryMsgEntity msg : value.getData()) {
                     ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
                     contentEntity.setMsgId(msg.getId());
-                    chatContents.add(contentEntity);
+                    pageContents.add(contentEntity);
                     msg.setContentEntity(contentEntity);
                   }
                   Collections.reverse(value.getData());
-                  // This reverses the whole of chatContents, including entries from earlier calls.
-                  // For example, [x, y] plus new [a, b] becomes [b, a, y, x].
-                  Collections.reverse(chatContents);
-                  // The reversed page is inserted at index 0 of historyMsgs.
+                  // The new page of chat contents is reversed in the same way as the messages.
+                  Collections.reverse(pageContents);
+                  // The reversed page is inserted at index 0 of historyMsgs and of chatContents.
                   historyMsgs.addAll(0, value.getData());
-                  danMuAdapter.notifyItemChanged(historyMsgs.size() - 1);
+                  chatContents.addAll(0, pageContents);
+                  danMuAdapter.notifyItemRangeInserted(0, value.getData().size());
                   chatAdapter.notifyDataSetChanged();
                   // A full page leaves chatPage unchanged and scrolls to the latest message. A
                   // short page advances chatPage, and only an empty one also scrolls.
