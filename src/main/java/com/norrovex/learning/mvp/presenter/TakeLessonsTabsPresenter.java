@@ -66,7 +66,7 @@ public class TakeLessonsTabsPresenter extends BasePresenter<CourseTypeContract.C
                         } else {
                             // Load-more always advances page, and ends paging only when zero items
                             // arrive.
-                            adapter.notifyItemChanged(list.size() - 1);
+                            adapter.notifyItemRangeInserted(list.size() - listBaseJson.getData().size(), listBaseJson.getData().size());
                             adapter.loadMoreComplete();
                             page++;
                             if (listBaseJson.getData().size() == 0) {
