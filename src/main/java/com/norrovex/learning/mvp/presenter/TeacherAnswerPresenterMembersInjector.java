@@ -18,6 +18,13 @@ public final class TeacherAnswerPresenterMembersInjector implements MembersInjec
     private Provider<com.jess.arms.http.a.c_2> repositoryManager;
     private Provider<com.jess.arms.b.c_2> appManager;
 
+    public TeacherAnswerPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
     public static void injectApplication(TeacherAnswerPresenter instance, Application application) {
         instance.application = application;
     }
