@@ -18,6 +18,17 @@ public final class TeacherDetailsPresenterMembersInjector implements MembersInje
     private Provider<com.jess.arms.http.a.c_2> repositoryManager;
     private Provider<com.jess.arms.b.c_2> appManager;
 
+    public TeacherDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.repositoryManager = repositoryManager;
+        this.appManager = appManager;
+    }
+
+    public static MembersInjector<TeacherDetailsPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+        return new TeacherDetailsPresenterMembersInjector(errorHandler, application, repositoryManager, appManager);
+    }
+
     public static void injectApplication(TeacherDetailsPresenter instance, Application application) {
         instance.application = application;
     }
