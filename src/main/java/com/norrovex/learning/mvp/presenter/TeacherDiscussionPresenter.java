@@ -52,10 +52,10 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
         List<HistoryMsgEntity> tempList = new ArrayList<>();
         // Ids are compared as strings, e.g. id 42 matches only an eid of exactly "42".
         String userId = user.getId() + "";
-        try {
-            for (HistoryMsgEntity entity : list) {
+        for (HistoryMsgEntity entity : list) {
+            try {
                 // Each content is URL-decoded before being parsed as JSON. Any decode or parse
-                // failure, or a null eid, jumps to the catch, and none of the batch is shown.
+                // failure, or a null eid, jumps to the catch, and only that entry is skipped.
                 ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(entity.getContent()),
                         ChatContentEntity.class);
                 // 当前用户自己发送的消息
@@ -70,15 +70,15 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
                     contentEntity.setTeacher(true);
                     entity.setContentEntity(contentEntity);
                 }
-                tempList.addAll(list);
+                tempList.add(entity);
+            } catch (Exception e) {
+                com.google.a.a.a.a.a.a_2.a(e);
             }
-            // This reverses the caller's list in place, so the view receives the entries opposite
-            // to server order.
-            Collections.reverse(list);
-            d.showHistoryList(list);
-        } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
         }
+        // This reverses the parsed entries, so the view receives the entries opposite
+        // to server order.
+        Collections.reverse(tempList);
+        d.showHistoryList(tempList);
     }
 
     /**
