@@ -80,7 +80,7 @@ public class TeacherTypePresenter extends BasePresenter<RecommendTeacherContract
                         } else {
                             // Load-more also always advances page, but ends paging at 4 or fewer
                             // items. A load-more of 5 to 9 items therefore keeps paging open.
-                            adapter.notifyItemChanged(teachers.size() - 1);
+                            adapter.notifyItemRangeInserted(teachers.size() - data.size(), data.size());
                             adapter.loadMoreComplete();
                             page++;
                             if (data.size() <= 4) {
