@@ -90,8 +90,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                         try {
                             // ResponseBody.string() consumes the body, so it can be read only
                             // once. A missing "success", "data" or "info" key makes JSONObject
-                            // throw, and the catch then leaves the view with neither info nor an
-                            // error.
+                            // throw, and the catch then passes the error to the view.
                             JSONObject resultObj = new JSONObject(result.string());
                             boolean success = resultObj.getBoolean("success");
                             if (success) {
@@ -106,6 +105,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                             }
                         } catch (Exception e) {
                             com.google.a.a.a.a.a.a_2.a(e);
+                            d.showAccountError(e.toString());
                         }
                     }
                 });
