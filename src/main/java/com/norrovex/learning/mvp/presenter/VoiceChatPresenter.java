@@ -71,7 +71,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
                 .doAfterTerminate(new Action() { // 当事件队列终止的时候会回调该方法, 对应场景有 #调用onComplete 和 #调用onError
                     @Override
                     public void run() throws Exception {
-                        d.hideVoiceLoading();
+                        d.hideLoading();
                     }
                 })
                 .compose(com.jess.arms.c.e_2.a(d))
@@ -106,15 +106,15 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
 
     public void loadVoiceHistory(int userId, long adminId, int page, int rows) {
         // page and rows are sent as text, so page 2 with 20 rows becomes "2" and "20".
-        // hideVoiceLoading runs on any successful reply, even an empty page. A failed result
-        // leaves it uncalled.
+        // hideLoading runs on any successful reply, even an empty page. A failed result leaves it
+        // uncalled.
         c.getVoiceMessageHistory(userId + "", adminId + "", page + "", rows + "")
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryVoiceMsgEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<HistoryVoiceMsgEntity>> result) {
                         if (result.isSuccess()) {
-                            d.hideVoiceLoading();
+                            d.hideLoading();
                             if (result.getData() != null && result.getData().size() != 0) {
                                 processVoiceHistory(result.getData());
                             }
