@@ -181,7 +181,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
                     }
                     String js = "var script = document.createElement('script');"
                             + "$('footer').hide();";
-                     js += "document.body.appendChild(js);";
+                     js += "document.body.appendChild(script);";
 
                     webview.loadUrl("javascript:" + js);
 
