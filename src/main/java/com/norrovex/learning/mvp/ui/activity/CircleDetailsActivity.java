@@ -272,6 +272,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
 
         this.liveInfo = liveInfo;
         this.hasPromotion = hasPromotion;
+        boolean priceBound = false;
 
         if (this.lession.getTeacherId() == currentUserId) {//自己的课程
             tvToVoice.setText(getString(R.string.text46));
@@ -287,6 +288,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                         if (!liveInfo.isSellOut()) {
                             //设置拼团相关信息
                             bindPriceInfo(liveInfo);
+                            priceBound = true;
                             tvToVoice.setText("购买课时￥" + this.lession.getCurrentPrice());
                         } else {
                             tvToVoice.setText("课程人数已满");
@@ -315,7 +317,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
 
         if (lession.getCurrentPrice() == 0) {
             tvPrice.setText("免费");
-        } else {
+        } else if (!priceBound) {
             tvPrice.setText("￥ " + lession.getCurrentPrice());
         }
 
@@ -326,7 +328,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
         String strTotalLiveTime = totalLiveTime + "小时";
         tvLiveTotalTime.setText(strTotalLiveTime);
 
-        liveEndTime = lession.getExpectTime() * 60L * 60L * 1000L + liveStartTime;
+        liveEndTime = lession.getExpectDuration() * 60L * 1000L + liveStartTime;
         long currentTime = System.currentTimeMillis();//获取当前时间，毫秒
         long leftTime = liveStartTime - currentTime;
 
