@@ -75,6 +75,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
@@ -204,7 +205,8 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     public void b(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         initToolbar();
-        currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
+        currentUser = users.isEmpty() ? null : users.get(0);
         if (currentUser != null) {
             currentUserId = currentUser.getId();
             contextRef = new WeakReference<Context>(this);
@@ -265,10 +267,8 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             tvBuyGroupPrice.setText("拼团价￥" + liveInfo.getGroupMoney());
             tvBuyGroupPrice.setTextColor(ColorUtils.getColor(this,R.color.white));
             for (LiveInfoEntity.PromotionsBean promotionsBean : liveInfo.getPromotions()) {
-                if ("groupBuy".equals(promotionsBean.getPromotionName()) && 1 != promotionsBean.getStatus() && promotionsBean.isShow()) {
-                    tvBuyGroupPrice.setVisibility(View.VISIBLE);
-                } else {
-                    tvBuyGroupPrice.setVisibility(View.GONE);
+                if ("groupBuy".equals(promotionsBean.getPromotionName())) {
+                    tvBuyGroupPrice.setVisibility(1 != promotionsBean.getStatus() && promotionsBean.isShow() ? View.VISIBLE : View.GONE);
                 }
 
                 if (promotionsBean.getPromotionItem().size() != 0) {
@@ -631,7 +631,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         message.what = 2;
         message.obj = liveInfo;
         graphicFragment.setData(message);
-        fragmentTransaction.add(R.id.container, graphicFragment);
+        fragmentTransaction.replace(R.id.container, graphicFragment);
         fragmentTransaction.commitAllowingStateLoss();
         if (liveInfo.getLession().getCourse() != null) {
             courseId = liveInfo.getLession().getCourse().getId();
@@ -737,7 +737,8 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     .subscribe(new JsonSubscriber<String>() {
                         @Override
                         protected void onError(Throwable e, boolean isNetWorkError) throws Exception {
-
+                            Toast.makeText(CourseDetailsActivity.this, isNetWorkError ? "网络不好" : "操作失败", Toast.LENGTH_SHORT).show();
+                            reload("" + lessonId);
                         }
 
                         @Override
