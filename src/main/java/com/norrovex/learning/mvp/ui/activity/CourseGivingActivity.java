@@ -136,12 +136,13 @@ public class CourseGivingActivity extends com.jess.arms.base.b_2<CourseGivingPre
 
     @OnClick(R.id.tv_cancel_search)
     public void onClick() {
-        // The keyword is stored before the repeat check, so even a rejected or empty tap replaces
-        // the keyword later used for paging. Whitespace-only input trims to empty.
-        searchKeyword = mEditSearchContent.getText().toString().trim();
+        // The keyword later used for paging is replaced only when a search actually runs.
+        // Whitespace-only input trims to empty.
+        String keyword = mEditSearchContent.getText().toString().trim();
         // Taps rejected by RepeatClickUtils do nothing at all, not even the empty-input toast.
         if (RepeatClickUtils.isNotRepeatClick()) {
-            if (!TextUtils.isEmpty(searchKeyword)) {
+            if (!TextUtils.isEmpty(keyword)) {
+                searchKeyword = keyword;
                 b.loadGivingUsers(searchKeyword, false);
             } else {
                 Toast.makeText(this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
