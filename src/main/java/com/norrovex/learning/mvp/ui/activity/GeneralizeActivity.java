@@ -33,6 +33,7 @@ import com.norrovex.learning.mvp.presenter.GeneralizePresenter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows share posters in a horizontal pager, one poster per page. A long press offers to download
@@ -82,12 +84,19 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
                 // Runs on its own thread because OkHttp's execute() blocks until the response
                 // arrives. Every call writes to the same downloadFile, so each download replaces
                 // the previous one.
+                InputStream is = null;
+                FileOutputStream fos = null;
+                BufferedInputStream bis = null;
                 try {
                     // 通过OkHttp获得http响应的输入流
                     Request request = new Request.Builder().url(entity.getPosterUrl()).build();
-                    InputStream is = httpClient.newCall(request).execute().body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(downloadFile);
-                    BufferedInputStream bis = new BufferedInputStream(is);
+                    Response response = httpClient.newCall(request).execute();
+                    is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    fos = new FileOutputStream(downloadFile);
+                    bis = new BufferedInputStream(is);
                     int len = 0;
                     // Copies in 1024-byte chunks until read returns -1. For example, a 300 KB
                     // poster takes about 300 reads.
@@ -111,9 +120,22 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
                     e.printStackTrace();
                     // 如果爆出异常，那么通知ProgressManager抛出异常
                     me.jessyan.progressmanager.b_2.a().a(entity.getPosterUrl(), e);
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(bis);
+                    closeQuietly(is);
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -130,6 +152,9 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
             @Override
             public void a() {
                 //分享
+                if (shareEntity == null) {
+                    return;
+                }
                 OnekeyShare oks = new OnekeyShare();
                 oks.setTitle("分享课时详情");
                 oks.setText("分享课时详情");
