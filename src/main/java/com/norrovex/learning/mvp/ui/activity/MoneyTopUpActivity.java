@@ -184,7 +184,12 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     @OnClick(R.id.btn_pay)
     public void onClick() {
         defaultMoney = radioSanshi.isChecked() ? "30" : radioWushi.isChecked() ? "50" : radioYibai.isChecked() ? "100" : null;
-        mPresenter.requestPayment(user.getId(), getInputAmount());
+        String amount = getInputAmount();
+        if (amount == null) {
+            showMessage("请选择充值金额");
+            return;
+        }
+        mPresenter.requestPayment(user.getId(), amount);
     }
 
     @Override
