@@ -27,6 +27,7 @@ import com.norrovex.learning.mvp.ui.adapter.MyOderAdapter;
 import app.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -66,6 +67,7 @@ public class MyOrderActivity extends RxLifecycleActivity {
     int page = 1;
     Unbinder unbinder;
     private View emptyView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -88,6 +90,7 @@ public class MyOrderActivity extends RxLifecycleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Pairs with the register call in initViews, so a finished screen no longer receives
         // refund_success events.
         unbinder.unbind();
@@ -207,6 +210,7 @@ public class MyOrderActivity extends RxLifecycleActivity {
     public void loadOrders() {
 
         String id = user.getId() + "";
+        final int requestPage = page;
         // The later subscribeOn(mainThread) makes doOnSubscribe run on the main thread, as
         // setRefreshing needs. The first subscribeOn(io) still decides where the request runs.
         ApiManager.getInstance().getApiService()
@@ -228,11 +232,18 @@ public class MyOrderActivity extends RxLifecycleActivity {
                         if (page == 1) mRefreshLayout.setRefreshing(false);
                     }
                 })
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(new JsonSubscriber<List<MyOrderEntity>>() {
                     @Override
                     protected void onError(Throwable e, boolean isError) throws Exception {
                         // On error, stop whichever indicator is active: the pull spinner or the
                         // load-more footer.
+                        if (requestPage > 1 && page == requestPage) page = requestPage - 1;
                         if (mRefreshLayout.isRefreshing()) mRefreshLayout.setRefreshing(false);
                         if (adapter.isLoading()) adapter.loadMoreFail();
 
@@ -240,7 +251,7 @@ public class MyOrderActivity extends RxLifecycleActivity {
 
                     @Override
                     protected void onSuccess(BaseJson<List<MyOrderEntity>> baseJson) throws Exception {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // orders keeps the running total across pages. The adapter gets the
                             // page-1 response list itself, and later pages hand it orders again.
                             orders.clear();
@@ -268,6 +279,7 @@ public class MyOrderActivity extends RxLifecycleActivity {
                     @Override
                     protected void onFailure(BaseJson<List<MyOrderEntity>> baseJson) throws Exception {
                         super.onFailure(baseJson);
+                        if (requestPage > 1 && page == requestPage) page = requestPage - 1;
                         if (mRefreshLayout.isRefreshing()) mRefreshLayout.setRefreshing(false);
                         if (adapter.isLoading()) adapter.loadMoreFail();
                     }
