@@ -177,7 +177,7 @@ public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter
         rcyMySub.setAdapter(mySubAdapter);
 
         rcyNoSub.setLayoutManager(new GridLayoutManager(this, 4));
-        rcyMySub.setHasFixedSize(true);
+        rcyNoSub.setHasFixedSize(true);
         noSubAdapter = new ListFavfindAdapter(R.layout.rcy_favfind_item, new ArrayList<>());
         rcyNoSub.setAdapter(noSubAdapter);
         rcyNoSub.addItemDecoration(new DividerItemDecorations());
