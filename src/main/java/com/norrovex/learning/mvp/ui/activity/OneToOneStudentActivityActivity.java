@@ -165,7 +165,7 @@ public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneT
                 int indexNum2 = o2.getPlayAddress().lastIndexOf("_") + 1;
                 String userId1 = o1.getPlayAddress().substring(indexNum1, o1.getPlayAddress().length());
                 String userId2 = o2.getPlayAddress().substring(indexNum2, o2.getPlayAddress().length());
-                return userId1.equals(userId2) ? 0 : 1;
+                return userId1.compareTo(userId2);
             }
         });
         //播放录制的视频流
@@ -395,6 +395,7 @@ public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneT
                                 OneToOneEntity item = (OneToOneEntity) activity.adapter.getItem(i);
                                 activity.sortedEntities.remove(item);
                                 activity.adapter.remove(i);
+                                i--;
                             }//没有找到就不用操作了
                         }
                     }
