@@ -290,6 +290,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
                             // same suffix is accepted again if that participant returns.
                             oneToOneTeacherActivity.oneToOneSet.remove(oneToOneEntity);
                             oneToOneTeacherActivity.adapter.remove(i);
+                            lastPlayUrl = "";
                         }
                     }
                 }
