@@ -219,8 +219,11 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
 
     @OnClick({R.id.btn_attention})
     public void onClick() {
-        // homeEntity is assigned only in showPersonHome, so this needs the page to have loaded
-        // first.
+        // homeEntity is assigned only in showPersonHome, so taps before the page has loaded do
+        // nothing.
+        if (homeEntity == null) {
+            return;
+        }
         mPresenter.fetchHomePageCount(homeEntity.getId(), currentUser.getId(), homeEntity.getUserId());
     }
 
