@@ -82,8 +82,7 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
     private String videoTitle = "";
     private WeakReference<PointPlayActivity> weakSelf;
     /**
-     * Set only in onPrepared. onDestroy and onConfigurationChanged check it before touching the
-     * player.
+     * Set only in onPrepared. onConfigurationChanged checks it before touching the player.
      */
     private boolean videoReady;
     private boolean paused;
@@ -439,8 +438,8 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
     @Override
     protected void onDestroy() {
         GSYVideoManager.clearAllDefaultCache(this);
-        // The player is released only after it reached onPrepared.
-        if (videoReady) {
+        // The player is released whenever it was set up, even before it reached onPrepared.
+        if (orientationUtils != null) {
             getVideoPlayer().release();
         }
         if (orientationUtils != null) {
