@@ -159,6 +159,7 @@ public class QualityCourseActivity extends b_2<QualityCoursePresenter> implement
                 // network-error state and a toast.
                 if (NetworkUtils.isNetworkAvailable(contextRef.get())) {
                     loadView.setStatus(10);
+                    pageNum = 1;
                     b.loadCourses(pageNum, pageSize, courseType, true);
                 } else {
                     showNetworkError();
@@ -175,7 +176,7 @@ public class QualityCourseActivity extends b_2<QualityCoursePresenter> implement
         if (json.getData().getLession().size() == 0) {
             adapter.loadMoreEnd();
         } else {
-            courseList.addAll(json.getData().getLession());
+            adapter.addData(json.getData().getLession());
             adapter.loadMoreComplete();
         }
     }
