@@ -455,7 +455,11 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
             // "clip.mp4" gives "mp4", while "clip.MP4" takes the image branch.
             String type = value.substring(value.length() - 3, value.length());
             if ("mp4".equals(type) || "3gp".equals(type) || "mov".equals(type)) {
-                Bitmap bitmap = Bitmap.createScaledBitmap(extractVideoFrame(value), com.qmuiteam.qmui.a.c_2.a(55), com.qmuiteam.qmui.a.c_2.a(55), false);
+                Bitmap frame = extractVideoFrame(value);
+                if (frame == null) {
+                    return;
+                }
+                Bitmap bitmap = Bitmap.createScaledBitmap(frame, com.qmuiteam.qmui.a.c_2.a(55), com.qmuiteam.qmui.a.c_2.a(55), false);
                 Bitmap videoTint = Bitmap.createScaledBitmap(
                         BitmapFactory.decodeResource(QuestionActivity.this.getResources(), R.drawable.icon_video_tint),
                         com.qmuiteam.qmui.a.c_2.a(17), com.qmuiteam.qmui.a.c_2.a(17), false);
@@ -468,9 +472,18 @@ public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> 
                     ips = new FileInputStream(value);
                 } catch (FileNotFoundException e) {
                     com.google.a.a.a.a.a.a_2.a(e);
+                    return;
                 }
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(ips);
                 Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
+                try {
+                    bufferedInputStream.close();
+                } catch (java.io.IOException e) {
+                    com.google.a.a.a.a.a.a_2.a(e);
+                }
+                if (bitmap == null) {
+                    return;
+                }
                 // Every thumbnail is scaled to the same fixed square, whatever the source aspect
                 // ratio.
                 bitmap = Bitmap.createScaledBitmap(bitmap, com.qmuiteam.qmui.a.c_2.a(55), com.qmuiteam.qmui.a.c_2.a(55), false);
