@@ -96,6 +96,9 @@ public class RefundActivity extends RxLifecycleActivity {
         unbinder.unbind();
         // Pairs with the register() call at the start of initData().
         EventBus.getDefault().unregister(this);
+        if (refundDisposable != null) {
+            refundDisposable.dispose();
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("refundDialog");
         if (null != prev) {
@@ -104,6 +107,7 @@ public class RefundActivity extends RxLifecycleActivity {
     }
 
     private e_2 loadingDialog;
+    private Disposable refundDisposable;
 
     private void initData() {
         // Registered first, so it is already in place even if a later step in this method throws.
@@ -151,6 +155,7 @@ public class RefundActivity extends RxLifecycleActivity {
                         public void accept(Disposable disposable) throws Exception {
                             // This runs on the thread that calls subscribe(), the main thread
                             // here, because it sits after subscribeOn.
+                            refundDisposable = disposable;
                             loadingDialog.show();
                         }
                     })
@@ -166,7 +171,7 @@ public class RefundActivity extends RxLifecycleActivity {
                     }).subscribe(new JsonSubscriber<Integer>() {
                 @Override
                 protected void onError(Throwable e, boolean isNetwork) throws Exception {
-
+                    ToastUtils.showShort(RefundActivity.this, "提交失败，请重试");
                 }
 
                 @Override
