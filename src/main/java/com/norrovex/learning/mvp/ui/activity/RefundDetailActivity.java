@@ -69,6 +69,7 @@ public class RefundDetailActivity extends PlaceholderActivity {
     @BindView(R.id.tv_sure_order)
     TextView mTvSureOrder;
     private int orderId;
+    private Disposable refundDisposable;
 
     private LoadingDialog loadingDialog;
     private WeakReference<Context> contextRef;//弱引用持有对象
@@ -130,6 +131,12 @@ public class RefundDetailActivity extends PlaceholderActivity {
                     @Override
                     public void run() throws Exception {
                         loadingDialog.dismissLoading();
+                    }
+                }).
+                doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        refundDisposable = disposable;
                     }
                 }).
                 subscribe(new BaseObserver<RefundInfoEntity>() {
@@ -221,6 +228,9 @@ public class RefundDetailActivity extends PlaceholderActivity {
     protected void onDestroy() {
         // This clears every bound view field. A second unbind throws.
         super.onDestroy();
+        if (refundDisposable != null) {
+            refundDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
