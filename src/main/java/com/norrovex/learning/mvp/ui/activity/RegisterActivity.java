@@ -281,7 +281,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected void onDestroy() {
-        if(registerDialog != null) registerDialog = null;
+        if(registerDialog != null) { registerDialog.dismiss(); registerDialog = null; }
         super.onDestroy();
     }
 }
