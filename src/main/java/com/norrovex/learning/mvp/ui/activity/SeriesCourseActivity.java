@@ -144,7 +144,8 @@ public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePre
             public void onReload(View v, int status) {
                 if (NetworkUtils.isNetworkConnected(contextRef.get())){
                     loadView.setStatus(10);
-                    // Reload reuses the current pageIndex and does not reset it to 1.
+                    // Reload resets pageIndex to 1, like pull-to-refresh.
+                    pageIndex = 1;
                     b.loadSeriesCourse(pageIndex,pageSize,categoryId,true);
                 }else {
                     showNetworkError();
@@ -162,8 +163,14 @@ public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePre
             adapter.loadMoreEnd();
         } else {
                 dataList.addAll(json.getData().getCourse());
+            adapter.notifyDataSetChanged();
             adapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorToast(message);
     }
 
     @Override
@@ -171,6 +178,10 @@ public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePre
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         // Stops the refresh spinner as well, so a failed pull-to-refresh does not stay spinning.
         swiperefreshlayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+            adapter.loadMoreFail();
+        }
         loadView.setStatus(13);
     }
 
