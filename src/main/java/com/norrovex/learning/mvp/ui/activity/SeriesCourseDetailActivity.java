@@ -537,7 +537,8 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         tabs.setDefaultSelectedColor(ColorUtils.getColor(contextRef.get(), R.color.app_login_ff7300));
 
         //获取用户信息
-        currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
+        currentUser = users.isEmpty() ? null : users.get(0);
 
         if (currentUser != null) {
             Intent intent = getIntent();
@@ -595,9 +596,9 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                 swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        // Pull-to-refresh reruns the whole setup, rebuilding the fragments and the
-                        // adapter as well as reloading the detail.
-                        b((Bundle) null);
+                        // Pull-to-refresh reloads the detail.
+                        reload(null);
+                        swipeRefresh.setRefreshing(false);
                     }
                 });
                 loadView.setOnReloadListener(new LoadDataLayout.OnReloadListener() {
@@ -672,7 +673,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                     .subscribe(new JsonSubscriber<String>() {
                         @Override
                         protected void onError(Throwable e, boolean isNetworkError) throws Exception {
-
+                            Toast.makeText(SeriesCourseDetailActivity.this, isNetworkError ? "网络不好" : "拼团失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -787,14 +788,14 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
                                 "",
                                 "0");
                     } else {
-                        // A zero favourite id falls back to pendingFavId; the record is marked
+                        // A zero favourite id falls back to favId; the record is marked
                         // deleted right after the request is made.
                         if (detail.getUserFav().getFavId() != 0) {
                             b.loadCourseInfo(
                                     detail.getUserFav().getId() + "");
                         } else {
                             b.loadCourseInfo(
-                                    this.pendingFavId + "");
+                                    this.favId + "");
                         }
                         detail.getUserFav().setDeleted(true);
                     }
@@ -826,8 +827,10 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
         // so the listener is cleared before the activity goes away.
         ShareUtils.getInstance().setActionListener(null);
 
-        pagerAdapter.clear();
-        fragments.clear();
+        if (pagerAdapter != null) {
+            pagerAdapter.clear();
+            fragments.clear();
+        }
         vp.setAdapter(null);
         tabs.a();
         tabs.setupWithViewPager(null);
