@@ -185,9 +185,9 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
                     updatePriceDisplay(data);
                     btnQbt.setVisibility(View.GONE);
                     btnLook.setVisibility(View.VISIBLE);
-                    // A study history here requires at least one promotion, because get(0) throws
-                    // on an empty list.
-                    if (data.getPromotions().get(0).getPromotionItem().size() > 1) {
+                    // The look-more entry shows only when the first promotion has more than one
+                    // item; an empty promotion list leaves it hidden.
+                    if (!data.getPromotions().isEmpty() && data.getPromotions().get(0).getPromotionItem().size() > 1) {
                         btnLookMore.setVisibility(View.VISIBLE);
                     }
                     tvLjxx.setVisibility(View.VISIBLE);
