@@ -1491,6 +1491,10 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
         // Detaches the share callback so it cannot call back into this activity after it is
         // destroyed.
         ShareUtils.getInstance().setActionListener(null);
+        // Disconnects and detaches the listener when the screen is destroyed, so no more payloads
+        // reach the handler. The connection is only set up from initData.
+        MqttManager.getInstance().disconnect();
+        MqttManager.getInstance().setListener(null);
         // Drops queued MQTT payloads and any pending delayed auto-play (what=3) so that none of
         // them run against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
@@ -1529,9 +1533,5 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     @Override
     protected void onStop() {
         super.onStop();
-        // Disconnects and detaches the listener on every stop, so no more payloads reach the
-        // handler. The connection is only set up from initData.
-        MqttManager.getInstance().disconnect();
-        MqttManager.getInstance().setListener(null);
     }
 }
