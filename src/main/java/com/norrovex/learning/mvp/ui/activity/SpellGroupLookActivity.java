@@ -87,7 +87,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
     private User user;
     /**
      * coverUrl and shareUrl are set only by showGroupBuyInfo. Until it runs they are null, and the
-     * share buttons pass them on as they are.
+     * invite button does nothing while the link is null.
      */
     private String coverUrl;
     private String shareUrl;
@@ -148,8 +148,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
                         ContextCompat.getColor(this, R.color.tv_0087cb))
                 , 4, spannableString.length(), 33);
         tvPkj.setText(spannableString);//折后价
-        // setFlags replaces the paint's whole flag set rather than adding one bit.
-        tvTj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvTj.getPaint().setFlags(tvTj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvTj.setText(info.getCourse() == null ?
                 "" + info.getLession().getCurrentPrice() :
                 "" + info.getCourse().getCurrentPrice());//原价
@@ -234,6 +233,9 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
             btnYaoQing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (shareUrl == null) {
+                        return;
+                    }
                     BottomDialog bottomDialog = new BottomDialog();
                     bottomDialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
                         @Override
