@@ -640,8 +640,8 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
                             String otherId = "";
                             // clientId has the form nickName_userId_randomCode
                             if (clientId != null && !"".equals(clientId)) {
-                                int first = clientId.indexOf("_");
                                 int last = clientId.lastIndexOf("_");
+                                int first = clientId.lastIndexOf("_", last - 1);
                                 String clientSign = clientId.trim().substring(0, first);
                                 otherId = clientId.trim().substring(first + 1, last);
                             }
@@ -665,13 +665,15 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
                                     ctx.studentVoiceDialog.getEditInputContent().setEnabled(false);
                                 }
                             } else if ("cancelAllSilence".equals(mstType)) {
-                                ctx.mEditInputContent.setHint("请输入内容");
-                                ctx.mEditInputContent.setEnabled(true);
-                                ctx.silence = false;
+                                boolean personal = ctx.liveInfo.getStudyHistory() != null && ctx.liveInfo.getStudyHistory().isSilence();
+                                String hint = personal ? "你以被老师禁言" : "请输入内容";
+                                ctx.mEditInputContent.setHint(hint);
+                                ctx.mEditInputContent.setEnabled(!personal);
+                                ctx.silence = personal;
                                 ctx.updateLessonSilence(false);
                                 if (ctx.studentVoiceDialog.getEditInputContent() != null) {
-                                    ctx.studentVoiceDialog.getEditInputContent().setHint("请输入内容");
-                                    ctx.studentVoiceDialog.getEditInputContent().setEnabled(true);
+                                    ctx.studentVoiceDialog.getEditInputContent().setHint(hint);
+                                    ctx.studentVoiceDialog.getEditInputContent().setEnabled(!personal);
                                 }
                             } else if ("silence".equals(mstType)) {
                                 if (stuId.equals(otherId)) {
@@ -1050,7 +1052,8 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
         String extraId2Json = liveInfo.getLession().getExtraId2();
         extraId2 = gson.fromJson(extraId2Json, ExtraId2Entity.class);
         lessonId = liveInfo.getLession().getId();
-        voiceFragment = VoiceFragment.newInstance(lessonId, true);
+        if (voiceFragment == null)
+            voiceFragment = VoiceFragment.newInstance(lessonId, true);
         mPresenter.loadTags(liveInfo.getLession().getId());
         // The 1000L makes the product long. An int product would overflow past 2,147,483,647 ms;
         // for example 3,000,000 s × 1000 already does.
