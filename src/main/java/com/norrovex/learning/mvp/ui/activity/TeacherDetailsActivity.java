@@ -130,6 +130,10 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         });
 
         List<User> users = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll();
+        if (users.isEmpty()) {
+            closeActivity();
+            return;
+        }
         user = users.get(0);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
@@ -201,8 +205,15 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                     case 20:
                         if (url != null && !url.equals("")) {
                             int endIndex = url.indexOf("=") + 1;
-                            String substring = url.substring(endIndex);
-                            int shopId = Integer.parseInt(substring);
+                            int ampIndex = url.indexOf("&", endIndex);
+                            String substring = ampIndex < 0 ? url.substring(endIndex) : url.substring(endIndex, ampIndex);
+                            int shopId;
+                            try {
+                                shopId = Integer.parseInt(substring);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(TeacherDetailsActivity.this, "该请求地址不存在！", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             if (url.contains("/course/courseDetail?")) {
                                 it.putExtra("ID", shopId);
                                 launchActivity(it, SeriesCourseDetailActivity.class);
