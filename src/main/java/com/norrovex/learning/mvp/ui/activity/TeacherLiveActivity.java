@@ -129,9 +129,9 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
     private boolean isLive = false;
     private boolean isClassBegun = false;
     private boolean isReady = false;
-    private boolean isPortrait = true;
+    private boolean isPortrait = false;
     private boolean flagF = true;
-    private boolean isMicMuted = true;
+    private boolean isMicMuted = false;
     private boolean isVideoSetShown = true;
     private boolean flagI = true;
     private int screenHeight, screenWidth, videoHeight, videoWidth;
@@ -481,8 +481,10 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         // extraId2Entity, which both of them read.
         initFragments();
         initStream();
-        connectMqtt();
-        initPlayUrl();
+        if (extraId2Entity != null) {
+            connectMqtt();
+            initPlayUrl();
+        }
     }
 
     /**
@@ -624,19 +626,19 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
      */
     public void releaseResources() {
         // Listeners and queued messages are cleared before disconnecting, so no MQTT callback or
-        // pending answer message reaches the fragments nulled just above.
+        // pending answer message reaches the fragments nulled afterwards.
         tabs.setupWithViewPager(null);
         tabs.a();
         mCameraView.b();
         mCameraView.g();
+        handler.removeCallbacksAndMessages(null);
+        MqttManager.getInstance().setListener(null);
         pagerAdapter.clear();
         userFragment = null;
         chatFragment = null;
         pagerAdapter = null;
         pptFragment = null;
         mSequenceFragment = null;
-        handler.removeCallbacksAndMessages(null);
-        MqttManager.getInstance().setListener(null);
         MqttManager.getInstance().disconnect();
         // The flag is reset before reporting state "2", so the lesson-state change is sent at most
         // once per started class.
@@ -716,7 +718,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
                 // straight to setMute.
                 if (isLive) {
                     isMicMuted = !isMicMuted;
-                    if (isMicMuted) {
+                    if (!isMicMuted) {
                         mCameraView.setMute(isMicMuted);
                         ivContraband.setImageResource(R.mipmap.icon_voice_open);
                         Toast.makeText(activityRef.get(), "麦克风恢复", Toast.LENGTH_SHORT).show();
