@@ -14,6 +14,12 @@ public final class TeacherTypeActivityInjector implements MembersInjector<Teache
   private Provider<TeacherTypePresenter> presenterProvider;
   private Provider<TeacherTypeAdapter> adapterProvider;
 
+  public TeacherTypeActivityInjector(Provider<TeacherTypePresenter> presenterProvider,
+      Provider<TeacherTypeAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(TeacherTypeActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
