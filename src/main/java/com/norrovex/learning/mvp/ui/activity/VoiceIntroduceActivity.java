@@ -172,7 +172,6 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
                             startRecording();
                         } else {
                             com.jess.arms.c.a_2.a("权限被拒绝");
-                            startRecording();
                         }
                     }
                 });
@@ -253,6 +252,9 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
                 break;
 
             case R.id.lyo_voice_recording://点击录音
+                if (recorder == null) {
+                    break;
+                }
                 if (!isRecording) {
                     isRecording = true;
                     recorder.a();
@@ -270,6 +272,13 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
 
     @Override
     protected void onDestroy() {
+        if (recorder != null && isRecording) {
+            recorder.b(2);
+        }
+        if (isPlaying) {
+            isPlaying = false;
+            AppDataManager.getInstance().pause();
+        }
         super.onDestroy();
     }
 }
