@@ -112,7 +112,7 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
                             OnekeyShare oks = new OnekeyShare();
                             oks.setTitle("分享课时详情");
                             oks.setText("这是个测试");
-                            oks.setUrl(currentUrl);
+                            oks.setUrl(currentUrl != null ? currentUrl : url);
                             oks.setCallback(new PlatformActionListener() {
                                 @Override
                                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
