@@ -28,7 +28,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     public void setImageUrls(List<String> imageUrls) {
-        this.imageUrls.clear();
+        if (this.imageUrls != null && this.imageUrls != imageUrls) {
+            this.imageUrls.clear();
+        }
         this.imageUrls = imageUrls;
         notifyDataSetChanged();
     }
