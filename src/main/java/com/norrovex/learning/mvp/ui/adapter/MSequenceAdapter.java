@@ -38,6 +38,7 @@ public class MSequenceAdapter extends BaseQuickAdapter<MSequenceEntity, BaseView
 
         CheckBox cb = helper.getView(R.id.cb_video);
 
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isSelect());
         cb.setSelected(item.isSelect());
 
