@@ -45,7 +45,8 @@ public class OneToOneStudentAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
     }
 
     protected void bindItem(BaseViewHolder helper, final OneToOneEntity item) {
-        videoPlayer = helper.getView(R.id.video_stu_player);
+        final MultiSampleVideo rowPlayer = helper.getView(R.id.video_stu_player);
+        videoPlayer = rowPlayer;
         // Each row shows exactly one of the player and the camera preview.
         helper.setGone(R.id.video_stu_player, !item.isGone());
         helper.setGone(R.id.stream_publish, item.isGone());
@@ -160,9 +161,9 @@ public class OneToOneStudentAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 // Expects the first extra argument to be the title String.
-                videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                rowPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                 // Stored so callers can tell through getFullscreenKey which player is fullscreen.
-                fullscreenKey = videoPlayer.getKey();
+                fullscreenKey = rowPlayer.getKey();
             }
 
             @Override
