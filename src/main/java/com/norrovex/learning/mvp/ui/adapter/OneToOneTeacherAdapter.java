@@ -29,6 +29,7 @@ public class OneToOneTeacherAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
 
     protected void bindItem(BaseViewHolder helper, final OneToOneEntity item) {
         videoPlayer = helper.getView(R.id.video_stu_player);
+        final MultiSampleVideo rowPlayer = videoPlayer;
         // The tag and position identify this row's player among the other players in the list.
         videoPlayer.setPlayTag(TAG);
         videoPlayer.setPlayPosition(helper.getLayoutPosition());
@@ -57,8 +58,8 @@ public class OneToOneTeacherAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 // The first extra argument must be a String; it becomes the fullscreen title.
-                videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
-                fullscreenKey = videoPlayer.getKey();
+                rowPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                fullscreenKey = rowPlayer.getKey();
             }
 
             @Override
