@@ -61,6 +61,8 @@ public class PointPlayCommentsAdapter extends BaseQuickAdapter {
             // this row rebinds.
             replyAdapter = new ReplyAdapter(item.getDataList());
             recyclerView.setAdapter(replyAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_two)).setAdapter(null);
         }
         helper.getView(R.id.tv_comments_content).setOnClickListener(new View.OnClickListener() {
             @Override
