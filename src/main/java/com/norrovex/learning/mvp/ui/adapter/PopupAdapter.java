@@ -33,6 +33,7 @@ public class PopupAdapter extends BaseQuickAdapter {
         // The switch is shown only when isFaYan() is true. Its checked state comes from the item
         // on every bind.
         helper.setVisible(R.id.btn_switch, item.isFaYan());
+        switchButton.setOnCheckedChangeListener(null);
         switchButton.setChecked(item.isCheck());
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
