@@ -68,6 +68,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
                         }
                     }
                 });
+                flVideo.addView(videoView);
             } else if (file.getFileType().equals("3")) {
                 final QuestionSoundItemView questionSoundItemView = new QuestionSoundItemView(helper.itemView.getContext());
                 questionSoundItemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, com.qmuiteam.qmui.a.c_2.a(40)));
