@@ -18,7 +18,7 @@ public class RecyclerDanMuAdapter extends BaseQuickAdapter {
 
     protected void bindDanMu(BaseViewHolder helper, HistoryMsgEntity item) {
         // Catching Exception means a null content entity or a bad escape ends the bind early. If
-        // the image step throws, tv_content is not updated.
+        // the image step throws, tv_content is cleared.
         try {
             com.bumptech.glide.Glide.with(helper.itemView.getContext())
                     .load(item.getContentEntity().getImage())
@@ -28,6 +28,11 @@ public class RecyclerDanMuAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
         } catch (Exception e) {
             com.google.a.a.a.a.a.a_2.a(e);
+            helper.setText(R.id.tv_content, "");
+            if (item.getContentEntity() == null) {
+                com.bumptech.glide.Glide.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.iv_head));
+                helper.setImageResource(R.id.iv_head, R.mipmap.icon_headportrait);
+            }
 
         }
     }
