@@ -40,18 +40,18 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
     }
 
     protected void bindVoice(final BaseViewHolder helper, final HistoryVoiceMsgEntity item) {
-        // Catching Exception means a null field or a bad escape stops the bind partway. Views set
-        // later in the branch are not updated.
+        // Null fields show as empty text and bad escapes as the raw text. Any other exception still
+        // stops the bind partway, and views set later in the branch are not updated.
         try {
             com.bumptech.glide.Glide.with(helper.itemView.getContext())
                     .load(item.getContentEntity().getImage())
                     .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
                     .into((ImageView) helper.getView(R.id.iv_head));
-            helper.setText(R.id.tv_name_tv, URLDecoder.decode(item.getContentEntity().getName(), "UTF-8"));
+            helper.setText(R.id.tv_name_tv, decodeText(item.getContentEntity().getName()));
             helper.addOnClickListener(R.id.iv_exceptional);
             switch (helper.getItemViewType()) {
                 case 1:
-                    helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
+                    helper.setText(R.id.tv_content, decodeText(item.getContentEntity().getBody()));
                     break;
                 case 0:
                     com.bumptech.glide.Glide.with(helper.itemView.getContext())
@@ -63,16 +63,16 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
                     // The body is split on "/". Part 0 is the quoted text, part 1 the reply.
                     // "q%20one/ok" shows "q one" and "回复:ok". With no "/", or with only a trailing
                     // "/", the reply is just "回复:". Parts after a second "/" are ignored.
-                    String s = item.getContentEntity().getBody();
+                    String s = item.getContentEntity().getBody() == null ? "" : item.getContentEntity().getBody();
                     String[] split = s.split("/");
                     if (split.length == 1) {
-                        helper.setText(R.id.tv_teacher_name, URLDecoder.decode(item.getContentEntity().getTo(), "UTF-8") + ":")
-                                .setText(R.id.tv_teacher_content, URLDecoder.decode(split[0], "UTF-8"))
+                        helper.setText(R.id.tv_teacher_name, decodeText(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, decodeText(split[0]))
                                 .setText(R.id.tv_reply, "回复:");
                     } else {
-                        helper.setText(R.id.tv_teacher_name, URLDecoder.decode(item.getContentEntity().getTo(), "UTF-8") + ":")
-                                .setText(R.id.tv_teacher_content, URLDecoder.decode(split[0], "UTF-8"))
-                                .setText(R.id.tv_reply, "回复:" + URLDecoder.decode(split[1], "UTF-8"));
+                        helper.setText(R.id.tv_teacher_name, decodeText(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, decodeText(split[0]))
+                                .setText(R.id.tv_reply, "回复:" + decodeText(split[1]));
 
                     }
 
@@ -109,6 +109,17 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
 
         }
 
+    }
+
+    private static String decodeText(String s) {
+        if (s == null) {
+            return "";
+        }
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
     }
 
     @Override
