@@ -57,12 +57,13 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                 Banner banner = item.getView(R.id.banner);
                 // For view type 0 the payload must be a List of CarouselBean.
                 final List<TakeLessonsEntity.CarouselBean> carouselList = (List<TakeLessonsEntity.CarouselBean>) data.getData();
-                if (firstBind){
-                    for (int i = 0; i < carouselList.size(); i++) {
-                        bannerImages.add(carouselList.get(i).getLink());
-                    }
-                    firstBind = false;
+                if (!firstBind){
+                    bannerImages.clear();
                 }
+                for (int i = 0; i < carouselList.size(); i++) {
+                    bannerImages.add(carouselList.get(i).getLink());
+                }
+                firstBind = false;
                 // start() comes last, so it runs with the loader and images already set.
                 banner.setImageLoader(new GlideImageLoader());
                 banner.setImages(bannerImages);
