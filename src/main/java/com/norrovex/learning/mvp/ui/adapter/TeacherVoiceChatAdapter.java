@@ -28,7 +28,7 @@ public class TeacherVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
     protected void bindItem(BaseViewHolder holder, ChatContentEntity item) {
 
         // Name and body arrive URL-encoded as UTF-8. Any exception ends this bind early, and the
-        // remaining views keep their previous contents.
+        // name, body and highlight state are then bound as received.
         try {
             // Both buttons are always shown. Their clicks go to the adapter's item child click
             // listener.
@@ -41,6 +41,8 @@ public class TeacherVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
             holder.addOnClickListener(R.id.btn_shangQiang).addOnClickListener(R.id.tv_delete_msg);
         } catch (Exception e) {
             com.google.a.a.a.a.a.a.a(e);
+            holder.setText(R.id.tv_content, item.getBody()).setText(R.id.tv_name, item.getName());
+            ((RoundButton) holder.getView(R.id.btn_shangQiang)).setmIsCheck(item.isShangQiang());
         }
     }
 
