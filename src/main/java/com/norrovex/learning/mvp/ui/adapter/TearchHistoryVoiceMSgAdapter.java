@@ -41,11 +41,11 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
     protected void bindItem(BaseViewHolder holder, HistoryVoiceMsgEntity item) {
         try {
             com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getContentEntity().getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop()).into((ImageView) holder.getView(R.id.iv_head));
-            holder.setText(R.id.tv_name_tv, URLDecoder.decode(item.getContentEntity().getName(), "UTF-8"));
+            holder.setText(R.id.tv_name_tv, decodeOrRaw(item.getContentEntity().getName()));
             holder.setGone(R.id.iv_exceptional, false);
             switch (holder.getItemViewType()) {
                 case 1: {
-                    holder.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
+                    holder.setText(R.id.tv_content, decodeOrRaw(item.getContentEntity().getBody()));
                 }
                 break;
                 case 0:
@@ -80,21 +80,32 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
                     // The body splits on "/": part 0 is the quoted text, part 1 the reply. "a/b"
                     // gives "回复:b". "a" or "a/" gives length 1 and just "回复:". Parts after index 1
                     // are ignored.
-                    String[] content = item.getContentEntity().getBody().split("/");
+                    String[] content = (item.getContentEntity().getBody() == null ? "" : item.getContentEntity().getBody()).split("/");
                     if (content.length == 1) {
-                        holder.setText(R.id.tv_teacher_name, URLDecoder.decode(item.getContentEntity().getTo(), "UTF-8") + ":")
-                                .setText(R.id.tv_teacher_content, URLDecoder.decode(content[0], "UTF-8"))
+                        holder.setText(R.id.tv_teacher_name, decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, decodeOrRaw(content[0]))
                                 .setText(R.id.tv_reply, "回复:");
                     } else {
-                        holder.setText(R.id.tv_teacher_name, URLDecoder.decode(item.getContentEntity().getTo(), "UTF-8") + ":")
-                                .setText(R.id.tv_teacher_content, URLDecoder.decode(content[0], "UTF-8"))
-                                .setText(R.id.tv_reply, "回复:" + URLDecoder.decode(content[1], "UTF-8"));
+                        holder.setText(R.id.tv_teacher_name, decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, decodeOrRaw(content[0]))
+                                .setText(R.id.tv_reply, "回复:" + decodeOrRaw(content[1]));
                     }
                 }
                 break;
             }
         } catch (Exception e) {
             com.google.a.a.a.a.a.a.a(e);
+        }
+    }
+
+    private static String decodeOrRaw(String s) {
+        if (s == null) {
+            return "";
+        }
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
         }
     }
 
