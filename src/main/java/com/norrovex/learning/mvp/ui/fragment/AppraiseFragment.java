@@ -71,7 +71,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         contextRef = new WeakReference<>(getContext());
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.lyo_footer_view, null);
         smartRefresh.b(false);//是否在刷新的时候禁止列表的操作
-        smartRefresh.a(false);//是否启用上拉加载功能
+        smartRefresh.a(true);//是否启用上拉加载功能
         rylAppraise.setLayoutManager(new LinearLayoutManager(contextRef.get()));
         appraiseAdapter = new AppraiseAdapter(R.layout.fragment_appraise_item, new ArrayList<>());
         rylAppraise.setAdapter(appraiseAdapter);
@@ -189,7 +189,6 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         super.onDestroyView();
         rylAppraise.setAdapter(null);
         appraiseAdapter = null;
-        message = null;
         courseDetail = null;
         unbinder.unbind();
     }
