@@ -208,8 +208,8 @@ public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPre
             String encodeContent = "";
             String encode = "";
             try {
-                // Body and nickname are URL-encoded as UTF-8, and ChatHandler URL-decodes the
-                // whole incoming payload. If encoding fails, both fields stay "".
+                // Body and nickname are URL-encoded as UTF-8, and ChatHandler URL-decodes those
+                // fields of the incoming payload. If encoding fails, both fields stay "".
                 encodeContent = URLEncoder.encode(content, "UTF-8");
                 encode = URLEncoder.encode(user.getNickName(), "UTF-8");
 
@@ -252,12 +252,17 @@ public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPre
     public void onDestroyView() {
         super.onDestroyView();
         chatMessage = null;
-        liveInfo = null;
         // Clears pending messages so ChatHandler does not reach views that unbind is about to set
         // to null.
         handler.removeCallbacksAndMessages(null);
         rcyHistoryChat.setAdapter(null);
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        liveInfo = null;
     }
 
     /**
@@ -272,9 +277,20 @@ public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPre
         }
 
         private void appendChatMessage(String chatContentJson) throws UnsupportedEncodingException {
-            // The whole string is URL-decoded before parsing, which reverses the encoding applied
-            // to body and name when sending.
-            String chatContent = URLDecoder.decode(chatContentJson.trim(), "UTF-8");
+            // Body and name are URL-decoded after parsing, which reverses the encoding applied
+            // to them when sending.
+            String chatContent;
+            try {
+                JSONObject json = new JSONObject(chatContentJson.trim());
+                for (String key : new String[]{"body", "name"}) {
+                    if (json.has(key) && !json.isNull(key)) {
+                        json.put(key, URLDecoder.decode(json.getString(key), "UTF-8"));
+                    }
+                }
+                chatContent = json.toString();
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
             ChatContentEntity chatContentEntity =
                     fragmentRef.get().gson.fromJson(chatContent, ChatContentEntity.class);
 
