@@ -51,7 +51,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
     Unbinder unbinder;
     /**
      * Page last requested. It starts at 1 for the first load, grows by one per load-more and is
-     * set to 0 after a message is sent.
+     * set back to 1 after a message is sent.
      */
     private int page = 1;
     private LiveInfoEntity liveInfo;
@@ -175,9 +175,9 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
 
     @Override
     public void showSentMessage(MessageEntity entity) {
-        // After sending, page 0 is reloaded from scratch, so the next load-more asks for page 1.
-        page = 0;
-        b.loadLeaveMessages(liveInfo.getLession().getId(), 3, 0);
+        // After sending, page 1 is reloaded from scratch, so the next load-more asks for page 2.
+        page = 1;
+        b.loadLeaveMessages(liveInfo.getLession().getId(), 3, page);
     }
 
     /**
