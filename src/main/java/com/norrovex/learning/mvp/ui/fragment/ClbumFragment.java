@@ -118,6 +118,12 @@ public class ClbumFragment extends BaseFragment {
         startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 110);//挑到图像并管理选择结果
     }
 
+    private static int parseIdParam(String url) {
+        String value = url.substring(url.indexOf("=") + 1);
+        int end = value.indexOf('&');
+        return Integer.parseInt(end >= 0 ? value.substring(0, end) : value);
+    }
+
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_clbum, container, false);
@@ -172,17 +178,16 @@ public class ClbumFragment extends BaseFragment {
                 // Course and lesson links open native screens instead of loading in the page, and
                 // result becomes true for them.
                 if (url != null && url.contains("/course/courseDetail?")) {
-                    // The id is everything after the first '=', so "/course/courseDetail?id=42"
-                    // gives 42; any further text after the number makes parseInt throw
-                    // NumberFormatException.
-                    int courseId = Integer.parseInt(url.substring(url.indexOf(("=")) + 1));
+                    // The id is the text after the first '=' up to any following '&', so
+                    // "/course/courseDetail?id=42&x=1" gives 42.
+                    int courseId = parseIdParam(url);
                     result=true;
                     /**课程详情*/
                     Intent intent = new Intent(BaseApplication.getAppContext(), SeriesCourseDetailActivity.class);
                     intent.putExtra("ID", courseId);
                     startActivity(intent);
                 } else if (url != null && url.contains("/lession/lessionDetail?") ) {
-                    int id = Integer.parseInt(url.substring(url.indexOf(("=")) + 1));
+                    int id = parseIdParam(url);
                     result=true;
                     Intent intent = new Intent(BaseApplication.getAppContext(), CourseDetailsActivity.class);
                     intent.putExtra("ID", id);
@@ -334,6 +339,7 @@ public class ClbumFragment extends BaseFragment {
         if (webview != null) {
             webview.clearCache(true);
             webview.clearHistory();
+            webview.destroy();
         }
         ShareUtils.getInstance().setActionListener(null);
        if(null != sonicSession) {
