@@ -140,7 +140,13 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
                         case 20:
                             if (url != null && !url.equals("")) {
 
-                                int courseId = Integer.parseInt(url.substring(url.indexOf("=") + 1));
+                                int courseId;
+                                try {
+                                    courseId = Integer.parseInt(url.substring(url.indexOf("=") + 1).split("&")[0]);
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(getContext(), "该请求地址不存在！", Toast.LENGTH_SHORT).show();
+                                    break;
+                                }
                                 if (url.contains("/course/courseDetail?")) {
                                     intent.putExtra("ID", courseId);
                                     launchActivity(intent,SeriesCourseDetailActivity.class);
