@@ -17,6 +17,19 @@ public final class CourseRecommandFragment_MembersInjector
 
   private Provider<TakeLessonsAdapter> adapterProvider;
 
+  public CourseRecommandFragment_MembersInjector(
+      Provider<CourseRecommandPresenter> presenterProvider,
+      Provider<TakeLessonsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<CourseRecommandFragment> create(
+      Provider<CourseRecommandPresenter> presenterProvider,
+      Provider<TakeLessonsAdapter> adapterProvider) {
+    return new CourseRecommandFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(CourseRecommandFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
