@@ -170,6 +170,9 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
