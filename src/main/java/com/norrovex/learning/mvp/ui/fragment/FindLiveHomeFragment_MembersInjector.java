@@ -17,6 +17,13 @@ public final class FindLiveHomeFragment_MembersInjector
 
   private Provider<FindLiveHomeAdapter> adapterProvider;
 
+  public FindLiveHomeFragment_MembersInjector(
+      Provider<FindLiveHomePresenter> presenterProvider,
+      Provider<FindLiveHomeAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(FindLiveHomeFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
