@@ -117,7 +117,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
                     intent.putExtra("url", (String) null);
                     intent.setClass(contextRef.get(), SeriesLessonsDetailsActivity.class);
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) startActivity(intent);
             }
         });
     }
@@ -187,6 +187,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     public void onDestroyView() {
         super.onDestroyView();
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         // Runs before unbind, because unbind sets rlvHomeObject to null.
