@@ -77,7 +77,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
      * Page index sent to the presenter as a string. Refresh sets it to 1 and each load-more adds
      * one, so one refresh and two load-mores send "3".
      */
-    private int page;
+    private int page = 1;
     private int pageSize;
 
     private View footerView;
@@ -161,6 +161,8 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
                     intent.putExtra("sourceType", item.getSourceType());
                     intent.putExtra("url", (String) null);
                     intent.setClass(BaseApplication.getAppContext(), SeriesLessonsDetailsActivity.class);
+                } else {
+                    return;
                 }
                 startActivity(intent);
             }
@@ -200,6 +202,9 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
         String carouselConfig = orgInfo.getCarouselConfig();
         List<CarouseImg> carouselConfigList = gson.fromJson(carouselConfig, new TypeToken<List<CarouseImg>>() {
         }.getType());
+        if (carouselConfigList == null) {
+            carouselConfigList = new ArrayList<>();
+        }
         List<String> carouselConfigStirng = new ArrayList<>();
         for (CarouseImg carouselConfigBean : carouselConfigList) {
             carouselConfigStirng.add(carouselConfigBean.getLink());
