@@ -153,6 +153,7 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
     public String onRecordStart() {
         audioFilePath = BaseApplication.getAppContext().getExternalCacheDir() +
                 File.separator + generateFileName();
+        recordSeconds = String.format("%d秒", 0L);
         recorder.a(audioFilePath).a(30).a(new com.czt.mp3recorder.e_2.a_2() {
             @Override
             public void a() {
@@ -230,12 +231,14 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
 
     @Override
     public boolean onRecordCancel() {
+        recorder.b(3);
         resetRecordView();
         return false;
     }
 
     /**
-     * Null until the first progress callback sets it.
+     * Null until the first recording starts; reset to zero seconds at each start and updated by
+     * progress callbacks.
      */
     private String recordSeconds;
 
