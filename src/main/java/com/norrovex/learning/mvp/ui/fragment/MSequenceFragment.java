@@ -40,6 +40,7 @@ import com.norrovex.learning.mvp.ui.adapter.MSequenceAdapter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.json.JSONException;
@@ -60,7 +61,9 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     private String rawMessage;
     private WeakReference<Context> contextRef;
     private boolean pendingRemoval;
+    private String pendingRemovalClientId;
     private boolean playing;
+    private MSequenceEntity playingItem;
     Unbinder unbinder;
 
     public MSequenceFragment() {
@@ -79,12 +82,12 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     @Override
     public void a(Bundle savedInstanceState) {
 
-        // Everything below runs only if liveInfo arrived before initData. Otherwise the adapter,
-        // handler and selectedEntities stay null.
+        // The setup inside the block runs only if liveInfo arrived before initData. Otherwise the
+        // adapter stays null.
+        messageHandler = new MessageHandler(this, getContext());
+        selectedEntities = new LinkedHashSet<>();
         if (liveInfo != null) {
             contextRef = new WeakReference<>(getContext());
-            messageHandler = new MessageHandler(this, getContext());
-            selectedEntities = new HashSet<>();
             adapter = new MSequenceAdapter(R.layout.msequence_item, new ArrayList<>());
             rcvMsequence.setLayoutManager(new LinearLayoutManager(contextRef.get()));
             rcvMsequence.setAdapter(adapter);
@@ -103,10 +106,15 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     MSequenceEntity item = (MSequenceEntity) adapter.getItem(position);
                     List<MSequenceEntity> data = adapter.getData();
-                    // playing is one flag for the whole list, not per row. One click marks the
-                    // tapped item as speaking, and the next click on any row removes that row.
+                    // playing is one flag for the whole list, and playingItem is the row that is
+                    // speaking. While it speaks, clicks on other rows are ignored, and the next
+                    // click on it removes that row.
+                    if (playing && item != playingItem) {
+                        return;
+                    }
                     playing = !playing;
                     if (playing) {
+                        playingItem = item;
                         ((ImageView) view).setImageResource(R.mipmap.icon_pause_3);
                         tvClear.setVisibility(View.GONE);
                         item.setVideoFlag(true);
@@ -120,10 +128,11 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                         MSequenceFragment.this.adapter.notifyItemChanged(position);
                         callback.onRemoveClient(item.getClientId());
                         callback.onListChanged();
-                        // This tells the next offMic (case 3) that the row is already gone
-                        // locally, so that case only resets playing and does not remove the row
-                        // again.
+                        // This tells the offMic (case 3) for this client that the row is already
+                        // gone locally, so that case only resets playing and does not remove the
+                        // row again.
                         pendingRemoval = true;
+                        pendingRemovalClientId = item.getClientId();
                         if (adapter.getItemCount() == 0) {
                             tvClear.setVisibility(View.GONE);
                         } else {
@@ -228,13 +237,17 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     }
 
     /**
-     * Only the adapter is emptied. selectedEntities keeps its entries, and the next hand-up
-     * rebuilds the list from them.
+     * The adapter and selectedEntities are both emptied, so the next hand-up starts a new list.
      */
     @OnClick(R.id.tv_clear)
     public void onClick() {
-        adapter.setNewData(null);
-        callback.onClearAll();
+        if (adapter != null) {
+            adapter.setNewData(null);
+        }
+        selectedEntities.clear();
+        if (callback != null) {
+            callback.onClearAll();
+        }
         tvClear.setVisibility(View.GONE);
     }
 
@@ -291,9 +304,8 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                             List<MSequenceEntity> oldList = fragment.adapter.getData();
                             if (oldList.size() != 0) {
                                 for (int i = 0; i < oldList.size(); i++) {
-                                    // Duplicates are matched with contains, not equals, so a
-                                    // hand-up with id "4" is ignored while "42" is listed.
-                                    if (oldList.get(i).getId().contains(entity.getId())) {
+                                    // Duplicates are matched by equal id.
+                                    if (oldList.get(i).getId().equals(entity.getId())) {
                                         return;
                                     }
                                 }
@@ -304,8 +316,8 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                                 fragment.tvClear.setVisibility(View.VISIBLE);
                             }
                             fragment.selectedEntities.add(entity);
-                            // The list is rebuilt from a HashSet, so rows follow hash order, not
-                            // arrival order.
+                            // The list is rebuilt from selectedEntities, which keeps insertion
+                            // order, so rows follow arrival order.
                             List<MSequenceEntity> data = new ArrayList<>();
                             data.addAll(fragment.selectedEntities);
                             fragment.adapter.setNewData(data);
@@ -327,12 +339,13 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                         // For offMic, a row already removed by a local click only clears the
                         // playing state. Otherwise the matching row is removed and the host is
                         // told.
-                        if (fragment.pendingRemoval) {
+                        if (fragment.pendingRemoval
+                                && entity.getClientId().equals(fragment.pendingRemovalClientId)) {
                             fragment.pendingRemoval = false;
                             List<MSequenceEntity> data = fragment.adapter.getData();
                             if (data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    if (data.get(i).getId().contains(entity.getId())) {
+                                    if (data.get(i).getId().equals(entity.getId())) {
                                         fragment.playing = false;
                                         fragment.tvClear.setVisibility(View.VISIBLE);
                                     }
@@ -343,7 +356,7 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                             List<MSequenceEntity> data = fragment.adapter.getData();
                             if (data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    if (data.get(i).getId().contains(entity.getId())) {
+                                    if (data.get(i).getId().equals(entity.getId())) {
                                         MSequenceEntity removedEntity = data.get(i);
                                         fragment.selectedEntities.remove(removedEntity);
                                         data.remove(i);
