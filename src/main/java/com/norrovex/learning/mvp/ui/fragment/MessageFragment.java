@@ -239,8 +239,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
     @Override
     public void showRefreshComplete() {
-        // Reloads page 0 but leaves pageNumber unchanged.
-        presenter.loadLeaveMessages(courseDetail.getCourse().getId(), 2, 0);
+        // Reloads from page 1. The next pull-up then asks for page 2.
+        pageNumber = 1;
+        presenter.loadLeaveMessages(courseDetail.getCourse().getId(), 2, pageNumber);
     }
 
     @OnClick(R.id.btn_fqly)
