@@ -45,6 +45,7 @@ import com.tencent.smtt.sdk.CookieManager;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -87,6 +88,7 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
     private User user;
     private UserDao userDao;
     private WeakReference<Context> contextRef;
+    private Disposable uploadTimer;
     @BindView(R.id.btn_wcyks)
     SuperTextView btnWcyks;
     @BindView(R.id.btn_wdpt)
@@ -173,9 +175,10 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
             // with get(0).
             userDao.deleteAll();
             userDao.insert(users);
-            // Re-running onStart reloads the user and redraws the name and portrait; each call
-            // also schedules another two-hour timer.
-            onStart();
+            // Re-running onStart reloads the user and redraws the name and portrait.
+            if (tvNickName != null) {
+                onStart();
+            }
         }
         // Bound views are null after onDestroyView unbinds them, so a late response must not touch
         // the view.
@@ -367,6 +370,9 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
         // Clears the bound view fields; the fragment may outlive its view, so later callbacks must
         // check for null.
         unbinder.unbind();
+        if (uploadTimer != null) {
+            uploadTimer.dispose();
+        }
     }
 
     @Override
@@ -385,8 +391,12 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
         // Kept weakly so the logout dialog does not hold the context alive.
         contextRef = new WeakReference<Context>(getContext());
 
-        // One-shot request to the presenter two hours after the fragment starts
-        Observable.timer(2, TimeUnit.HOURS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        // One-shot request to the presenter two hours after the fragment starts; a start while
+        // that timer is pending adds no second one
+        if (uploadTimer != null && !uploadTimer.isDisposed()) {
+            return;
+        }
+        uploadTimer = Observable.timer(2, TimeUnit.HOURS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
