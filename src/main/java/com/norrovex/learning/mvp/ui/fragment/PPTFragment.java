@@ -347,6 +347,9 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
         super.onDestroy();
         // Cleared in onDestroy, not onDestroyView, so the dialog lives as long as the fragment
         // instance.
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
         this.loadingDialog = null;
     }
 
