@@ -169,7 +169,7 @@ public class PointPlayerCommentsFragment extends BaseFragment<PointPlayerComment
         // neither indicator stays stuck.
         if (commentsAdapter.isLoading())
             commentsAdapter.loadMoreFail();
-        if (mSwipeRefresh.isRefreshing())
+        if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing())
             mSwipeRefresh.setRefreshing(false);
     }
 
@@ -192,13 +192,14 @@ public class PointPlayerCommentsFragment extends BaseFragment<PointPlayerComment
                 // UTF-8 is a charset every Java runtime must support, so the catch below is not
                 // reached in practice.
                 content = URLEncoder.encode(content, "UTF-8");
-                // The repeat-click check sets only the flag; submitComment runs on every click
-                // that has text.
-                if (RepeatClickUtils.isNotRepeatClick())
+                // The repeat-click check gates both the flag and submitComment, so a quick
+                // second click sends nothing.
+                if (RepeatClickUtils.isNotRepeatClick()) {
                     isReplying = true;
-                // Top-level comment: no target user, and "-1" where a reply passes its parent
-                // comment id.
-                mPresenter.submitComment(null, sourceId + "", null, currentUser.getId() + "", content, "-1");
+                    // Top-level comment: no target user, and "-1" where a reply passes its parent
+                    // comment id.
+                    mPresenter.submitComment(null, sourceId + "", null, currentUser.getId() + "", content, "-1");
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
