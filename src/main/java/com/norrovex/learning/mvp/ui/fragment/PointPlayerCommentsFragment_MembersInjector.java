@@ -16,6 +16,13 @@ public final class PointPlayerCommentsFragment_MembersInjector
 
   private Provider<PointPlayCommentsAdapter> adapterProvider;
 
+  public PointPlayerCommentsFragment_MembersInjector(
+      Provider<PointPlayerCommentsPresenter> presenterProvider,
+      Provider<PointPlayCommentsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(PointPlayerCommentsFragment instance) {
     com.jess.arms.base.e_2.a(instance, presenterProvider.get());
