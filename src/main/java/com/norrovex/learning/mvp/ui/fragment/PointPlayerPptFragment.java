@@ -85,7 +85,7 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
                 GalleryDialog newFragment = GalleryDialog.newInstance(ppt);
                 // The tag must match the one searched for above, or earlier dialogs are never
                 // found.
-                newFragment.show(getChildFragmentManager(), "gralleryDialog");
+                newFragment.show(ft, "gralleryDialog");
             }
         });
     }
