@@ -139,6 +139,9 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
           dialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
             @Override
             public void onClick(View view) {
+              if (currentEntity == null) {
+                return;
+              }
               switch (view.getId()) {
                 case R.id.linear_wechat:
                   ShareUtils.getInstance().shareText(Wechat.NAME, "", "", currentEntity.getImgPage())
@@ -295,7 +298,9 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
     } else {
       rightIcon.setVisibility(View.GONE);
     }
-    shareUrl = data.getLunbo().get(data.getLunbo().size() - 1).getModuleUrl();
+    if (!data.getLunbo().isEmpty()) {
+      shareUrl = data.getLunbo().get(data.getLunbo().size() - 1).getModuleUrl();
+    }
 
 
     webView.setWebViewClient(new WebViewClient() {
