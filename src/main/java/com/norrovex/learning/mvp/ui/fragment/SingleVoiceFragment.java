@@ -173,6 +173,9 @@ public class SingleVoiceFragment extends com.jess.arms.base.d_2 implements Singl
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (recorder != null) {
+            recorder.b(3);
+        }
         unbinder.unbind();
     }
 
