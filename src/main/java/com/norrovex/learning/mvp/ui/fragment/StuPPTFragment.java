@@ -66,6 +66,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
      * One inner list per stroke or shape. The custom image view draws them in this order.
      */
     private List<List<XYModel>> pathGroups = new ArrayList<>();//路径集合
+    private List<String> pendingPaths;
     Unbinder unbinder;
     private Gson gson = new Gson();
     private int attachmentId;
@@ -301,6 +302,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
                             handlerMessage.arg2 = docId;
                             handlerMessage.what = 70;
                             pageNumber = page;//重新赋予页码
+                            attachmentId = docId;
                             pptHandler.sendMessage(handlerMessage);
                         }
                     }
@@ -319,8 +321,15 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
 
     @Override
     public void showStringList(List<String> data) {
-        // Throws IndexOutOfBoundsException on an empty list.
-        LogUtils.error(data.get(0));
+        // Logs the first entry when the list is not empty.
+        if (!data.isEmpty()) {
+            LogUtils.error(data.get(0));
+        }
+        if (canvasWidth == 0 || canvasHeight == 0) {
+            // Replayed by message 20 once the canvas size is known.
+            pendingPaths = data;
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             PathEntity pathEntity = gson.fromJson(data.get(i), PathEntity.class);
             addPath(pathEntity);
@@ -336,6 +345,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
          * 绑定Fragment
          */
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        pathGroups = new ArrayList<>();
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -349,6 +359,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         // pathGroups.
         pptHandler.removeCallbacksAndMessages(null);
         pathGroups = null;
+        pendingPaths = null;
     }
 
     @Override
@@ -401,6 +412,11 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
                         // The int casts drop the fractional part of the canvas size.
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) fragmentRef.get().canvasWidth, (int) fragmentRef.get().canvasHeight);
                         fragmentRef.get().rootView.setLayoutParams(params);
+                        if (fragmentRef.get().pendingPaths != null) {
+                            List<String> pending = fragmentRef.get().pendingPaths;
+                            fragmentRef.get().pendingPaths = null;
+                            fragmentRef.get().showStringList(pending);
+                        }
                         break;
                     case 30:
                         //指针位置交换
