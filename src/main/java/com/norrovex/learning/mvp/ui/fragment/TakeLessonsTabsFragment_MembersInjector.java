@@ -17,6 +17,19 @@ public final class TakeLessonsTabsFragment_MembersInjector
 
   private Provider<CourseTypeCourseAdapter> adapterProvider;
 
+  public TakeLessonsTabsFragment_MembersInjector(
+      Provider<TakeLessonsTabsPresenter> presenterProvider,
+      Provider<CourseTypeCourseAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<TakeLessonsTabsFragment> create(
+      Provider<TakeLessonsTabsPresenter> presenterProvider,
+      Provider<CourseTypeCourseAdapter> adapterProvider) {
+    return new TakeLessonsTabsFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(TakeLessonsTabsFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
