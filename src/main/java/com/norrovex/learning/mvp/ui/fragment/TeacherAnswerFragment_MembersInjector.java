@@ -16,6 +16,13 @@ public final class TeacherAnswerFragment_MembersInjector
 
   private Provider<AnswerQuestionAdapter> adapterProvider;
 
+  public TeacherAnswerFragment_MembersInjector(
+      Provider<TeacherAnswerPresenter> presenterProvider,
+      Provider<AnswerQuestionAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(TeacherAnswerFragment instance) {
     com.jess.arms.base.e_2.a(instance, presenterProvider.get());
