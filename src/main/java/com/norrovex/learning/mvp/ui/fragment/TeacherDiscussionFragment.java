@@ -76,6 +76,8 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
     private MessageHandler handler;
     private int keyboardHeight;
     private boolean keyboardShown;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private final List<HistoryMsgEntity> pendingDeletes = new ArrayList<>();
 
     public interface DiscussionListener {
         // 当用户被禁言后的回调
@@ -124,7 +126,10 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
 
     @Override
     public void showHistoryUnread(int index) {
-        adapter.remove(index);
+        int position = adapter.getData().indexOf(pendingDeletes.get(index));
+        if (position >= 0) {
+            adapter.remove(position);
+        }
     }
 
     @Override
@@ -156,7 +161,7 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
         final View decorView = getActivity().getWindow().getDecorView();
         // Runs on every layout pass of the activity window; the bottom margin is recomputed only
         // when the keyboard opens or closes.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -189,7 +194,8 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
                 keyboardHeight = windowHeight-visibleBottom-statusBarHeight;
                 updateBottomMargin(whetherKeyboardShow, keyboardHeight);
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -224,9 +230,10 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
         adapter.setDeleteListener(new TeacherVoiceDiscussionAdapter.OnDeleteListener() {
             @Override
             public void onDeleteClicked(HistoryMsgEntity historyMsgEntity, int index) {
-                // The row index travels with the request so showHistoryUnread can remove that row
-                // later.
-                b.markRead(historyMsgEntity.getId(), index);
+                // A slot in pendingDeletes travels with the request so showHistoryUnread can find
+                // that row later.
+                pendingDeletes.add(historyMsgEntity);
+                b.markRead(historyMsgEntity.getId(), pendingDeletes.size() - 1);
                 listener.onMessageRemoved(historyMsgEntity.getId());
             }
         });
@@ -384,6 +391,7 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
         // messages from adding rows after the view is gone.
         rcyTaolun.setAdapter(null);
         handler.removeCallbacksAndMessages(null);
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         this.unbinder.unbind();
     }
 }
