@@ -126,7 +126,7 @@ public class UserFragment extends com.jess.arms.base.d_2<UserPresenter> implemen
                 try {
                     JSONObject jsonObject = new JSONObject(lastMessage);
                     String cmdType = jsonObject.getString("cmd");
-                    if (cmdType.equals("present")) {
+                    if (cmdType.equals("present") && handler != null) {
                         // The reload is routed through the handler rather than run here directly,
                         // so it runs later from the handler's queue.
                         Message handlerMessage = handler.obtainMessage();
@@ -188,9 +188,19 @@ public class UserFragment extends com.jess.arms.base.d_2<UserPresenter> implemen
      */
     @Override
     public void onStop() {
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         rcvUserOnline.setAdapter(null);
         super.onStop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (adapter != null && rcvUserOnline != null && rcvUserOnline.getAdapter() == null) {
+            rcvUserOnline.setAdapter(adapter);
+        }
     }
 
     /**
