@@ -89,9 +89,9 @@ public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implem
      */
     private void switchFragment(Fragment fromFragment, Fragment toFragment) {
         if (fromFragment != toFragment) {
-            // This uses the fragment manager returned by getFragmentManager(), not
-            // getChildFragmentManager().
-            FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+            // This uses the fragment manager returned by getChildFragmentManager(), so the
+            // children follow this fragment's own lifecycle.
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             currentFragment = toFragment;
             if (!toFragment.isAdded()) {
                 if (fromFragment != null) {
