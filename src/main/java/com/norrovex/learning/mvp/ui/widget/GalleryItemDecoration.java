@@ -15,7 +15,14 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
         int gap = (int) (8 * view.getResources().getDisplayMetrics().density);
         int position = parent.getChildAdapterPosition(view);
         int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
-        int width = view.getLayoutParams().width > 0 ? view.getLayoutParams().width : view.getMeasuredWidth();
+        int width = view.getLayoutParams().width;
+        if (width <= 0) {
+            int available = Math.max(0, parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight());
+            int mode = width == RecyclerView.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            view.measure(View.MeasureSpec.makeMeasureSpec(available, mode),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            width = view.getMeasuredWidth();
+        }
         int edge = Math.max(gap, (parent.getWidth() - width) / 2);
         outRect.set(position == 0 ? edge : gap, 0, position == count - 1 ? edge : gap, 0);
     }
