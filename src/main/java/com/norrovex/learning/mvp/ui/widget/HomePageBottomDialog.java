@@ -42,10 +42,12 @@ public class HomePageBottomDialog extends DialogFragment {
 
         @Override
         public void onClick(View view) {
-            // The dialog is dismissed before the callback runs. setOnclickListener must already
-            // have been called, because the listener is used without a null check.
+            // The dialog is dismissed before the callback runs. The callback is skipped when no
+            // listener is set, for example after the fragment was recreated by the system.
             dismiss();
-            mOnButtomClickLisenner.onClick(view);
+            if (mOnButtomClickLisenner != null) {
+                mOnButtomClickLisenner.onClick(view);
+            }
         }
     };
 
