@@ -75,7 +75,12 @@ public class PagePointView extends View {
         //获取布局属性
         TypedArray arry = context.obtainStyledAttributes(attrs, R.styleable.PagePointView, defStyleAttr, 0);
         // getIndexCount covers only attributes actually set in XML or a style, so absent ones keep
-        // their field default of 0, not the fallback values below.
+        // the defaults assigned here.
+        mSelectColor = Color.WHITE;
+        mUnSelectColor = Color.BLACK;
+        mCircleNumber = 4;
+        mCircleInterval = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 12, context.getResources().getDisplayMetrics());
+        mCircleRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
         int n = arry.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = arry.getIndex(i);
@@ -116,10 +121,10 @@ public class PagePointView extends View {
                 if (mSelectIndex == i) {
                     mPaint.setColor(mSelectColor);
                     mPaint.setStyle(Paint.Style.FILL);
-                    // Centre x = (2i-3)·r + i·interval; with r=12 and interval=12, i=1 gives 0,
-                    // i=2 gives 36, i=3 gives 72, so dots sit 2r+interval apart. Centre y is r, so
+                    // Centre x = (2i+1)·r + i·interval; the first dot touches the left edge and
+                    // dots sit 2r+interval apart. Centre y is r, so
                     // each dot touches the top edge.
-                    canvas.drawCircle((i * 2 - 3) * mCircleRadius + i * mCircleInterval,
+                    canvas.drawCircle((i * 2 + 1) * mCircleRadius + i * mCircleInterval,
                             mCircleRadius,
                             mCircleRadius, mPaint);
                 } else {
@@ -127,7 +132,7 @@ public class PagePointView extends View {
                     // Unselected dots are outlines drawn with the stroke width set in the
                     // constructor.
                     mPaint.setStyle(Paint.Style.STROKE);
-                    canvas.drawCircle((i * 2 - 3) * mCircleRadius + i * mCircleInterval,
+                    canvas.drawCircle((i * 2 + 1) * mCircleRadius + i * mCircleInterval,
                             mCircleRadius,
                             mCircleRadius, mPaint);
                 }
@@ -152,8 +157,8 @@ public class PagePointView extends View {
                 widht = sizeW;
                 break;
             case MeasureSpec.AT_MOST:
-                // The wrap width fits one dot plus one interval, whatever mCircleNumber is.
-                widht = mCircleInterval + getPaddingLeft() + getPaddingRight() + mCircleRadius * 2;
+                // The wrap width fits every dot plus one interval per dot.
+                widht = mCircleNumber * (mCircleInterval + mCircleRadius * 2) + getPaddingLeft() + getPaddingRight();
                 break;
             case MeasureSpec.UNSPECIFIED:
                 widht = sizeW;
