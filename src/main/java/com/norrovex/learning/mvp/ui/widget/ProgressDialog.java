@@ -8,8 +8,8 @@ import com.google.a.a.a.a.a.a_2;
 public class ProgressDialog {
 
     /**
-     * Only the most recent dialog is held; showing again replaces the reference without closing
-     * the earlier one.
+     * Only the most recent dialog is held; showing again closes the earlier one before replacing
+     * the reference.
      */
     private static android.app.ProgressDialog progressDialog;
 
@@ -20,11 +20,13 @@ public class ProgressDialog {
             progressDialog.cancel();
 
         }
+        progressDialog = null;
     }
 
     public static void show(Context context, boolean cancelable, String tip){
         // Any failure while creating or showing is caught, so callers never see it.
         try {
+            cancle();
             progressDialog = new android.app.ProgressDialog(context);
             progressDialog.setCancelable(cancelable);
             progressDialog.setMessage(tip);
@@ -32,7 +34,9 @@ public class ProgressDialog {
             progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
-                    progressDialog.cancel();
+                    if (progressDialog == dialogInterface) {
+                        progressDialog = null;
+                    }
                 }
             });
         } catch (Exception e) {
