@@ -125,8 +125,8 @@ public class RoundButton extends AppCompatTextView {
         // Insetting by half the stroke width puts the outer edge of the left and top stroke at 0,
         // e.g. 0.5 for a 1px stroke.
         mRectF.left = mRectF.top = 0.5f * strokeWidth;
-        mRectF.right = getMeasuredWidth() - strokeWidth;// 右下角x
-        mRectF.bottom = getMeasuredHeight() - strokeWidth;// 右下角y
+        mRectF.right = getMeasuredWidth() - 0.5f * strokeWidth;// 右下角x
+        mRectF.bottom = getMeasuredHeight() - 0.5f * strokeWidth;// 右下角y
         canvas.drawRoundRect(mRectF, cornerRadius, cornerRadius, mPaint);
     }
 
