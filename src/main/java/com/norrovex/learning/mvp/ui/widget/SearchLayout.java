@@ -205,11 +205,17 @@ public class SearchLayout extends LinearLayout {
                 mLinearLayout.setVisibility(GONE);
             }
         });
+        mEidtContent.addTextChangedListener(mTextWatcher);
         //搜索监听
         mEidtContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isSearch = false;
+                // The key up of an Enter press is consumed without searching again.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // IME actions may arrive with a null event, hence the check; returning false for
                 // other actions leaves them to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
