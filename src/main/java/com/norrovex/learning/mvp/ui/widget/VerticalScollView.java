@@ -141,6 +141,9 @@ public class VerticalScollView extends ViewSwitcher {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerticalScollView scollView = (VerticalScollView) mRef.get();
+            if (scollView == null) {
+                return;
+            }
             scollView.showNextView();
             scollView.startLooping();
         }
