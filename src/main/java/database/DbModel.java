@@ -130,11 +130,12 @@ public class DbModel {
      */
     private boolean loadFirst(String condition, String orderBy) {
         boolean success = false;
+        Cursor searchCursor = null;
         try {
             if (!openDb())
                 return false;
             ensureTable();
-            final Cursor searchCursor = query(condition, orderBy);
+            searchCursor = query(condition, orderBy);
             if (searchCursor.moveToFirst()) {
                 Field[] fields = target.getClass().getFields();
                 // The class needs a public no-argument constructor; otherwise this throws and the
@@ -158,6 +159,9 @@ public class DbModel {
         } catch (Exception ignore) {
             // Any failure returns false, but fields written before it keep their new values.
             ThrowableExtension.printStackTrace(ignore);
+        } finally {
+            if (searchCursor != null)
+                searchCursor.close();
         }
         return success;
     }
@@ -260,6 +264,8 @@ public class DbModel {
     public List<DBAnnotation> ensureTable() {
         try {
             List<DBAnnotation> dbAnnotations;
+            if (!openDb())
+                return null;
             if (annotationCache.containsKey(tableName)) {   // if table is already set up, use parsed annotation cache
                 dbAnnotations = annotationCache.get(tableName);
             } else {
@@ -318,7 +324,7 @@ public class DbModel {
     public boolean insertOrUpdate() {
         // The insert is skipped only when the table is cached and the helper's check with an empty
         // clause returns false; every other path adds a new row and never updates an existing one.
-        return (annotationCache.containsKey(tableName) && !dbHelper.exists(tableName, "")) ? false : insert();
+        return (!openDb() || (annotationCache.containsKey(tableName) && !dbHelper.exists(tableName, ""))) ? false : insert();
     }
 
     /**
