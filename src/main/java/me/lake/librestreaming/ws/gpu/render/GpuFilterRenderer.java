@@ -121,10 +121,10 @@ public class GpuFilterRenderer<T extends GPUImageFilter> extends BaseVideoFilter
 
     private T filter;
     /**
-     * Both stay null until setRotation runs with a value that differs from the current rotation.
+     * Both are built for the current rotation and rebuilt when setRotation changes it.
      */
-    private FloatBuffer cubeBuffer;
-    private FloatBuffer textureBuffer;
+    private FloatBuffer cubeBuffer = createCubeBuffer();
+    private FloatBuffer textureBuffer = createTextureBuffer(this.rotation);
 
     public GpuFilterRenderer(T filter) {
         this.filter = filter;
@@ -139,8 +139,9 @@ public class GpuFilterRenderer<T extends GPUImageFilter> extends BaseVideoFilter
     @Override
     public void setRotation(int rotation) {
         if (this.rotation != rotation) {
+            this.rotation = rotation;
             cubeBuffer = createCubeBuffer();
-            textureBuffer = createTextureBuffer(this.rotation);
+            textureBuffer = createTextureBuffer(rotation);
         }
     }
 
