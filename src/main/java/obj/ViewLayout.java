@@ -508,7 +508,7 @@ public class ViewLayout {
 	}
 
 	public int getPaddingLeftPx() {
-		return (int) Math.ceil(this.paddingLeft * getScreenHeight());
+		return (int) Math.ceil(this.paddingLeft * getScreenWidth());
 	}
 
 	public void setPaddingRight(String val) {
