@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -187,5 +188,15 @@ public class OrderJobsTest {
         clickGuardPasses();
         tap(refund.findViewById(R.id.tv_sure_order));
         awaitToast("请填写退款说明");
+
+        // consent unticked, then cancelled: reopened, the box shows ticked and confirm takes it
+        reasons = refundWhy(refund);
+        reasons.findViewById(R.id.cb_agreement).performClick();
+        tap(reasons.findViewById(R.id.tv_cancel));
+        reasons = refundWhy(refund);
+        assertTrue(((CheckBox) reasons.findViewById(R.id.cb_agreement)).isChecked());
+        reasons.findViewById(R.id.rb_two).performClick();
+        tap(reasons.findViewById(R.id.tv_sure));
+        assertEquals("不想学了", text(refund, R.id.tv_refund_why));
     }
 }
