@@ -209,6 +209,9 @@ public class AccountJobsTest {
         Activity codeLogin = Screens.next(login);
         click(codeLogin, R.id.tv_requestCode);
         assertEquals("手机号不能为空！", ((EditText) codeLogin.findViewById(R.id.eidt_number)).getError().toString());
+        type(codeLogin, R.id.eidt_number, "15o12345678");
+        click(codeLogin, R.id.tv_requestCode);
+        assertEquals("号码不对请检查！", String.valueOf(((EditText) codeLogin.findViewById(R.id.eidt_number)).getError()));
         type(codeLogin, R.id.eidt_number, "13900000003");
         click(codeLogin, R.id.tv_code_login);
         assertEquals("验证码不能为空", ((EditText) codeLogin.findViewById(R.id.eidt_code)).getError().toString());
