@@ -20,8 +20,8 @@ public class StudentVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
 
     /**
      * The avatar request comes before the text, so it has already started if a decode throws. The
-     * broad catch also swallows a NullPointerException from a null body or name, which leaves both
-     * text fields unset for this bind.
+     * broad catch also swallows a NullPointerException from a null body or name; both text fields
+     * are then set as received.
      */
     protected void bindChat(BaseViewHolder item, ChatContentEntity data) {
         try {
@@ -35,6 +35,7 @@ public class StudentVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
                     .setText(R.id.tv_name,URLDecoder.decode(data.getName(),"UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
+            item.setText(R.id.tv_content, data.getBody()).setText(R.id.tv_name, data.getName());
         }
     }
 
