@@ -148,6 +148,16 @@ public class HomeJobsTest {
         assertFalse(shows(screen, "Java for Beginners"));
     }
 
+    /** C7: a term typed into the box and searched with the button beside it lists the matching series. */
+    @Test
+    public void searchByTypedTermListsMatchingSeries() throws Exception {
+        Activity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((android.widget.EditText) screen.findViewById(R.id.edit_search_content)).setText("English");
+        Screens.tap(screen, R.id.tv_cancel_search);
+        await("search results", () -> shows(screen, "Everyday Spoken English"));
+        assertFalse(shows(screen, "Java for Beginners"));
+    }
+
     /** E2: a teacher's home page shows the room; following it (Eva's room id is not her user id) sticks. */
     @Test
     public void teacherHomePageShowsRoomAndFollows() throws Exception {
