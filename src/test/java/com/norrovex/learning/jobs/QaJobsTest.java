@@ -298,6 +298,44 @@ public class QaJobsTest {
         assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** H3: a video sent with a paid question, as the ask form sends it, shows under the question on the teacher's Q&A page. */
+    @Test
+    public void aPaidQuestionsVideoShowsOnTheTeachersQaPage() throws Exception {
+        String content = "Is my accent right? " + System.nanoTime();
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("content", content).addFormDataPart("price", "2").addFormDataPart("anonymous", "1")
+                .addFormDataPart("userId", "" + user.getId()).addFormDataPart("toUserId", "1")
+                .addFormDataPart("file0", "accent.mp4", okhttp3.RequestBody.create(okhttp3.MediaType.parse("video/*"), new byte[]{0, 0, 0, 24}))
+                .addFormDataPart("file0Type", "2").build();
+        JsonObject saved = json(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestBackend.API + "qa/saveQuestion").post(form).build()).execute().body().string());
+        TestBackend.post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", "123456",
+                "payId", saved.get("data").getAsString(), "productName", "提问", "promotionItemId", "", "handlePromotionIds", "");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
+        open.putExtra("userId", 1);
+        Activity page = Screens.start(open);
+        await("the paid question", () -> shows(page, content));
+        View row = (View) Screens.textView(page.getWindow().getDecorView(), content).getParent();
+        assertEquals(1, ((ViewGroup) row.findViewById(R.id.fl_video)).getChildCount());
+    }
+
+    /** H3: the share menu, still open when the screen turns, takes a tap on 举报 without a crash. */
+    @Test
+    public void theShareMenuTakesATapAfterTheScreenTurns() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
+        open.putExtra("userId", 1);
+        org.robolectric.android.controller.ActivityController<QuestionHomePageActivity> page =
+                Robolectric.buildActivity(QuestionHomePageActivity.class, open).setup();
+        rightText(page.get().findViewById(R.id.tv_super_text)).performClick();
+        ShadowLooper.idleMainLooper();
+        page.recreate();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        Screens.tap(withText(menu.getWindow().getDecorView(), "举报"));
+        assertFalse(menu.isShowing());
+    }
+
     /** The activity the link opened in the page starts, or null when the page loads it itself. */
     static Intent follow(WebView web, String link) {
         return web.getWebViewClient().shouldOverrideUrlLoading(web, link) ? nextStarted() : null;
