@@ -183,9 +183,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
     @Override
     public void showSentMessage(MessageEntity messageEntity) {
-        // Reloads from page 0. The next pull-up then asks for page 1.
-        pageNumber = 0;
-        presenter.loadLeaveMessages(courseDetail.getCourse().getId(), 2, 0);
+        // Reloads from page 1. The next pull-up then asks for page 2.
+        pageNumber = 1;
+        presenter.loadLeaveMessages(courseDetail.getCourse().getId(), 2, pageNumber);
     }
 
     public void setData(Object data) {
