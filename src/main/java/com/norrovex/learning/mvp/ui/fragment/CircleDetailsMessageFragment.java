@@ -51,7 +51,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
     Unbinder unbinder;
     /**
      * Page last requested. It starts at 1 for the first load, grows by one per load-more and is
-     * set back to 1 after a message is sent.
+     * set back to 1 after a message is sent or deleted.
      */
     private int page = 1;
     private LiveInfoEntity liveInfo;
@@ -236,9 +236,9 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
 
     @Override
     public void showEmptyView() {
-        // Reloads page 0 without touching page, so a later load-more continues from the old page
-        // value.
-        b.loadLeaveMessages(liveInfo.getLession().getId(), 3, 0);
+        // Reloads page 1 from scratch, so the next load-more asks for page 2.
+        page = 1;
+        b.loadLeaveMessages(liveInfo.getLession().getId(), 3, page);
     }
 
     @OnClick(R.id.btn_fqly)
