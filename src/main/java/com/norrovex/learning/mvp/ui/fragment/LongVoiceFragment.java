@@ -252,6 +252,9 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (recorder != null) {
+            recorder.b(3);
+        }
         unbinder.unbind();
     }
 }
