@@ -402,6 +402,9 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         // The adapter is detached before unbind, because unbind sets rcvTeacherVoice to null.
         rcvTeacherVoice.setAdapter(null);
