@@ -219,6 +219,9 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
