@@ -253,6 +253,7 @@ public class ExamFragment extends AppBaseFragment {
         if (null != webview) {
             webview.clearCache(true);
             webview.clearHistory();
+            webview.destroy();
         }
         ShareUtils.getInstance().setActionListener(null);
         if (null != sonicSession) {
