@@ -71,6 +71,7 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
     private OnItemDeleteListener deleteListener;
     private int keyboardHeight;
     private boolean keyboardShown;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private String toUser;
     private QMUITipDialog loadingDialog;
 
@@ -227,7 +228,7 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
         historyAdapter = new HistoryVoiceMSgAdapter(R.layout.history_item, new ArrayList<HistoryVoiceMsgEntity>());
         rcvTeacherVoice.setAdapter(historyAdapter);
         final View decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int statusBarHeight = 0;
@@ -261,7 +262,8 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
                 keyboardHeight = height - visibleHeight - statusBarHeight;
                 setBottomMargin(visible, keyboardHeight);
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         setAdapterListeners();
     }
 
@@ -409,6 +411,7 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
         // The adapter is detached before unbind, because unbind sets rcvTeacherVoice to null.
         rcvTeacherVoice.setAdapter(null);
         historyAdapter = null;
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         unbinder.unbind();
     }
 }
