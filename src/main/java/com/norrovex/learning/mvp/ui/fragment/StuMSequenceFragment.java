@@ -42,6 +42,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -98,7 +99,7 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
         gson = new Gson();
         gsonBuilder = new GsonBuilder();
         contextRef = new WeakReference<Context>(getContext());
-        micSet = new HashSet<MSequenceEntity>();
+        micSet = new LinkedHashSet<MSequenceEntity>();
         handler = new MessageHandler(this, getContext());
         // Uses the first stored user. An empty user table throws here.
         user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
@@ -200,9 +201,9 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
                             List<MSequenceEntity> data = f.adapter.getData();
                             if (data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    // An entry whose id contains this id as a substring counts as
-                                    // already raised, and the list is left unchanged.
-                                    if (data.get(i).getId().contains(entity.getId())) {
+                                    // An entry with an equal id counts as already raised, and the
+                                    // list is left unchanged.
+                                    if (data.get(i).getId().equals(entity.getId())) {
                                         contains = true;
                                         break;
                                     } else {
@@ -216,8 +217,7 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
                                         f.tvHandUp.setVisibility(View.GONE);
                                     }
                                     // micSet removes equal entries. The adapter gets a fresh list
-                                    // copied from it, so the row order follows HashSet iteration,
-                                    // not arrival order.
+                                    // copied from it, so the row order follows arrival order.
                                     f.micSet.add(entity);
                                     List<MSequenceEntity> list=new ArrayList<>();
                                     list.addAll(f.micSet);
@@ -267,7 +267,7 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
                         List<MSequenceEntity> data2 = f.adapter.getData();
                         if (data2.size() != 0) {
                             for (int j = 0; j < data2.size(); j++) {
-                                if (data2.get(j).getId().contains(entity.getId())) {
+                                if (data2.get(j).getId().equals(entity.getId())) {
                                     MSequenceEntity temp = data2.get(j);
                                     f.micSet.remove(temp);
                                     data2.remove(j);
