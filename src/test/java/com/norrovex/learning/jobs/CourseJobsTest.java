@@ -169,6 +169,7 @@ public class CourseJobsTest {
         PointPlayerCommentsFragment comments = fragment(player, PointPlayerCommentsFragment.class);
         View page = comments.getView();
         ((EditText) page.findViewById(R.id.edit_input_content)).setText("Clear");
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS); // the send button's 2-s repeat guard lets a typed comment through
         tap(page.findViewById(R.id.tv_send_msg));
         RecyclerView list = page.findViewById(R.id.rv_comments);
         await("the comment listed", () -> list.getAdapter().getItemCount() > 0);
