@@ -171,11 +171,14 @@ public class CourseJobsTest {
         ((EditText) page.findViewById(R.id.edit_input_content)).setText("Clear");
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS); // the send button's 2-s repeat guard lets a typed comment through
         tap(page.findViewById(R.id.tv_send_msg));
+        tap(page.findViewById(R.id.tv_send_msg)); // a quick second tap posts it no second time
         RecyclerView list = page.findViewById(R.id.rv_comments);
         await("the comment listed", () -> list.getAdapter().getItemCount() > 0);
         assertEquals("", ((EditText) page.findViewById(R.id.edit_input_content)).getText().toString());
+        Thread.sleep(300);
         JsonObject listed = json(TestBackend.post("courseEval/getLessionEval", "lessionId", "104", "pageNo", "1"));
         assertEquals("Clear", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("evalContent").getAsString());
+        assertTrue(listed.getAsJsonArray("data").size() < 2 || !"Clear".equals(listed.getAsJsonArray("data").get(1).getAsJsonObject().get("evalContent").getAsString()));
     }
 
     @Test
