@@ -250,6 +250,12 @@ public class LiveJobsTest {
         await("the message in the room's list", () -> items.getData().size() == before + 1);
         assertEquals("Good morning", ((ChatContentEntity) items.getData().get(before)).getBody());
         assertEquals("", ((EditText) chat.findViewById(R.id.edit_content)).getText().toString());
+
+        // a quote in the text comes through as typed
+        ((EditText) chat.findViewById(R.id.edit_content)).setText("Say \"hi\"");
+        tap(chat.findViewById(R.id.btn_send_msg));
+        await("the quoted message in the room's list", () -> items.getData().size() == before + 2);
+        assertEquals("Say \"hi\"", ((ChatContentEntity) items.getData().get(before + 1)).getBody());
     }
 
     @Test
@@ -435,5 +441,18 @@ public class LiveJobsTest {
         assertEquals(count - 1, queue.getAdapter().getItemCount());
         assertEquals(-1, row(queue, "Dan Xu_4_h1"));
         assertEquals(View.GONE, a.findViewById(R.id.surface_student_live).getVisibility());
+
+        // while one of two hands speaks, a tap on the other leaves both in the queue
+        for (String c : new String[]{"Eve Wu_5_h2", "Fay Li_6_h3"})
+            peers.get(0).publish("room105_C", ("{\"msgType\":\"handUp\",\"clientId\":\"" + c + "\",\"app\":\"live\",\"stream\":\"room105\",\"liveServerSuffix\":\"\"}").getBytes(), 1, false);
+        await("both hands in the queue", () -> row(queue, "Eve Wu_5_h2") >= 0 && row(queue, "Fay Li_6_h3") >= 0);
+        queue.measure(0, 0);
+        queue.layout(0, 0, 1000, 2000);
+        tap(queue.findViewHolderForAdapterPosition(row(queue, "Eve Wu_5_h2")).itemView.findViewById(R.id.iv_voice));
+        poll(student, "onMic", "Eve Wu_5_h2");
+        queue.measure(0, 0);
+        queue.layout(0, 0, 1000, 2000);
+        tap(queue.findViewHolderForAdapterPosition(row(queue, "Fay Li_6_h3")).itemView.findViewById(R.id.iv_voice));
+        assertTrue(row(queue, "Eve Wu_5_h2") >= 0 && row(queue, "Fay Li_6_h3") >= 0);
     }
 }
