@@ -194,8 +194,8 @@ public class VoiceJobsTest {
                 .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = enterVoice();
         tap(a, R.id.iv_voice_view);
-        com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment single =
-                Screens.fragment(a, com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment.class);
+        com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment single = (com.norrovex.learning.mvp.ui.fragment.SingleVoiceFragment)
+                Screens.fragment(a, com.norrovex.learning.mvp.ui.fragment.VoiceFragment.class).getChildFragmentManager().findFragmentById(R.id.fly_voice);
         android.view.View button = single.getView().findViewById(R.id.bt_voice);
         tap(button); // start recording
         Thread.sleep(300);
