@@ -148,7 +148,7 @@ public class ExamFragment extends AppBaseFragment {
                 }
                 String js = "var script = document.createElement('script');";
                 js += "$('footer').hide();";
-                js+="document.body.appendChild(js);";
+                js+="document.body.appendChild(script);";
 
                 webview.loadUrl("javascript:" + js);
 
