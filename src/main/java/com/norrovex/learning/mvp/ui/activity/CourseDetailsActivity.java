@@ -233,7 +233,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        b(null);
+                        reload("" + lessonId);
                     }
                 });
 
@@ -537,7 +537,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         mViweLine.setVisibility(liveInfo.getLession().getCurrentPrice() > 0 ? View.VISIBLE : View.GONE);
         lesson = liveInfo.getLession();
         startTime = liveInfo.getLession().getExpectTime() * 1000L;
-        endTime = startTime + (liveInfo.getLession().getExpectTime() * 60L * 60L * 1000L);
+        endTime = startTime + (liveInfo.getLession().getExpectDuration() * 60L * 1000L);
         if (!liveInfo.getPromotions().isEmpty() && !liveInfo.getPromotions().get(0).getPromotionItem().isEmpty()) {
             bgId = liveInfo.getPromotions().get(0).getPromotionItem().get(0).getId() + "";
         }
