@@ -256,12 +256,8 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
             tvBuyGroupPrice.setTextColor(ColorUtils.getColor(this, R.color.white));
             tvEnterCourse.setVisibility(View.GONE);
             for (CourseDetailEntity.PromotionsBean promotionsBean : detail.getPromotions()) {
-                // The visibility is rewritten on every promotion, so the last promotion in the
-                // list decides whether the group price stays visible.
-                if ("groupBuy".equals(promotionsBean.getPromotionName()) && 1 != promotionsBean.getStatus() && promotionsBean.isShow()) {
-                    tvBuyGroupPrice.setVisibility(View.VISIBLE);
-                } else {
-                    tvBuyGroupPrice.setVisibility(View.GONE);
+                if ("groupBuy".equals(promotionsBean.getPromotionName())) {
+                    tvBuyGroupPrice.setVisibility(1 != promotionsBean.getStatus() && promotionsBean.isShow() ? View.VISIBLE : View.GONE);
                 }
                 if (promotionsBean.getPromotionItem().size() != 0) {
                     lyoPtNumber.setVisibility(View.VISIBLE);
