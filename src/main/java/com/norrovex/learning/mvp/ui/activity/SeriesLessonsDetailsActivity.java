@@ -222,15 +222,13 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
             tvDeletePrice.setText(data.getCourse().getCurrentPrice() + "");
             tvPrice.setText("￥" + data.getGroupMoney());
             tvPrice.setTextColor(getColor(R.color.lyo_f7764f));
-            // tvMfpt is overwritten on each pass, so the last promotion decides its visibility.
+            // Only the "groupBuy" promotion decides tvMfpt's visibility.
             // ptInfo and the head image come from the last promotion that has items.
             for (CourseDetailEntity.PromotionsBean promotion : data.getPromotions()) {
                 // The group entry shows only for a "groupBuy" promotion whose status is not 1 and
                 // that is marked to show.
-                if ("groupBuy".equals(promotion.getPromotionName()) && 1 != promotion.getStatus() && promotion.isShow()) {//为拼团并且显示
-                    tvMfpt.setVisibility(View.VISIBLE);
-                } else {
-                    tvMfpt.setVisibility(View.GONE);
+                if ("groupBuy".equals(promotion.getPromotionName())) {//为拼团并且显示
+                    tvMfpt.setVisibility(1 != promotion.getStatus() && promotion.isShow() ? View.VISIBLE : View.GONE);
                 }
                 if (0 != promotion.getPromotionItem().size()) {//如果有正再拼团的团
                     lyoPtNumber.setVisibility(View.VISIBLE);
@@ -364,9 +362,7 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
             showNetworkError();
         }
 
-        // setFlags replaces the paint's flags instead of adding to them. Strike-through is the
-        // only flag left set.
-        tvDeletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvDeletePrice.getPaint().setFlags(tvDeletePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         gson = new Gson();
         // Reload asks again without checking the network first.
