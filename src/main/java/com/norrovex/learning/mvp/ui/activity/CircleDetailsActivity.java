@@ -366,8 +366,6 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
                     } else {
                         tvMfpt.setVisibility(View.GONE);
                     }
-                } else {
-                    tvMfpt.setVisibility(View.GONE);
                 }
                 List<LiveInfoEntity.PromotionsBean.PromotionItemBean> promotionItem = promotionsBean.getPromotionItem();
                 if (promotionItem.size() != 0) {//有拼团数据
@@ -455,7 +453,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
             }
         });
 
-        tvDeletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加中划线
+        tvDeletePrice.getPaint().setFlags(tvDeletePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加中划线
         selfRef = new WeakReference<>(this);
         Intent intent = getIntent();
         lessonId = intent.getIntExtra("id", 0);
