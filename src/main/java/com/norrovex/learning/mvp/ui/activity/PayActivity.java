@@ -416,7 +416,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         payParms = getIntent().getParcelableExtra(ORDER_PARMS_KEY);
         payType = getIntent().getStringExtra("type");
 
-        mTvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOriginalPrice.getPaint().setFlags(mTvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
