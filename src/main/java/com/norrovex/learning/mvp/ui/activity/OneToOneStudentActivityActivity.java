@@ -396,6 +396,7 @@ public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneT
                                 activity.sortedEntities.remove(item);
                                 activity.adapter.remove(i);
                                 i--;
+                                lastPlayUrl = "";
                             }//没有找到就不用操作了
                         }
                     }
