@@ -381,12 +381,12 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             JSONObject object = new JSONObject(message);
             int state = object.optInt("state");
             String client = object.optString("clientId");
-            int starIndex = client.indexOf("_");
             int endIndex = client.lastIndexOf("_");
-            // The id is the text between the first and last underscore. For example, "Tom_42_x9k"
-            // gives "42". If there are fewer than two distinct underscores the indexes coincide or
-            // are -1, so substring yields an empty string or throws; such a message (a page turn, a
-            // stroke) is not a kick and is passed over.
+            int starIndex = client.lastIndexOf("_", endIndex - 1);
+            // The id is the text between the last two underscores. For example, "Tom_42_x9k"
+            // gives "42", and "Tom_Li_42_x9k" gives "42" too. With fewer than two underscores
+            // substring throws or yields no id; such a message (a page turn, a stroke) is not a kick
+            // and is passed over.
             String clientId = client.substring(starIndex+1, endIndex);
             String userId = user.getId() + "";
             LogUtils.error(userId + "------" + clientId);
