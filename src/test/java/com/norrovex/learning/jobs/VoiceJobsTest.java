@@ -153,6 +153,27 @@ public class VoiceJobsTest {
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Chen_3_x\",\"name\":\"Chen\",\"body\":\"back\"}").contains("全员禁言中"));
     }
 
+    /** G10: the teacher opens the practice page from the tools and comes back; the room's messages still arrive. */
+    @Test
+    public void teacherBackFromThePracticePageStillHearsTheRoom() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        Activity a = enterVoice();
+        ActivityController<? extends Activity> room = rooms.get(rooms.size() - 1);
+        await("on line", () -> post("lession/getUserNameList", "lessionId", "101").contains("_1_"));
+        tap(a, R.id.iv_chat_danmu);
+        android.support.v4.app.DialogFragment tools = (android.support.v4.app.DialogFragment) field(a, "stuVoiceUtilsDialog");
+        tap(tools.getDialog().findViewById(R.id.linear_practice));
+        assertEquals(com.norrovex.learning.mvp.ui.activity.ArticleActivity.class.getName(), nextStarted().getComponent().getClassName());
+        room.pause().stop(); // the practice page covers the room
+        room.restart().start().resume(); // back in the room
+
+        String said = "after-practice-" + System.nanoTime();
+        TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) field(a, "chatAdapter");
+        await("the message heard", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
+    }
+
     @Test
     public void raiseHandOverTheRoomBroker() throws Exception {
         Activity a = enterVoice();
