@@ -139,6 +139,21 @@ public class CourseJobsTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("输入信息;").stream().anyMatch(l -> "onError9".equals(l.msg)));
     }
 
+    /** D1: pulling the lesson's detail down reloads it in place; its details show once. */
+    @Test
+    public void pullToRefreshShowsTheLessonOnce() throws Exception {
+        Activity a = lesson(102);
+        await("graphic details", () -> a.findViewById(R.id.tv_html) != null);
+        android.support.v4.widget.SwipeRefreshLayout swipe = a.findViewById(R.id.swipeRefresh);
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await("reloaded", () -> !swipe.isRefreshing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.container)).getChildCount());
+    }
+
     @Test
     public void favouriteLessonAndTakeItBack() throws Exception {
         Activity a = lesson(104);
