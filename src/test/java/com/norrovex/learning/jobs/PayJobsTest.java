@@ -283,16 +283,11 @@ public class PayJobsTest {
         assertEquals(50, postJson("order/orderDetail", "orderId", "" + (lastOrder + 1)).getAsJsonObject("data").get("orderPrice").getAsDouble(), 0.001);
         assertEquals(before, balance(user.getId()), 0.001);
 
-        // no preset and the box empty: the server refuses the amount and 调起支付中... stays, till the back key
+        // no preset and the box empty: the user is asked for an amount and nothing is sent
         ((RadioGroup) topUp.findViewById(R.id.radio_group)).clearCheck();
         tap(topUp.findViewById(R.id.btn_pay));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        await("the refused top-up", loading::isShowing);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertTrue(loading.isShowing());
-        loading.onBackPressed();
-        assertFalse(loading.isShowing());
+        Screens.awaitToast("请选择充值金额");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- F4: give a course ----
