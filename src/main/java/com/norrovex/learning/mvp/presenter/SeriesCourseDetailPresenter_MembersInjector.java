@@ -21,6 +21,16 @@ public final class SeriesCourseDetailPresenter_MembersInjector implements Member
 
   private Provider<com.jess.arms.b.c_2> appManagerProvider;
 
+  public SeriesCourseDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.httpHandlerProvider = httpHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   @Override
   public void injectMembers(SeriesCourseDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
