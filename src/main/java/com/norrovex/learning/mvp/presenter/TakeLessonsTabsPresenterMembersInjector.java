@@ -21,6 +21,17 @@ public final class TakeLessonsTabsPresenterMembersInjector
 
   private Provider<com.jess.arms.b.c_2> cacheProvider;
 
+  public TakeLessonsTabsPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<com.jess.arms.b.c_2> cacheProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.clientConfigProvider = clientConfigProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public void injectMembers(TakeLessonsTabsPresenter instance) {
     // The four assignments are independent, so their order does not matter. Each value is read
