@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -324,11 +325,11 @@ public class SmallVoicePresenter extends BasePresenter<ChatContract.ChatModel, C
                 .subscribe(new JsonSubscriber<BaseJson<List<HistoryMsgEntity>>>(errorHandler, mRootView) {
                     @Override
                     public void onSuccess(BaseJson<List<HistoryMsgEntity>> result) {
-                        // Any exception stops the rest of this page after partial updates.
-                        // Contents already added to chatContentList stay there, chatHistoryList is
-                        // not changed, the fetching flag is not cleared and chatHistoryPage does
+                        // A message that fails to decode or parse stops this page before either
+                        // list changes; the fetching flag is not cleared and chatHistoryPage does
                         // not advance.
                         try {
+                            List<ChatContentEntity> pageContents = new ArrayList<>();
                             for (HistoryMsgEntity msgEntity : result.getData()) {
                                 // Content is URL-encoded JSON. The one-argument URLDecoder.decode
                                 // uses the platform default charset.
@@ -343,9 +344,10 @@ public class SmallVoicePresenter extends BasePresenter<ChatContract.ChatModel, C
                                 // chatContentList gets each page appended in response order, while
                                 // chatHistoryList gets it reversed at the front, so the two lists
                                 // are ordered differently.
-                                chatContentList.add(content);
+                                pageContents.add(content);
                                 msgEntity.setContentEntity(content);
                             }
+                            chatContentList.addAll(pageContents);
 
                             Collections.reverse(result.getData());
                             chatHistoryList.addAll(0, result.getData());
