@@ -196,6 +196,24 @@ public class CourseJobsTest {
         assertTrue(listed.getAsJsonArray("data").size() < 2 || !"Clear".equals(listed.getAsJsonArray("data").get(1).getAsJsonObject().get("evalContent").getAsString()));
     }
 
+    /** D6: a lesson played back with more comments than a page; the list's end loads the next page, no comment twice. */
+    @Test
+    public void playedLessonCommentsLoadTheNextPageAtTheEnd() throws Exception {
+        String tag = "Note" + System.nanoTime() + "-";
+        for (int i = 0; i < 11; i++)
+            TestBackend.post("courseEval/saveCourseEval", "lessionId", "107", "userId", "" + user.getId(), "evalContent", tag + i + ".");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PointPlayActivity.class)
+                .putExtra("lessionId", 107).putExtra("title", "Live video: the first essay");
+        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        RecyclerView list = fragment(player, PointPlayerCommentsFragment.class).getView().findViewById(R.id.rv_comments);
+        java.util.List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        await("the first page", () -> new com.google.gson.Gson().toJson(shown).contains(tag + "10."));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the list's end asks for the next page
+        await("the next page", () -> new com.google.gson.Gson().toJson(shown).contains(tag + "0."));
+        String all = new com.google.gson.Gson().toJson(shown);
+        for (int i = 1; i <= 10; i++) assertEquals(tag + i, all.indexOf(tag + i + "."), all.lastIndexOf(tag + i + "."));
+    }
+
     @Test
     public void enterLessonByKindAndRole() throws Exception {
         // a student enters a free voice lesson: the student's voice room
