@@ -226,7 +226,7 @@ public class ClbumFragment extends BaseFragment {
                 // 隐藏页面底部
                 String js = "var script = document.createElement('script');";
                 js = js+  "$('footer').hide();";
-                js += "document.body.appendChild(js);";
+                js += "document.body.appendChild(script);";
                 webview.loadUrl("javascript:" + js);
                 // Runs after every page finish so the left icon follows the page now shown.
                 if (webview.canGoBack()){
