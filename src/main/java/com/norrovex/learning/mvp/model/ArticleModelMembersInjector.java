@@ -10,6 +10,12 @@ public final class ArticleModelMembersInjector implements MembersInjector<Articl
 
   private Provider<Application> applicationProvider;
 
+  public ArticleModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(ArticleModel instance) {
     injectGson(instance, gsonProvider.get());
