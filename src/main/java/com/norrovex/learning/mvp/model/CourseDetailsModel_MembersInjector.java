@@ -14,6 +14,11 @@ public final class CourseDetailsModel_MembersInjector implements MembersInjector
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
 
+    public CourseDetailsModel_MembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
     @Override
     public void injectMembers(CourseDetailsModel instance) {
         injectGson(instance, gsonProvider.get());
