@@ -10,6 +10,11 @@ public final class CourseRecommandModel_MembersInjector implements MembersInject
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
 
+    public CourseRecommandModel_MembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
     /**
      * Both fields are filled in this order on every call, each from a fresh provider value.
      */
