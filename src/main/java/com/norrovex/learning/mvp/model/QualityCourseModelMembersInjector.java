@@ -13,6 +13,12 @@ public final class QualityCourseModelMembersInjector implements MembersInjector<
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public QualityCourseModelMembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(QualityCourseModel instance) {
     instance.gson = gsonProvider.get();
