@@ -13,6 +13,12 @@ public final class SeriesCourseDetailModelMembersInjector implements MembersInje
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public SeriesCourseDetailModelMembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(SeriesCourseDetailModel instance) {
     instance.gson = gsonProvider.get();
