@@ -13,6 +13,12 @@ public final class SeriesCoursesModelMembersInjector implements MembersInjector<
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public SeriesCoursesModelMembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(SeriesCoursesModel instance) {
     instance.gson = gsonProvider.get();
