@@ -10,6 +10,12 @@ public final class TakeLessonsTabsModelMembersInjector implements MembersInjecto
 
   private Provider<Application> application;
 
+  public TakeLessonsTabsModelMembersInjector(
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
+    this.application = application;
+  }
+
   @Override
   public void injectMembers(TakeLessonsTabsModel instance) {
     injectGson(instance, gson.get());
