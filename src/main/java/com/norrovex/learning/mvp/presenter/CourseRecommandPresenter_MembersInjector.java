@@ -21,6 +21,17 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
 
   private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
 
+  public CourseRecommandPresenter_MembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
   @Override
   public void injectMembers(CourseRecommandPresenter instance) {
     instance.errorHandler = rxErrorHandlerProvider.get();
