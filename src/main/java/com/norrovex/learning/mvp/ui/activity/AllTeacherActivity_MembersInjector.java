@@ -12,6 +12,12 @@ public final class AllTeacherActivity_MembersInjector implements MembersInjector
 
   private Provider<AllTecherAdapter> adapterProvider;
 
+  public AllTeacherActivity_MembersInjector(Provider<AllTeacherPresenter> presenterProvider,
+      Provider<AllTecherAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(AllTeacherActivity instance) {
     com.jess.arms.base.c_2.a(instance, presenterProvider.get());
