@@ -12,6 +12,12 @@ public final class AllTeacherTypeActivity_MembersInjector implements MembersInje
 
   private Provider<AllTeacherTypeAdapter> adapterProvider;
 
+  public AllTeacherTypeActivity_MembersInjector(Provider<AllTeacherTypePresenter> presenterProvider,
+      Provider<AllTeacherTypeAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(AllTeacherTypeActivity instance) {
     com.jess.arms.base.c_2.a(instance, presenterProvider.get());
