@@ -14,6 +14,11 @@ public final class CourseDetailsActivity_MembersInjector implements MembersInjec
     private Provider<CourseDetailsPresenter> presenterProvider;
     private Provider<Gson> gsonProvider;
 
+    public CourseDetailsActivity_MembersInjector(Provider<CourseDetailsPresenter> presenterProvider, Provider<Gson> gsonProvider) {
+        this.presenterProvider = presenterProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public void injectMembers(CourseDetailsActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
