@@ -14,6 +14,13 @@ public final class CourseGivingActivityInjector_MembersInjector implements Membe
   private Provider<CourseGivingPresenter> presenterProvider;
   private Provider<GivingUserAdapter> adapterProvider;
 
+  public CourseGivingActivityInjector_MembersInjector(
+      Provider<CourseGivingPresenter> presenterProvider,
+      Provider<GivingUserAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(CourseGivingActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
