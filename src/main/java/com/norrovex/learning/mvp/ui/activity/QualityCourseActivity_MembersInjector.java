@@ -17,6 +17,14 @@ public final class QualityCourseActivity_MembersInjector implements MembersInjec
   private Provider<QualityCourseAdapter> adapterProvider;
   private Provider<List<Object>> listProvider;
 
+  public QualityCourseActivity_MembersInjector(Provider<QualityCoursePresenter> presenterProvider,
+      Provider<QualityCourseAdapter> adapterProvider,
+      Provider<List<Object>> listProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.listProvider = listProvider;
+  }
+
   @Override
   public void injectMembers(QualityCourseActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
