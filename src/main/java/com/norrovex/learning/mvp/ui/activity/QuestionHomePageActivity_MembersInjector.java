@@ -14,6 +14,13 @@ public final class QuestionHomePageActivity_MembersInjector implements MembersIn
   private Provider<QuestionHomePagePresenter> presenterProvider;
   private Provider<QuestionAdapter> adapterProvider;
 
+  public QuestionHomePageActivity_MembersInjector(
+      Provider<QuestionHomePagePresenter> presenterProvider,
+      Provider<QuestionAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(QuestionHomePageActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
