@@ -18,6 +18,15 @@ public final class SeriesCourseActivityInjector implements MembersInjector<Serie
     private Provider<QualityCourseAdapter> adapterProvider;
     private Provider<List<Object>> listProvider;
 
+    public SeriesCourseActivityInjector(
+            Provider<SeriesCoursePresenter> presenterProvider,
+            Provider<QualityCourseAdapter> adapterProvider,
+            Provider<List<Object>> listProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.listProvider = listProvider;
+    }
+
     @Override
     public void injectMembers(SeriesCourseActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
