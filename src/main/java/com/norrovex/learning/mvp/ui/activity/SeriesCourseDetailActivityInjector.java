@@ -14,6 +14,11 @@ public final class SeriesCourseDetailActivityInjector implements MembersInjector
     private Provider<SeriesCourseDetailPresenter> presenterProvider;
     private Provider<Gson> gsonProvider;
 
+    public SeriesCourseDetailActivityInjector(Provider<SeriesCourseDetailPresenter> presenterProvider, Provider<Gson> gsonProvider) {
+        this.presenterProvider = presenterProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public void injectMembers(SeriesCourseDetailActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
