@@ -23,6 +23,21 @@ public final class SmallVoiceActivityMembersInjector implements MembersInjector<
     private Provider<PersonListDialogAdapter> personListAdapterProvider;
     private Provider<RecyclerDanMuAdapter> danMuAdapterProvider;
 
+    public SmallVoiceActivityMembersInjector(
+            Provider<SmallVoicePresenter> presenterProvider,
+            Provider<ImagePagerAdapter> adapterProvider,
+            Provider<TearchHistoryVoiceMSgAdapter> historyAdapterProvider,
+            Provider<TeacherVoiceChatAdapter> teacherChatAdapterProvider,
+            Provider<PersonListDialogAdapter> personListAdapterProvider,
+            Provider<RecyclerDanMuAdapter> danMuAdapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.historyAdapterProvider = historyAdapterProvider;
+        this.teacherChatAdapterProvider = teacherChatAdapterProvider;
+        this.personListAdapterProvider = personListAdapterProvider;
+        this.danMuAdapterProvider = danMuAdapterProvider;
+    }
+
     @Override
     public void injectMembers(SmallVoiceActivity instance) {
         // The presenter is set first, through the base class, before any adapter.
