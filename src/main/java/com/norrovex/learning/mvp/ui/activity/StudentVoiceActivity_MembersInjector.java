@@ -21,6 +21,19 @@ public final class StudentVoiceActivity_MembersInjector implements MembersInject
     private Provider<StudentVoiceChatAdapter> chatAdapterProvider;
     private Provider<RecyclerDanMuAdapter> danMuAdapterProvider;
 
+    public StudentVoiceActivity_MembersInjector(
+            Provider<StudentVoicePresenter> presenterProvider,
+            Provider<ImagePagerAdapter> adapterProvider,
+            Provider<StuHistoryVoiceMSgAdapter> historyAdapterProvider,
+            Provider<StudentVoiceChatAdapter> chatAdapterProvider,
+            Provider<RecyclerDanMuAdapter> danMuAdapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.historyAdapterProvider = historyAdapterProvider;
+        this.chatAdapterProvider = chatAdapterProvider;
+        this.danMuAdapterProvider = danMuAdapterProvider;
+    }
+
     @Override
     public void injectMembers(StudentVoiceActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
