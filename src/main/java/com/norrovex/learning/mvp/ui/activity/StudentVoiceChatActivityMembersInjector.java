@@ -14,6 +14,13 @@ public final class StudentVoiceChatActivityMembersInjector implements MembersInj
   private Provider<StudentVoiceChatPresenter> presenterProvider;
   private Provider<StudentVoiceChatAdapter> adapterProvider;
 
+  public StudentVoiceChatActivityMembersInjector(
+      Provider<StudentVoiceChatPresenter> presenterProvider,
+      Provider<StudentVoiceChatAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(StudentVoiceChatActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
