@@ -14,6 +14,12 @@ public final class TeacherDetailsActivityInjector implements MembersInjector<Tea
   private Provider<TeacherDetailsPresenter> presenterProvider;
   private Provider<TeacherLiveAdapter> adapterProvider;
 
+  public TeacherDetailsActivityInjector(Provider<TeacherDetailsPresenter> presenterProvider,
+      Provider<TeacherLiveAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(TeacherDetailsActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
