@@ -17,6 +17,13 @@ public final class AllCoursesFragment_MembersInjector
 
   private Provider<AllCoursesadapter> adapterProvider;
 
+  public AllCoursesFragment_MembersInjector(
+      Provider<AllCoursesPresenter> presenterProvider,
+      Provider<AllCoursesadapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(AllCoursesFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
