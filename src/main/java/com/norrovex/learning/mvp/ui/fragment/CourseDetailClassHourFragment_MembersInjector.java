@@ -16,6 +16,13 @@ public final class CourseDetailClassHourFragment_MembersInjector
 
   private Provider<LesstionHourAdapter> adapterProvider;
 
+  public CourseDetailClassHourFragment_MembersInjector(
+      Provider<CourseDetailClassHourPresenter> presenterProvider,
+      Provider<LesstionHourAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(CourseDetailClassHourFragment instance) {
     com.jess.arms.base.e_2.a(instance, presenterProvider.get());
