@@ -17,6 +17,13 @@ public final class FindObjectFragment_MembersInjector
 
   private Provider<FindClassHourAdapter> adapterProvider;
 
+  public FindObjectFragment_MembersInjector(
+      Provider<FindObjectPresenter> presenterProvider,
+      Provider<FindClassHourAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(FindObjectFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
