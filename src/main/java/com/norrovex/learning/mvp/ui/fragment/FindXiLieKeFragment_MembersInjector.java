@@ -17,6 +17,13 @@ public final class FindXiLieKeFragment_MembersInjector
 
   private Provider<FindCourseAdapter> adapterProvider;
 
+  public FindXiLieKeFragment_MembersInjector(
+      Provider<FindXiLieKePresenter> presenterProvider,
+      Provider<FindCourseAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(FindXiLieKeFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
