@@ -17,6 +17,13 @@ public final class RecommentFragment_MembersInjector
 
   private Provider<RecomentRecyclerAdapter> adapterProvider;
 
+  public RecommentFragment_MembersInjector(
+      Provider<RecommentPresenter> presenterProvider,
+      Provider<RecomentRecyclerAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(RecommentFragment instance) {
     AppraiseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
