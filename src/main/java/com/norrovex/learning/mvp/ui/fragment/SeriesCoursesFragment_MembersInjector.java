@@ -16,6 +16,13 @@ public final class SeriesCoursesFragment_MembersInjector
 
   private Provider<QualityCourseAdapter> adapterProvider;
 
+  public SeriesCoursesFragment_MembersInjector(
+      Provider<SeriesCoursesPresenter> presenterProvider,
+      Provider<QualityCourseAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(SeriesCoursesFragment instance) {
     com.jess.arms.base.e_2.a(instance, presenterProvider.get());
