@@ -20,6 +20,8 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
+import org.json.JSONObject;
+
 /**
  * Presenter for the chat screen. It loads history in pages of 10 and sends messages as the current
  * user, who is read once when the presenter is built.
@@ -48,8 +50,9 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
     }
 
     /**
-     * Each history entry holds URL-encoded JSON. It is decoded, parsed, tagged by sender and
-     * sorted before the view gets the whole list.
+     * Each history entry holds JSON whose body and name are URL-encoded. It is parsed, those two
+     * fields are decoded, and it is tagged by sender and sorted before the view gets the whole
+     * list.
      */
     private void showHistory(List<HistoryMsgEntity> msgs) {
         List<ChatContentEntity> contents = new ArrayList<>();
@@ -63,7 +66,13 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
             for (HistoryMsgEntity msg : msgs) {
                 try {
 
-                chatContent = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
+                JSONObject json = new JSONObject(msg.getContent());
+                for (String key : new String[]{"body", "name"}) {
+                    if (json.has(key) && !json.isNull(key)) {
+                        json.put(key, URLDecoder.decode(json.getString(key)));
+                    }
+                }
+                chatContent = gson.fromJson(json.toString(), ChatContentEntity.class);
 
                 // 2: message sent by the current user, 1: message from others
                 if (chatContent.getEid().equals(id)) {
