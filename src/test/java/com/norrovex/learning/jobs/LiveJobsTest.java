@@ -256,6 +256,19 @@ public class LiveJobsTest {
         tap(chat.findViewById(R.id.btn_send_msg));
         await("the quoted message in the room's list", () -> items.getData().size() == before + 2);
         assertEquals("Say \"hi\"", ((ChatContentEntity) items.getData().get(before + 1)).getBody());
+
+        // and it is in the room's history when the room is entered again
+        rooms.remove(rooms.size() - 1).pause().stop().destroy();
+        Activity again = enter(105, StudentLiveActivity.class);
+        BaseQuickAdapter<?, ?> history = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment(again, ChatFragmentFragment.class)
+                .getView().findViewById(R.id.rcy_history_chat)).getAdapter();
+        List<String> bodies = new ArrayList<>();
+        await("the history again", () -> {
+            bodies.clear();
+            for (Object o : history.getData()) bodies.add(((ChatContentEntity) o).getBody());
+            return bodies.contains("Good morning");
+        });
+        assertTrue(bodies.toString(), bodies.contains("Say \"hi\""));
     }
 
     @Test
