@@ -23,7 +23,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -246,7 +245,9 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                 try {
                   List<ChatContentEntity> pageContents = new ArrayList<>();
                   for (HistoryMsgEntity msg : value.getData()) {
-                    ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
+                    // Parsed as received: the body stays URL-encoded, as in a live message, and
+                    // the adapters decode it.
+                    ChatContentEntity contentEntity = gson.fromJson(msg.getContent(), ChatContentEntity.class);
                     contentEntity.setMsgId(msg.getId());
                     pageContents.add(contentEntity);
                     msg.setContentEntity(contentEntity);
