@@ -26,7 +26,6 @@ import com.norrovex.learning.mvp.ui.adapter.TearchHistoryVoiceMSgAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -325,16 +324,16 @@ public class SmallVoicePresenter extends BasePresenter<ChatContract.ChatModel, C
                 .subscribe(new JsonSubscriber<BaseJson<List<HistoryMsgEntity>>>(errorHandler, mRootView) {
                     @Override
                     public void onSuccess(BaseJson<List<HistoryMsgEntity>> result) {
-                        // A message that fails to decode or parse stops this page before either
-                        // list changes; the fetching flag is not cleared and chatHistoryPage does
-                        // not advance.
+                        // A message that fails to parse stops this page before either list
+                        // changes; the fetching flag is not cleared and chatHistoryPage does not
+                        // advance.
                         try {
                             List<ChatContentEntity> pageContents = new ArrayList<>();
                             for (HistoryMsgEntity msgEntity : result.getData()) {
-                                // Content is URL-encoded JSON. The one-argument URLDecoder.decode
-                                // uses the platform default charset.
+                                // Parsed as received: the body stays URL-encoded, as in a live
+                                // message, and the adapters decode it.
                                 ChatContentEntity content = gson.fromJson(
-                                        URLDecoder.decode(msgEntity.getContent()),
+                                        msgEntity.getContent(),
                                         ChatContentEntity.class);
 
                                 // Copies the message id onto the parsed content so each content
