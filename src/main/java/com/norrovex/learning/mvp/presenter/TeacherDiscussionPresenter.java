@@ -12,7 +12,6 @@ import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,9 +53,10 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
         String userId = user.getId() + "";
         for (HistoryMsgEntity entity : list) {
             try {
-                // Each content is URL-decoded before being parsed as JSON. Any decode or parse
-                // failure, or a null eid, jumps to the catch, and only that entry is skipped.
-                ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(entity.getContent()),
+                // Each content is parsed as received; the adapter URL-decodes body and name, as
+                // for a live message. Any parse failure, or a null eid, jumps to the catch, and
+                // only that entry is skipped.
+                ChatContentEntity contentEntity = gson.fromJson(entity.getContent(),
                         ChatContentEntity.class);
                 // 当前用户自己发送的消息
                 if (contentEntity.getEid().equals(userId)) {
