@@ -12,7 +12,6 @@ import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
 import com.norrovex.learning.mvp.ui.adapter.StudentVoiceChatAdapter;
 
-import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter for a student voice chat. Decoded messages are appended to the chatContents list
+ * Presenter for a student voice chat. Parsed messages are appended to the chatContents list
  * passed in, and chatAdapter is notified about them.
  */
 public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract.MessageListModel, MessageListContract.MessageListView> {
@@ -61,13 +60,13 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
             .subscribe(new JsonSubscriber<BaseJson<List<HistoryMsgEntity>>>(errorHandler, mRootView) {
               @Override
               public void onSuccess(BaseJson<List<HistoryMsgEntity>> value) {
-                // Each content is URL-decoded and then parsed. Any exception is caught and
-                // printed, such as bad encoding, bad JSON or null data. Entries added before the
-                // failure stay in chatContents.
+                // Each content is parsed as received; the adapter URL-decodes body and name, as
+                // for a live message. Any exception is caught and printed, such as bad JSON or
+                // null data. Entries added before the failure stay in chatContents.
                 final int start = chatContents.size();
                 try {
                   for (HistoryMsgEntity msg : value.getData()) {
-                    ChatContentEntity contentEntity = gson.fromJson(URLDecoder.decode(msg.getContent()), ChatContentEntity.class);
+                    ChatContentEntity contentEntity = gson.fromJson(msg.getContent(), ChatContentEntity.class);
                     chatContents.add(contentEntity);
                   }
                   // This reverses only the response list. chatContents keeps the order in which
