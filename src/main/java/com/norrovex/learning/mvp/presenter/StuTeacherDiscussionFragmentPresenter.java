@@ -14,7 +14,6 @@ import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,11 +65,11 @@ public class StuTeacherDiscussionFragmentPresenter
         String uid = currentUser.getId() + "";
         for (HistoryMsgEntity message : result) {
             try {
-                // Content is URL-decoded with the platform default charset and then parsed. A
-                // message that fails to decode or parse throws, and the catch skips that
+                // Content is parsed as received; the adapter URL-decodes body and name, as for
+                // a live message. A message that fails to parse throws, and the catch skips that
                 // message only.
                 ChatContentEntity contentEntity = gson.fromJson(
-                        URLDecoder.decode(message.getContent()),
+                        message.getContent(),
                         ChatContentEntity.class);
 
                 // Own messages get layout type 2 and teacher false. Every other sender gets type 1
