@@ -27,7 +27,7 @@ public class AppManager {
         if (sAppManager == null) {
             synchronized (AppManager.class) {
                 if (sAppManager == null) {
-                    sAppManager = new com.jess.arms.b.c_2();
+                    sAppManager = new AppManager();
                 }
             }
         }

@@ -5,12 +5,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public interface a_2 extends AppComponent {
     @Override
-    com.jess.arms.b.c_2 appManager();
+    AppManager appManager();
 
     @Override
     com.jess.arms.b.g repositoryManager();
@@ -20,7 +21,7 @@ public interface a_2 extends AppComponent {
 
     default Application a() { return application(); }
 
-    default com.jess.arms.b.c_2 b() { return appManager(); }
+    default AppManager b() { return appManager(); }
 
     default com.jess.arms.b.g c() { return repositoryManager(); }
 

@@ -80,7 +80,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
         }
 
         @Override public Application application() { return application; }
-        @Override public com.jess.arms.b.c_2 appManager() { return (com.jess.arms.b.c_2) AppManager.getAppManager(); }
+        @Override public AppManager appManager() { return AppManager.getAppManager(); }
         @Override public com.jess.arms.b.g repositoryManager() { return repositoryManager; }
         @Override public RxErrorHandler rxErrorHandler() { return rxErrorHandler; }
         @Override public com.jess.arms.http.a.c_2 imageLoader() { return imageLoader; }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CircleDetailsModelFactory;
 import com.norrovex.learning.di.module.CircleDetailsModule;
 import com.norrovex.learning.di.module.CircleDetailsViewFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class CircleDetailsComponentImpl implements CircleDetailsActivityInjector {
-  private Provider<com.jess.arms.b.c_2> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -234,7 +235,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class CacheProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -242,7 +243,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.AboutModule;
 import com.norrovex.learning.di.module.AboutModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.AboutModule_ProvideMvpViewFactory;
@@ -39,7 +40,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
 
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<AboutPresenter> aboutPresenterProvider;
 
@@ -104,7 +105,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
     return instance;
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -112,7 +113,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       // Throws NullPointerException with this message if a_2.b() returns null. The check runs at
       // get(), not when the component is built.
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");

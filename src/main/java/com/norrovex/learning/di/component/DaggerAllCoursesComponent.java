@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.AllCoursesModule;
 import com.norrovex.learning.di.module.AllCoursesModule_ProvideModelFactory;
@@ -41,7 +42,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
 
     private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -247,7 +248,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -255,7 +256,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

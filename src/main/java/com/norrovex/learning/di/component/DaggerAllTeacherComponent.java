@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.AllTeacherModule;
 import com.norrovex.learning.di.module.AllTeacherModule_AllTeacherListFactory;
 import com.norrovex.learning.di.module.AllTeacherModule_AllTecherAdapterFactory;
@@ -38,7 +39,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
 
     private Provider<com.jess.arms.b.g> repositoryManagerProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -249,7 +250,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -257,7 +258,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.AllTeacherTypeModule;
 import com.norrovex.learning.di.module.AllTeacherTypeModule_AdapterFactory;
 import com.norrovex.learning.di.module.AllTeacherTypeModule_ModelFactory;
@@ -52,7 +53,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
 
   private Provider<List<CourseRecommendedEntity>> recommendedListProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<AllTeacherTypePresenter> presenterProvider;
 
@@ -230,7 +231,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -238,7 +239,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

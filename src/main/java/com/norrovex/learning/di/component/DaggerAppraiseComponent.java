@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.AppraiseModule;
 import com.norrovex.learning.di.module.AppraiseModule_ModelFactory;
@@ -194,7 +195,7 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -202,7 +203,7 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
@@ -240,5 +241,5 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
    * Declared at the end of the class but assigned in initialize. Java allows a field to be
    * declared after the code that uses it.
    */
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 }

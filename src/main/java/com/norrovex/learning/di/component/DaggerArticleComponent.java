@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ArticleModule;
 import com.norrovex.learning.di.module.ArticleModule_ModelFactory;
 import com.norrovex.learning.di.module.ArticleModule_ViewFactory;
@@ -192,7 +193,7 @@ public final class DaggerArticleComponent implements ArticleActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerArticleComponent implements ArticleActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
@@ -237,5 +238,5 @@ public final class DaggerArticleComponent implements ArticleActivityInjector {
   /**
    * Declared last, but assigned in initialize like the other fields.
    */
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 }

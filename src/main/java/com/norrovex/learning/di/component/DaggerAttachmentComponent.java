@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.AboutModule_ViewFactory;
 import com.norrovex.learning.di.module.AttachmentModule;
 import com.norrovex.learning.di.module.AttachmentModule_ModelFactory;
@@ -192,7 +193,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
@@ -237,5 +238,5 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
   /**
    * Declared after initialize, which Java permits, and assigned there with the other providers.
    */
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ChatFragmentModelFactory;
 import com.norrovex.learning.di.module.ChatFragmentModule;
 import com.norrovex.learning.di.module.ChatFragmentViewFactory;
@@ -23,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The model, view and presenter are each built once per component instance and reused after that.
  */
 public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
@@ -145,7 +146,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
    * NullPointerException with this message on null. The providers below follow the same pattern
    * with their own method.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -153,7 +154,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

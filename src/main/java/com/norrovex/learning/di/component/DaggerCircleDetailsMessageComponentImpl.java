@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.CircleDetailsMessageModelFactory;
 import com.norrovex.learning.di.module.CircleDetailsMessageModule;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerCircleDetailsMessageComponentImpl implements CircleDetailsMessageFragmentInjector {
-  private Provider<com.jess.arms.b.c_2> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -236,7 +237,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class CacheProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -244,7 +245,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ClassHourModelFactory;
 import com.norrovex.learning.di.module.ClassHourModule;
 import com.norrovex.learning.di.module.ClassHourViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("ALL")
 public final class DaggerClassHourComponentImpl implements ClassHourFragmentInjector {
-  private Provider<com.jess.arms.b.c_2> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -219,7 +220,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class CacheProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -227,7 +228,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

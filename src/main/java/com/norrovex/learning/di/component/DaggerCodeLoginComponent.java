@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CodeLoginModelFactory;
 import com.norrovex.learning.di.module.CodeLoginModule;
 import com.norrovex.learning.di.module.CodeLoginViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
 
     private Provider<com.jess.arms.http.a.c_2> cacheManagerProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -160,7 +161,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
      * NullPointerException carrying the message shown, so a missing binding fails at the first
      * get() rather than later inside a consumer.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -168,7 +169,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

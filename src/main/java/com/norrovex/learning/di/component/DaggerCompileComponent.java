@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CompileModelFactory;
 import com.norrovex.learning.di.module.CompileModule;
 import com.norrovex.learning.di.module.CompileViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
 
     private Provider<com.jess.arms.http.a.c_2> cacheManagerProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -161,7 +162,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
      * NullPointerException and the message shown if that method returns null, and they are
      * evaluated on every get().
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -169,7 +170,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

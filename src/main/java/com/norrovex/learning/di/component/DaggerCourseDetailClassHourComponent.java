@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ClassHourLayoutIdFactory;
 import com.norrovex.learning.di.module.CourseDetailClassHourModelFactory;
 import com.norrovex.learning.di.module.CourseDetailClassHourModule;
@@ -37,7 +38,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
 
     private Provider<com.jess.arms.http.a.c_2> cacheManagerProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -197,7 +198,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
      * Each nested provider below forwards to one appComponent method on every get(), with no
      * caching. It converts a null result into a NullPointerException with the message shown.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -205,7 +206,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

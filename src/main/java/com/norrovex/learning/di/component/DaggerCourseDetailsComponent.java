@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CourseDetailsModule;
 import com.norrovex.learning.di.module.CourseDetailsPresenterFactory;
 import com.norrovex.learning.di.module.CourseDetailsViewFactory;
@@ -29,7 +30,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
 
     private Provider<com.jess.arms.http.a.c_2> cacheManagerProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -176,7 +177,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
      * The nested providers below each forward to one appComponent method on every get(). They turn
      * a null result into a NullPointerException with the message shown.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -184,7 +185,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CourseGivingAdapterFactory;
 import com.norrovex.learning.di.module.CourseGivingListFactory;
 import com.norrovex.learning.di.module.CourseGivingModelFactory;
@@ -48,7 +49,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
 
   private Provider<com.jess.arms.http.a.c_2> cacheFactoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   /**
    * This provider is cached, so the adapter and the presenter receive the same List instance. An
@@ -168,7 +169,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
    * NullPointerException with the message below. The providers that follow have the same shape for
    * the other appComponent methods.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -176,7 +177,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.CourseRecommendAdapterFactory;
 import com.norrovex.learning.di.module.CourseRecommendListFactory;
@@ -57,7 +58,7 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
 
   private Provider<com.jess.arms.http.a.c_2> cacheFactoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<CourseRecommandPresenter> presenterProvider;
 
@@ -168,7 +169,7 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
    * NullPointerException carrying the message below. The providers that follow repeat this for the
    * other appComponent methods.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -176,7 +177,7 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.CoursewareModelFactory;
 import com.norrovex.learning.di.module.CoursewareModule;
 import com.norrovex.learning.di.module.CoursewareViewFactory;
@@ -41,7 +42,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
 
     private Provider<com.jess.arms.http.a.c_2> cacheFactoryProvider;
 
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<CoursewarePresenter> presenterProvider;
 
@@ -127,7 +128,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
      * NullPointerException with the message below. The providers that follow do the same for the
      * other appComponent methods.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -135,7 +136,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

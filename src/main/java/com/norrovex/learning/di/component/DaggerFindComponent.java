@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.FindModelFactory;
 import com.norrovex.learning.di.module.FindModule;
 import com.norrovex.learning.di.module.FindViewFactory;
@@ -41,7 +42,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<FindPresenter> findPresenterProvider;
 
@@ -145,7 +146,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 imageLoader() {
+    public AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

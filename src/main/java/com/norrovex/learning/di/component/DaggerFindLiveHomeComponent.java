@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.FindLiveHomeAdapterFactory;
 import com.norrovex.learning.di.module.FindLiveHomeLayoutIdFactory;
@@ -49,7 +50,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<List<FindClassHourEntity.TeacherVoBean>> teachersProvider;
 
@@ -175,7 +176,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 imageLoader() {
+    public AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

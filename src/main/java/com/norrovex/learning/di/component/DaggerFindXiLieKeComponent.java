@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.CourseBeanListFactory;
 import com.norrovex.learning.di.module.FindCourseAdapterFactory;
@@ -52,7 +53,7 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<List<FindClassHourEntity.CourseBean>> courseBeansProvider;
 
@@ -179,7 +180,7 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 imageLoader() {
+    public AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

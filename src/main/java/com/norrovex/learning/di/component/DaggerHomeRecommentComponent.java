@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.HomeRecommendModule;
 import com.norrovex.learning.di.module.HomeRecommendModule_ProvideModelFactory;
@@ -41,7 +42,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
 
   private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<HomeRecommentPresenter> homeRecommentPresenterProvider;
 
@@ -223,7 +224,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
   }
 
   private static class HomeRecommentComponent_ImageLoaderProvider
-      implements Provider<com.jess.arms.b.c_2> {
+      implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     HomeRecommentComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -231,7 +232,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

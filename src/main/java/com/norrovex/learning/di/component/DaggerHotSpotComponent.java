@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.HotSpotModule;
 import com.norrovex.learning.di.module.HotSpotModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.HotSpotModule_ProvideViewFactory;
@@ -40,7 +41,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<HotSpotPresenter> hotSpotPresenterProvider;
 
@@ -219,7 +220,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
    * Same pass-through and null check, for component.b().
    */
   private static class HotSpotComponent_ImageLoaderProvider
-      implements Provider<com.jess.arms.b.c_2> {
+      implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     HotSpotComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -227,7 +228,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

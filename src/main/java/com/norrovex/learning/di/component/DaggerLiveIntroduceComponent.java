@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.LiveIntroduceModule;
 import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideViewFactory;
@@ -40,7 +41,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
 
   private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<LiveIntroducePresenter> liveIntroducePresenterProvider;
 
@@ -225,7 +226,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
   }
 
   private static class LiveIntroduceComponent_ImageLoaderProvider
-      implements Provider<com.jess.arms.b.c_2> {
+      implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     LiveIntroduceComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -233,7 +234,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

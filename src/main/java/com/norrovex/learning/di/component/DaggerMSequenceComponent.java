@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.MSequenceModule;
 import com.norrovex.learning.di.module.MSequenceViewFactory;
 import com.norrovex.learning.mvp.contract.AboutContract;
@@ -32,7 +33,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
     private Provider<AboutContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<MSequencePresenter> presenterProvider;
 
     /**
@@ -147,7 +148,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
      * No caching in these providers. Every get() calls appComponent again and converts a null
      * result into a NullPointerException carrying this message.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -155,7 +156,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.MediaLibraryModule;
 import com.norrovex.learning.di.module.MediaLibraryModuleModelFactory;
 import com.norrovex.learning.di.module.MediaLibraryViewFactory;
@@ -35,7 +36,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
     private Provider<UploadImageContract.View2> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
-    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+    private Provider<AppManager> imageLoaderProvider;
     private Provider<MediaLibraryPresenter> presenterProvider;
 
     /**
@@ -208,7 +209,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class ImageLoaderProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -216,7 +217,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.MessageModule;
 import com.norrovex.learning.di.module.MessageModuleModelFactory;
@@ -40,7 +41,7 @@ public final class DaggerMessageComponent implements MessageFragmentInjector {
 
     private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
 
-    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+    private Provider<AppManager> imageLoaderProvider;
 
     private Provider<MessagePresenter> presenterProvider;
 
@@ -210,7 +211,7 @@ public final class DaggerMessageComponent implements MessageFragmentInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class ImageLoaderProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -218,7 +219,7 @@ public final class DaggerMessageComponent implements MessageFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.MineModule;
 import com.norrovex.learning.di.module.MineModuleModelFactory;
 import com.norrovex.learning.di.module.MineViewFactory;
@@ -39,7 +40,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
 
     private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
 
-    private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+    private Provider<AppManager> imageLoaderProvider;
 
     private Provider<MinePresenter> presenterProvider;
 
@@ -204,7 +205,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class ImageLoaderProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -212,7 +213,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

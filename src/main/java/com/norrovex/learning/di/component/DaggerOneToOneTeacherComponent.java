@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.OneToOneTeacherModule;
 import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatModelFactory;
 import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
 
   private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+  private Provider<AppManager> getAppManagerProvider;
 
   private Provider<RxErrorHandler> getRxErrorHandlerProvider;
 
@@ -196,7 +197,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
     }
   }
 
-  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class Application_getAppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -204,7 +205,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.PptModule;
 import com.norrovex.learning.di.module.PptModule_ProvidePPtModelFactory;
 import com.norrovex.learning.di.module.PptModule_ProvidePPtViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
 
   private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+  private Provider<AppManager> getAppManagerProvider;
 
   private Provider<RxErrorHandler> getRxErrorHandlerProvider;
 
@@ -190,7 +191,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
     }
   }
 
-  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class Application_getAppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -198,7 +199,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

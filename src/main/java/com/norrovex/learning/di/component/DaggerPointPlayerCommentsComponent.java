@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.PointPlayCommentsAdapterFactory;
 import com.norrovex.learning.di.module.PointPlayCommentsListFactory;
 import com.norrovex.learning.di.module.PointPlayerCommentsModelFactory;
@@ -53,7 +54,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<List<PointPlayCommentsEntity>> commentsListProvider;
 
@@ -253,7 +254,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -261,7 +262,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.PointPlayerPptModelFactory;
 import com.norrovex.learning.di.module.PointPlayerPptModule;
 import com.norrovex.learning.di.module.PointPlayerPptViewFactory;
@@ -47,7 +48,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<PointPlayerPptPresenter> pointPlayerPptPresenterProvider;
 
@@ -229,7 +230,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -237,7 +238,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.QualityCourseAdapterFactory;
 import com.norrovex.learning.di.module.QualityCourseIntegerFactory;
 import com.norrovex.learning.di.module.QualityCourseListFactory;
@@ -48,7 +49,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
 
   private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<QualityCoursePresenter> presenterProvider;
 
@@ -257,7 +258,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -265,7 +266,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

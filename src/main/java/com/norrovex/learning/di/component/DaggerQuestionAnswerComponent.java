@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.QuestionAnswerModelFactory;
 import com.norrovex.learning.di.module.QuestionAnswerModule;
@@ -42,7 +43,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
 
   private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<QuestionAnswerPresenter> presenterProvider;
 
@@ -228,7 +229,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -236,7 +237,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.QuestionHomePageModule;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionAdapterFactory;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionHomePageModelFactory;
@@ -49,7 +50,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
 
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<QuestionHomePageEntity>> entitiesProvider;
 
@@ -258,7 +259,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -266,7 +267,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

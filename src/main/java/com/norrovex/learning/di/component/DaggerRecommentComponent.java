@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.RecommentModule;
 import com.norrovex.learning.di.module.RecommentModule_RecomentAdapterFactory;
@@ -49,7 +50,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
 
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<RecomentRecyclerEntity>> entitiesProvider;
 
@@ -254,7 +255,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -262,7 +263,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

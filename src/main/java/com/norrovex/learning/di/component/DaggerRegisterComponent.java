@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.RegisterModule;
 import com.norrovex.learning.di.module.RegisterModule_RegisterModelFactory;
 import com.norrovex.learning.di.module.RegisterModule_RegisterViewFactory;
@@ -42,7 +43,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<RegisterPresenter> presenterProvider;
 
@@ -226,7 +227,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -234,7 +235,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           component.appManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.SeriesCourseDetailModelFactory;
 import com.norrovex.learning.di.module.SeriesCourseDetailModule;
 import com.norrovex.learning.di.module.SeriesCourseDetailViewFactory;
@@ -45,7 +46,7 @@ public final class DaggerSeriesCourseDetailComponent
 
   private Provider<com.jess.arms.http.a.c_2> httpHandler;
 
-  private Provider<com.jess.arms.b.c_2> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<SeriesCourseDetailPresenter> seriesCourseDetailPresenter;
 
@@ -173,7 +174,7 @@ public final class DaggerSeriesCourseDetailComponent
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 provideImageLoader() {
+    public AppManager provideImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

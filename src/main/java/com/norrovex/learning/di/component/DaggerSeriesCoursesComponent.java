@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.SeriesCoursesAdapterFactory;
 import com.norrovex.learning.di.module.SeriesCoursesDatasFactory;
 import com.norrovex.learning.di.module.SeriesCoursesLayoutIdFactory;
@@ -48,7 +49,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
 
   private Provider<com.jess.arms.http.a.c_2> cache;
 
-  private Provider<com.jess.arms.b.c_2> appManager;
+  private Provider<AppManager> appManager;
 
   private Provider<List<Object>> list;
 
@@ -253,7 +254,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
   /**
    * Same pattern, forwarding to b(); null fails here.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -261,7 +262,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

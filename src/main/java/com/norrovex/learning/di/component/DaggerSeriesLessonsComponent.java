@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.SeriesLessonsModelFactory;
 import com.norrovex.learning.di.module.SeriesLessonsModule;
@@ -42,7 +43,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
 
   private Provider<com.jess.arms.http.a.c_2> cache;
 
-  private Provider<com.jess.arms.b.c_2> appManager;
+  private Provider<AppManager> appManager;
 
   private Provider<SeriesLessonsPresenter> presenter;
 
@@ -229,7 +230,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
   /**
    * Same pattern, forwarding to b().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -237,7 +238,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModelFactory;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModule;
 import com.norrovex.learning.di.module.StuTeacherDiscussionViewFactory;
@@ -33,7 +34,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
     private Provider<HistoryMessageContract.HistoryMessageModel> contractModelProvider;
     private Provider<HistoryMessageContract.HistoryMessageView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
     private Provider<StuTeacherDiscussionFragmentPresenter> presenterProvider;
 
     private DaggerStuTeacherDiscussionFragmentComponent(Builder builder) {
@@ -166,7 +167,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -174,7 +175,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

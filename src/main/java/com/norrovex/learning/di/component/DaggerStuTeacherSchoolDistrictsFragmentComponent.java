@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModelFactory;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModule;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsViewFactory;
@@ -33,7 +34,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
     private Provider<VoiceHistoryContract.VoiceHistoryModel> contractModelProvider;
     private Provider<VoiceHistoryContract.VoiceHistoryView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
     private Provider<StuTeacherSchoolDistrictsFragmentPresenter> presenterProvider;
 
     private DaggerStuTeacherSchoolDistrictsFragmentComponent(Builder builder) {
@@ -164,7 +165,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -172,7 +173,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

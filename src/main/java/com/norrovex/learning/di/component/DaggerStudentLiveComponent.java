@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.StudentLiveModelFactory;
 import com.norrovex.learning.di.module.StudentLiveModule;
 import com.norrovex.learning.di.module.StudentLiveViewFactory;
@@ -33,7 +34,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
     private Provider<EmptyContractB.EmptyModelB> contractModelProvider;
     private Provider<EmptyContractB.EmptyViewB> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
     private Provider<StudentLivePresenter> presenterProvider;
 
     private DaggerStudentLiveComponent(Builder builder) {
@@ -165,7 +166,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -173,7 +174,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

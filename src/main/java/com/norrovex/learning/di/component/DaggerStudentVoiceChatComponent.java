@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ChatContentListFactory2;
 import com.norrovex.learning.di.module.StudentVoiceChatAdapterFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModelFactory;
@@ -40,7 +41,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
     private Provider<MessageListContract.MessageListModel> contractModelProvider;
     private Provider<MessageListContract.MessageListView> contractViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
     private Provider<List<ChatContentEntity>> chatContentListProvider;
     private Provider<StudentVoiceChatAdapter> adapterProvider;
     private Provider<StudentVoiceChatPresenter> presenterProvider;
@@ -177,7 +178,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -185,7 +186,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ChatContentListFactory3;
 import com.norrovex.learning.di.module.HistoryMsgListFactory2;
 import com.norrovex.learning.di.module.HistoryVoiceListFactory;
@@ -58,7 +59,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
 
     private Provider<com.jess.arms.http.a.c_2> responseErrorListener;
 
-    private Provider<com.jess.arms.b.c_2> cacheManager;
+    private Provider<AppManager> cacheManager;
 
     private Provider<List<HistoryVoiceMsgEntity>> historyVoiceMsgs;
 
@@ -293,7 +294,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
     }
 
     private static class com_jess_arms_di_component_AppComponent_cacheManager
-            implements Provider<com.jess.arms.b.c_2> {
+            implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_cacheManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -301,7 +302,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

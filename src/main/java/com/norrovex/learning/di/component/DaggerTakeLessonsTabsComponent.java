@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.di.module.CourseTypeAdapterFactory;
 import com.norrovex.learning.di.module.CourseTypeListFactory;
@@ -40,7 +41,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
 
   private Provider<com.jess.arms.b.g> appManager;
 
-  private Provider<com.jess.arms.b.c_2> cacheManager;
+  private Provider<AppManager> cacheManager;
 
   private Provider<Application> application;
 
@@ -239,7 +240,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
   }
 
   private static class com_jess_arms_di_component_AppComponent_cacheManager
-      implements Provider<com.jess.arms.b.c_2> {
+      implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     com_jess_arms_di_component_AppComponent_cacheManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -247,7 +248,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

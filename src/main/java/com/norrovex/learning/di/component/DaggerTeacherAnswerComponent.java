@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.AnswerQuestionAdapterFactory;
 import com.norrovex.learning.di.module.CourseRecommendedListFactory;
 import com.norrovex.learning.di.module.TeacherAnswerContractFactory;
@@ -39,7 +40,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
   private Provider<QuestionContract2.QuestionView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<List<CourseRecommendedEntity>> listProvider;
   private Provider<AnswerQuestionAdapter> adapterProvider;
   private Provider<TeacherAnswerPresenter> presenterProvider;
@@ -186,7 +187,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -194,7 +195,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideTeacherLiveModelFactory;
 import com.norrovex.learning.di.module.ProvideTeacherLiveViewFactory;
 import com.norrovex.learning.di.module.TeacherLiveModule;
@@ -32,7 +33,7 @@ public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInje
   private Provider<LiveContract.LiveView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<TeacherLivePresenter> presenterProvider;
 
   private DaggerTeacherLiveComponent(Builder builder) {
@@ -170,7 +171,7 @@ public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInje
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -178,7 +179,7 @@ public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInje
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

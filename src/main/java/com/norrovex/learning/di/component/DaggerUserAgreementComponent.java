@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideUserAgreementModelFactory;
 import com.norrovex.learning.di.module.ProvideUserAgreementViewFactory;
 import com.norrovex.learning.di.module.UserAgreementModule;
@@ -33,7 +34,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
     private Provider<EmptyContractD.EmptyViewD> localDataSource;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.a.c_2> imageLoader;
-    private Provider<com.jess.arms.b.c_2> cacheFactory;
+    private Provider<AppManager> cacheFactory;
 
     private Provider<UserAgreementPresenter> presenter;
 
@@ -192,7 +193,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
         }
     }
 
-    private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheFactoryProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideUserModelFactory;
 import com.norrovex.learning.di.module.ProvideUserViewFactory;
 import com.norrovex.learning.di.module.UserModule;
@@ -33,7 +34,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
     private Provider<OnlineUserContract.OnlineUserView> localDataSource;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.a.c_2> imageLoader;
-    private Provider<com.jess.arms.b.c_2> cacheFactory;
+    private Provider<AppManager> cacheFactory;
 
     private Provider<UserPresenter> presenter;
 
@@ -192,7 +193,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
     }
 
-    private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class CacheFactoryProvider implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }

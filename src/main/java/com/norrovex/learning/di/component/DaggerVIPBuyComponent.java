@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideVipBuyModelFactory;
 import com.norrovex.learning.di.module.ProvideVipBuyViewFactory;
 import com.norrovex.learning.di.module.VipBuyModule;
@@ -32,7 +33,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
   private Provider<VipContract.VipView> localDataSource;
   private Provider<RxErrorHandler> rxErrorHandler;
   private Provider<com.jess.arms.http.a.c_2> imageLoader;
-  private Provider<com.jess.arms.b.c_2> cacheFactory;
+  private Provider<AppManager> cacheFactory;
   private Provider<VIPBuyPresenter> presenter;
 
   /**
@@ -190,7 +191,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
   }
 
-  private static class CacheFactoryProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class CacheFactoryProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -198,7 +199,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.c_2;
 import com.jess.arms.b.g;
 import com.jess.arms.base.e_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.VoiceChatContractModelFactory;
 import com.norrovex.learning.di.module.VoiceChatModule;
 import com.norrovex.learning.di.module.VoiceChatViewFactory;
@@ -35,7 +35,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
-  private Provider<c_2> imageLoader;
+  private Provider<AppManager> imageLoader;
   private Provider<VoiceChatPresenter> voiceChatPresenter;
 
   private DaggerVoiceChatComponent(Builder builder) {
@@ -196,7 +196,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
     }
 
     @Override
-    public c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

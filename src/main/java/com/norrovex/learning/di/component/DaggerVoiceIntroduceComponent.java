@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.c_2;
 import com.jess.arms.b.g;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.VoiceIntroduceContractModelFactory;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
 import com.norrovex.learning.di.module.VoiceIntroduceViewFactory;
@@ -37,7 +37,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
-  private Provider<c_2> imageLoader;
+  private Provider<AppManager> imageLoader;
   private Provider<VoiceIntroducePresenter> voiceIntroducePresenter;
 
   private DaggerVoiceIntroduceComponent(Builder builder) {
@@ -200,7 +200,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -208,7 +208,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
     }
 
     @Override
-    public c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

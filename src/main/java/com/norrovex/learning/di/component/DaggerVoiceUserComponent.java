@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.c_2;
 import com.jess.arms.b.g;
 import com.jess.arms.base.e_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.VoiceUserContractModelFactory;
 import com.norrovex.learning.di.module.VoiceUserModule;
 import com.norrovex.learning.di.module.VoiceUserViewFactory;
@@ -38,7 +38,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
-  private Provider<c_2> imageLoader;
+  private Provider<AppManager> imageLoader;
   private Provider<VoiceUserPresenter> voiceUserPresenter;
 
   private DaggerVoiceUserComponent(Builder builder) {
@@ -197,7 +197,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -205,7 +205,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
     }
 
     @Override
-    public c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

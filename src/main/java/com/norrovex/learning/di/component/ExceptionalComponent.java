@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ExceptionalModelFactory;
 import com.norrovex.learning.di.module.ExceptionalModule;
 import com.norrovex.learning.di.module.ExceptionalViewFactory;
@@ -40,7 +41,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> cacheFactoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ExceptionalPresenter> presenterProvider;
 
@@ -139,7 +140,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
    * NullPointerException with the message below. The providers that follow repeat this pattern for
    * the other appComponent methods.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -147,7 +148,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

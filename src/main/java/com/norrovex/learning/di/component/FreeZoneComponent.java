@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.FreeZoneModule;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideViewFactory;
@@ -39,7 +40,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<FreeZonePresenter> freeZonePresenterProvider;
 
@@ -214,7 +215,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -222,7 +223,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.LoginModule;
 import com.norrovex.learning.di.module.LoginViewFactory;
 import com.norrovex.learning.mvp.contract.UserLoginContract;
@@ -32,7 +33,7 @@ public final class LoginComponent implements LoginActivityInjector {
     private Provider<UserLoginContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<LoginPresenter> presenterProvider;
 
     /**
@@ -148,7 +149,7 @@ public final class LoginComponent implements LoginActivityInjector {
      * None of the six providers below caches its value. Each get() asks appComponent again, and a
      * null result becomes a NullPointerException with this message.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -156,7 +157,7 @@ public final class LoginComponent implements LoginActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

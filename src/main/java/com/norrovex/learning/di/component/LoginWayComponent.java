@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.LoginWayModule;
 import com.norrovex.learning.di.module.LoginWayViewFactory;
 import com.norrovex.learning.mvp.contract.UserRegisterContract;
@@ -32,7 +33,7 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
     private Provider<UserRegisterContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<LoginWayPresenter> presenterProvider;
 
     /**
@@ -145,7 +146,7 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
      * These providers keep no cached value. Every get() calls appComponent afresh, and a null
      * return is turned into a NullPointerException.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -153,7 +154,7 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.LookMorePintuanModule;
 import com.norrovex.learning.di.module.LookMorePintuanViewFactory;
 import com.norrovex.learning.mvp.contract.FeedbackContract;
@@ -32,7 +33,7 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
     private Provider<FeedbackContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<LookMorePintuanPresenter> presenterProvider;
 
     /**
@@ -146,7 +147,7 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
      * The providers below do not memoize. Each get() delegates to appComponent again and throws a
      * NullPointerException with this message if it returns null.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -154,7 +155,7 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.PayModule;
 import com.norrovex.learning.di.module.PayModule_ProvideUserModelFactory;
 import com.norrovex.learning.di.module.PayModule_ProvideUserViewFactory;
@@ -28,7 +29,7 @@ public final class PayComponentImpl implements PayActivityInjector {
 
   private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> getAppManagerProvider;
+  private Provider<AppManager> getAppManagerProvider;
 
   private Provider<RxErrorHandler> getRxErrorHandlerProvider;
 
@@ -191,7 +192,7 @@ public final class PayComponentImpl implements PayActivityInjector {
     }
   }
 
-  private static class Application_getAppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class Application_getAppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -199,7 +200,7 @@ public final class PayComponentImpl implements PayActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

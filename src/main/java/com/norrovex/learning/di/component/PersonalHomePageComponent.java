@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.PersonalHomePageModelFactory;
 import com.norrovex.learning.di.module.PersonalHomePageModule;
 import com.norrovex.learning.di.module.PersonalHomePageViewFactory;
@@ -48,7 +49,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
 
   private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<PersonalHomePagePresenter> personalHomePagePresenterProvider;
 
@@ -222,7 +223,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -230,7 +231,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.QuPinTuanModelFactory;
 import com.norrovex.learning.di.module.QuPinTuanModule;
 import com.norrovex.learning.di.module.QuPinTuanViewFactory;
@@ -41,7 +42,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<QuPinTuanPresenter> presenterProvider;
 
@@ -227,7 +228,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -235,7 +236,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

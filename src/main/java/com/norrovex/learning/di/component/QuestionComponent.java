@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.QuestionModelFactory;
 import com.norrovex.learning.di.module.QuestionModule;
 import com.norrovex.learning.di.module.QuestionViewFactory;
@@ -40,7 +41,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   private Provider<QuestionPresenter> presenterProvider;
 
@@ -225,7 +226,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -233,7 +234,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ContractViewFactory;
 import com.norrovex.learning.di.module.SearchModelFactory;
 import com.norrovex.learning.di.module.SearchModule;
@@ -42,7 +43,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
 
     private Provider<com.jess.arms.http.a.c_2> httpHandler;
 
-    private Provider<com.jess.arms.b.c_2> imageLoader;
+    private Provider<AppManager> imageLoader;
 
     private Provider<SearchPresenter> searchPresenter;
 
@@ -164,7 +165,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.c_2 provideImageLoader() {
+        public AppManager provideImageLoader() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

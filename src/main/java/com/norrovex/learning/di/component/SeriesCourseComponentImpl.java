@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.SeriesCourseAdapterFactory;
 import com.norrovex.learning.di.module.SeriesCourseDatasFactory;
 import com.norrovex.learning.di.module.SeriesCourseLayoutIdFactory;
@@ -50,7 +51,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
 
   private Provider<com.jess.arms.http.a.c_2> httpHandler;
 
-  private Provider<com.jess.arms.b.c_2> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<SeriesCoursePresenter> seriesCoursePresenter;
 
@@ -181,7 +182,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 provideImageLoader() {
+    public AppManager provideImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ChatContentListFactory;
 import com.norrovex.learning.di.module.HistoryMsgListFactory;
 import com.norrovex.learning.di.module.HistoryVoiceMsgAdapterFactory;
@@ -61,7 +62,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<HistoryVoiceMsgEntity>> historyVoiceMsgList;
 
@@ -202,7 +203,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 provide() {
+    public AppManager provide() {
       // A null result throws NullPointerException with this message instead of being handed on.
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

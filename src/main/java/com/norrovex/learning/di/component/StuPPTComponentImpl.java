@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.StuPPTModelFactory;
 import com.norrovex.learning.di.module.StuPPTModule;
 import com.norrovex.learning.di.module.StuPPTViewFactory;
@@ -39,7 +40,7 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<StuPPTPresenter> stuPPTPresenter;
 
@@ -108,7 +109,7 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c_2 provide() {
+    public AppManager provide() {
       // A null result throws NullPointerException carrying this message.
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

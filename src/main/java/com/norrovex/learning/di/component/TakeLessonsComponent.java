@@ -4,6 +4,7 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.di.module.FragmentListFactory;
 import com.norrovex.learning.di.module.TakeLessonsContractFactory;
@@ -42,7 +43,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
 
     private Provider<com.jess.arms.b.g> appManager;
 
-    private Provider<com.jess.arms.b.c_2> cacheManager;
+    private Provider<AppManager> cacheManager;
 
     private Provider<Application> application;
 
@@ -237,7 +238,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
     }
 
     private static class com_jess_arms_di_component_AppComponent_cacheManager
-            implements Provider<com.jess.arms.b.c_2> {
+            implements Provider<AppManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_cacheManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -245,7 +246,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideRecommendTeacherListFactory;
 import com.norrovex.learning.di.module.ProvideTeacherTypeAdapterFactory;
 import com.norrovex.learning.di.module.ProvideTeacherTypeModelFactory;
@@ -38,7 +39,7 @@ public final class TeacherTypeComponentImpl implements TeacherTypeActivityInject
   private Provider<RecommendTeacherContract.RecommendTeacherView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<List<RecommendTeacherEntity>> listProvider;
   private Provider<TeacherTypeAdapter> adapterProvider;
   private Provider<TeacherTypePresenter> presenterProvider;
@@ -185,7 +186,7 @@ public final class TeacherTypeComponentImpl implements TeacherTypeActivityInject
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -193,7 +194,7 @@ public final class TeacherTypeComponentImpl implements TeacherTypeActivityInject
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

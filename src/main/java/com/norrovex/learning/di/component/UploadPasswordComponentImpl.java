@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideUploadPasswordModelFactory;
 import com.norrovex.learning.di.module.ProvideUploadPasswordViewFactory;
 import com.norrovex.learning.di.module.UploadPasswordModule;
@@ -32,7 +33,7 @@ public final class UploadPasswordComponentImpl implements UploadPasswordActivity
   private Provider<AccountContract.AccountView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<UploadPasswordPresenter> presenterProvider;
 
   private UploadPasswordComponentImpl(Builder builder) {
@@ -170,7 +171,7 @@ public final class UploadPasswordComponentImpl implements UploadPasswordActivity
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -178,7 +179,7 @@ public final class UploadPasswordComponentImpl implements UploadPasswordActivity
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.g;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.di.module.ProvideWebModelFactory;
 import com.norrovex.learning.di.module.WebModule;
 import com.norrovex.learning.di.module.WebViewFactory;
@@ -42,7 +43,7 @@ public final class WebComponentImpl implements WebActivityInjector {
 
   private Provider<com.jess.arms.http.a.c_2> errorListenerProvider;
 
-  private Provider<com.jess.arms.b.c_2> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
   private Provider<WebPresenter> webPresenterProvider;
 
@@ -224,7 +225,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.c_2> {
+  private static class ExtrasProvider implements Provider<AppManager> {
     private final a_2 appComponent;
 
     ExtrasProvider(a_2 appComponent) {
@@ -232,7 +233,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.StubContract;
 
@@ -14,10 +15,10 @@ public class AboutPresenter extends BasePresenter<StubContract.Model, StubContra
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpCacheManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     public AboutPresenter(StubContract.Model model, StubContract.View2 view, RxErrorHandler errorHandler,
-                          Application application, com.jess.arms.http.a.c_2 httpCacheManager, com.jess.arms.b.c_2 appManager) {
+                          Application application, com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

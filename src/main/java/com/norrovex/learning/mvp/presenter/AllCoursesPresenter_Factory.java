@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ClassHourContract;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
 import com.norrovex.learning.mvp.ui.adapter.AllCoursesadapter;
@@ -33,7 +34,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<AllCoursesadapter> adapterProvider;
 
@@ -45,7 +46,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
       Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
+      Provider<AppManager> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
       Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -66,7 +67,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
       Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
+      Provider<AppManager> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
       Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
     return new AllCoursesPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider, adapterProvider, dataListProvider);
   }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -19,7 +20,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpCacheManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private List<AllTeacherEntity> teachers;
     private AllTecherAdapter adapter;
     /**
@@ -29,7 +30,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
 
 
     public AllTeacherPresenter(TeacherListContract.TeacherListModel model, TeacherListContract.TeacherListView view,
-                               RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c_2 httpCacheManager, com.jess.arms.b.c_2 appManager,
+                               RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager,
                                List<AllTeacherEntity> list, AllTecherAdapter adapter) {
         super(model, view);
         this.errorHandler = rxErrorHandler;

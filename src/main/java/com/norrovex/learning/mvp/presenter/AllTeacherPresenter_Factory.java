@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.TeacherListContract;
 import com.norrovex.learning.mvp.model.entity.AllTeacherEntity;
 import com.norrovex.learning.mvp.ui.adapter.AllTecherAdapter;
@@ -28,7 +29,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<List<AllTeacherEntity>> listProvider;
 
@@ -44,7 +45,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<AllTeacherEntity>> listProvider,
       Provider<AllTecherAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -85,7 +86,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<AllTeacherEntity>> listProvider,
       Provider<AllTecherAdapter> adapterProvider) {
     return new AllTeacherPresenter_Factory(

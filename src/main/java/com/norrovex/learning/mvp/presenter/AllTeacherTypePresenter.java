@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -26,14 +27,14 @@ public class AllTeacherTypePresenter extends BasePresenter<QuestionTypeContract.
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.a.c_2 httpCacheManager;
-    com.jess.arms.b.c_2 appManager;
+    AppManager appManager;
 
     private List<CourseRecommendedEntity> courseItems;
     private AllTeacherTypeAdapter typeAdapter;
 
     public AllTeacherTypePresenter(QuestionTypeContract.QuestionTypeModel model, QuestionTypeContract.QuestionTypeView view,
                                    RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 httpCacheManager,
-                                   com.jess.arms.b.c_2 appManager, List<CourseRecommendedEntity> courseItems,
+                                   AppManager appManager, List<CourseRecommendedEntity> courseItems,
                                    AllTeacherTypeAdapter typeAdapter) {
         super(model, view);
         this.errorHandler = errorHandler;

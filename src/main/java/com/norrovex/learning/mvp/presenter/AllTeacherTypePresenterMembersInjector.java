@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets four non-constructor fields on AllTeacherTypePresenter. Its static helpers are also called
@@ -19,13 +20,13 @@ public final class AllTeacherTypePresenterMembersInjector
 
   private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   public AllTeacherTypePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -65,7 +66,7 @@ public final class AllTeacherTypePresenterMembersInjector
    * appManager.
    */
   public static void injectImageLoader(
-      AllTeacherTypePresenter instance, com.jess.arms.b.c_2 appManager) {
+      AllTeacherTypePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

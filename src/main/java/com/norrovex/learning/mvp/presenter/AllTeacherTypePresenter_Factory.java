@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QuestionTypeContract;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.AllTeacherTypeAdapter;
@@ -28,7 +29,7 @@ public final class AllTeacherTypePresenter_Factory implements Factory<AllTeacher
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<List<CourseRecommendedEntity>> listProvider;
 
@@ -44,7 +45,7 @@ public final class AllTeacherTypePresenter_Factory implements Factory<AllTeacher
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<CourseRecommendedEntity>> listProvider,
       Provider<AllTeacherTypeAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -95,7 +96,7 @@ public final class AllTeacherTypePresenter_Factory implements Factory<AllTeacher
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<CourseRecommendedEntity>> listProvider,
       Provider<AllTeacherTypeAdapter> adapterProvider) {
     return new AllTeacherTypePresenter_Factory(

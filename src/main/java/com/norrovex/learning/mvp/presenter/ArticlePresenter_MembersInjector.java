@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes four dependencies straight into ArticlePresenter fields. Those fields must stay visible
@@ -16,12 +17,12 @@ public final class ArticlePresenter_MembersInjector implements MembersInjector<A
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<Application> applicationProvider;
   private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   public ArticlePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +42,7 @@ public final class ArticlePresenter_MembersInjector implements MembersInjector<A
     instance.application = application;
   }
 
-  public static void injectAppManager(ArticlePresenter instance, com.jess.arms.b.c_2 appManager) {
+  public static void injectAppManager(ArticlePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

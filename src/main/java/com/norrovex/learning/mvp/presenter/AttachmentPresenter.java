@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.PersonListContract;
@@ -17,11 +18,11 @@ public class AttachmentPresenter extends BasePresenter<PersonListContract.Person
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpCacheManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     public AttachmentPresenter(PersonListContract.PersonListModel model, PersonListContract.PersonListView view,
                                RxErrorHandler errorHandler, Application application,
-                               com.jess.arms.http.a.c_2 httpCacheManager, com.jess.arms.b.c_2 appManager) {
+                               com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -31,12 +32,12 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpClientHolder;
-    private com.jess.arms.b.c_2 appCache;
+    private AppManager appCache;
     private Gson gson;
     private final User user;
 
     public ChatFragmentPresenter(ChatContract2.ChatModel model, ChatContract2.ChatView rootView,
-                                 RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, com.jess.arms.b.c_2 appManager) {
+                                 RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
@@ -28,10 +29,10 @@ public class CircleDetailsMessagePresenter extends BasePresenter<LeaveMessageCon
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpClientHolder;
-    private com.jess.arms.b.c_2 appCache;
+    private AppManager appCache;
 
     public CircleDetailsMessagePresenter(LeaveMessageContract2.LeaveMessageModel model, LeaveMessageContract2.LeaveMessageView rootView,
-                                         RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, com.jess.arms.b.c_2 appManager) {
+                                         RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.BlankContract.BlankModel;
 import com.norrovex.learning.mvp.contract.BlankContract.BlankView;
@@ -16,10 +17,10 @@ public class CompilePresenter extends BasePresenter<BlankModel, BlankView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 httpClientHolder;
-    private com.jess.arms.b.c_2 appCache;
+    private AppManager appCache;
 
     public CompilePresenter(BlankModel model, BlankView rootView,
-                            RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, com.jess.arms.b.c_2 appManager) {
+                            RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LessonHourContract;
@@ -23,13 +24,13 @@ public class CourseDetailClassHourPresenter
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private List<LesstionHourEntity> classHours;
     private LesstionHourAdapter classHourAdapter;
 
     public CourseDetailClassHourPresenter(LessonHourContract.LessonHourModel model, LessonHourContract.LessonHourView rootView,
                                           RxErrorHandler handler, Application application,
-                                          com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager,
+                                          com.jess.arms.http.a.c_2 imageLoader, AppManager appManager,
                                           List<LesstionHourEntity> list,
                                           LesstionHourAdapter adapter) {
         super(model, rootView);

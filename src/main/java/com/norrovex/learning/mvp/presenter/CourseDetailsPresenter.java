@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -27,7 +28,7 @@ public class CourseDetailsPresenter extends BasePresenter<LiveRoomContract.LiveR
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.a.c_2 imageLoader;
-    com.jess.arms.b.c_2 appManager;
+    AppManager appManager;
 
     public CourseDetailsPresenter(LiveRoomContract.LiveRoomModel model, LiveRoomContract.LiveRoomView rootView) {
         super(model, rootView);

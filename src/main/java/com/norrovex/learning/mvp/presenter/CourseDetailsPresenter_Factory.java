@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LiveRoomContract;
 
 import dagger.internal.Factory;
@@ -21,7 +22,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CourseDetailsPresenter_Factory(
       Provider<LiveRoomContract.LiveRoomModel> viewProvider,
@@ -29,7 +30,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +48,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new CourseDetailsPresenter_Factory(
         viewProvider,
         modelProvider,

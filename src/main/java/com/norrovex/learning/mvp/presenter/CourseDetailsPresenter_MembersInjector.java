@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets four fields on a CourseDetailsPresenter that already exists. None of these four values goes
@@ -19,13 +20,13 @@ public final class CourseDetailsPresenter_MembersInjector implements MembersInje
 
   private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   public CourseDetailsPresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -60,7 +61,7 @@ public final class CourseDetailsPresenter_MembersInjector implements MembersInje
   }
 
   public static void injectAppManager(
-      CourseDetailsPresenter instance, com.jess.arms.b.c_2 appManager) {
+      CourseDetailsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -23,14 +24,14 @@ public class CourseGivingPresenter
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private GivingUserAdapter givingAdapter;
     private List<GivingUserEntity> givingUsers;
     private int pageNumber;
 
     public CourseGivingPresenter(GivingUserContract.GivingUserModel model, GivingUserContract.GivingUserView rootView,
                                  RxErrorHandler handler, Application application,
-                                 com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager,
+                                 com.jess.arms.http.a.c_2 imageLoader, AppManager appManager,
                                  GivingUserAdapter adapter, List<GivingUserEntity> list) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.GivingUserContract;
 import com.norrovex.learning.mvp.model.entity.GivingUserEntity;
 import com.norrovex.learning.mvp.ui.adapter.GivingUserAdapter;
@@ -29,7 +30,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<GivingUserAdapter> adapterProvider;
 
@@ -43,7 +44,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
       Provider<GivingUserContract.GivingUserView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<GivingUserAdapter> adapterProvider, Provider<List<GivingUserEntity>> dataListProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +64,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
       Provider<GivingUserContract.GivingUserView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<GivingUserAdapter> adapterProvider, Provider<List<GivingUserEntity>> dataListProvider) {
     return new CourseGivingPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider,
         applicationProvider, repositoryManagerProvider, imageLoaderProvider, adapterProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.TakeLessonsAdapter;
@@ -33,7 +34,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * The parameter order differs from the sibling factories: the list and adapter come right after
@@ -47,7 +48,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.dataListProvider = dataListProvider;
@@ -66,7 +67,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     return new CourseRecommandPresenter_Factory(modelProvider, viewProvider, dataListProvider, adapterProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 

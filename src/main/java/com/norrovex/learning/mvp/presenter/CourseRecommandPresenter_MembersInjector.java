@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * CourseRecommandPresenter_Factory calls the static setters below directly after construction. It
@@ -19,13 +20,13 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
 
   private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
   public CourseRecommandPresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -59,7 +60,7 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
   }
 
   public static void injectAppManager(CourseRecommandPresenter instance,
-      com.jess.arms.b.c_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.UploadImageContract2;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -27,12 +28,12 @@ public class CoursewarePresenter
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     public CoursewarePresenter(UploadImageContract2.UploadImageModel model,
                                UploadImageContract2.UploadImageView rootView,
                                RxErrorHandler handler, Application application,
-                               com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+                               com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.UploadImageContract2;
 
 import dagger.internal.Factory;
@@ -25,7 +26,7 @@ public final class CoursewarePresenter_Factory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Holds providers, not values, so resolving each dependency waits until createPresenter runs.
@@ -34,7 +35,7 @@ public final class CoursewarePresenter_Factory implements Factory {
       Provider<UploadImageContract2.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -48,7 +49,7 @@ public final class CoursewarePresenter_Factory implements Factory {
       Provider<UploadImageContract2.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     return new CoursewarePresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider,
         applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -22,14 +23,14 @@ public class FindLiveHomePresenter extends BasePresenter<FindClassHourContract.F
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private List<FindClassHourEntity.TeacherVoBean> teachers;
     private FindLiveHomeAdapter adapter;
     private int pageIndex;
 
     public FindLiveHomePresenter(FindClassHourContract.FindClassHourModel model, FindClassHourContract.FindClassHourView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                                     com.jess.arms.b.c_2 imageLoader
+                                     AppManager imageLoader
             , List<FindClassHourEntity.TeacherVoBean> teachers
             , FindLiveHomeAdapter adapter) {
             super(model, rootView);

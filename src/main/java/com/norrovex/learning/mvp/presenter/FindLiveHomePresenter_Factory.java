@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.FindClassHourContract;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
 import com.norrovex.learning.mvp.ui.adapter.FindLiveHomeAdapter;
@@ -29,7 +30,7 @@ public final class FindLiveHomePresenter_Factory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<List<FindClassHourEntity.TeacherVoBean>> dataListProvider;
 
@@ -44,7 +45,7 @@ public final class FindLiveHomePresenter_Factory implements Factory {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<FindClassHourEntity.TeacherVoBean>> dataListProvider,
       Provider<FindLiveHomeAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -63,7 +64,7 @@ public final class FindLiveHomePresenter_Factory implements Factory {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<List<FindClassHourEntity.TeacherVoBean>> dataListProvider,
       Provider<FindLiveHomeAdapter> adapterProvider) {
     return new FindLiveHomePresenter_Factory(

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.FavoriteContract2;
@@ -26,12 +27,12 @@ public class FindPresenter extends BasePresenter<FavoriteContract2.FavoriteModel
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private FragmentTitlePagerAdapter pagerAdapter;
 
     public FindPresenter(FavoriteContract2.FavoriteModel model, FavoriteContract2.FavoriteView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                          com.jess.arms.b.c_2 imageLoader) {
+                          AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.FavoriteContract2;
 
 import dagger.internal.Factory;
@@ -23,12 +24,12 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
 
   private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers without calling them; their values are fetched only in get().
    */
-  public FindPresenterFactory(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public FindPresenterFactory(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +41,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   /**
    * Static entry point equivalent to the constructor, with identical parameter order.
    */
-  public static Factory<FindPresenter> create(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<FindPresenter> create(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FindPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

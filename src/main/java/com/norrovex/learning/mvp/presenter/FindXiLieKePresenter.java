@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -19,14 +20,14 @@ public class FindXiLieKePresenter extends BasePresenter<FindClassHourExtraContra
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private FindCourseAdapter adapter;
     private List<FindClassHourEntity.CourseBean> courses;
     /** 当前页*/
     private int pageIndex;
     public FindXiLieKePresenter(FindClassHourExtraContract.FindClassHourExtraModel model, FindClassHourExtraContract.FindClassHourExtraView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                           com.jess.arms.b.c_2 imageLoader,List<FindClassHourEntity.CourseBean> courses, FindCourseAdapter adapter) {
+                           AppManager imageLoader,List<FindClassHourEntity.CourseBean> courses, FindCourseAdapter adapter) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.HomeRecommendContract;
 import com.norrovex.learning.mvp.model.entity.HomeRecomment;
@@ -28,12 +29,12 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private FragmentTitlePagerAdapter pagerAdapter;
 
     public FreeAndChargePresenter(HomeRecommendContract.HomeRecommendModel model, HomeRecommendContract.HomeRecommendView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                          com.jess.arms.b.c_2 imageLoader) {
+                          AppManager imageLoader) {
         super(model, rootView);
 
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.StubContract2;
 
@@ -14,10 +15,10 @@ public class FreeZonePresenter extends BasePresenter<StubContract2.StubModel, St
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     public FreeZonePresenter(StubContract2.StubModel model, StubContract2.StubView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                                 com.jess.arms.b.c_2 imageLoader
+                                 AppManager imageLoader
                                      ) {
         super(model, rootView);
 

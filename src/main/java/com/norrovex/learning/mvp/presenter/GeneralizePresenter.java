@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.ShareContract;
@@ -20,12 +21,12 @@ public class GeneralizePresenter extends BasePresenter<ShareContract.ShareModel,
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
 
     public GeneralizePresenter(ShareContract.ShareModel model, ShareContract.ShareView rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                           com.jess.arms.b.c_2 imageLoader) {
+                           AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

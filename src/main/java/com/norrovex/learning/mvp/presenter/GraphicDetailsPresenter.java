@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.GenericContract;
 
@@ -14,11 +15,11 @@ public class GraphicDetailsPresenter extends BasePresenter<GenericContract.Model
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
     public GraphicDetailsPresenter(GenericContract.Model model, GenericContract.View2 rootView
             , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                           com.jess.arms.b.c_2 imageLoader) {
+                           AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.RecommendContract;
 import com.norrovex.learning.mvp.model.entity.RecommentEntity;
@@ -24,7 +25,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     /**
@@ -35,7 +36,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
                                   RxErrorHandler handler,
                                   Application application,
                                   com.jess.arms.http.a.c_2 imageLoader,
-                                  com.jess.arms.b.c_2 appManager) {
+                                  AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

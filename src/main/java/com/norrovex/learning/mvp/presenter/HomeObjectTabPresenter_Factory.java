@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.RecommendContract;
 
 import dagger.internal.Factory;
@@ -23,12 +24,12 @@ public final class HomeObjectTabPresenter_Factory implements Factory<HomeObjectT
 
   private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers unchanged; they are resolved only inside get().
    */
-  public HomeObjectTabPresenter_Factory(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public HomeObjectTabPresenter_Factory(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +41,7 @@ public final class HomeObjectTabPresenter_Factory implements Factory<HomeObjectT
   /**
    * Static creator that mirrors the constructor's parameters and their order.
    */
-  public static Factory<HomeObjectTabPresenter> create(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+  public static Factory<HomeObjectTabPresenter> create(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomeObjectTabPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * HotSpotPresenter相应注入
@@ -16,16 +17,16 @@ public final class HotSpotPresenterMembersInjector implements MembersInjector<Ho
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-    private Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    public HotSpotPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    public HotSpotPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MembersInjector<HotSpotPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    public static MembersInjector<HotSpotPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HotSpotPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,7 +56,7 @@ public final class HotSpotPresenterMembersInjector implements MembersInjector<Ho
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(HotSpotPresenter instance, com.jess.arms.b.c_2 appManager) {
+    public static void injectAppManager(HotSpotPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

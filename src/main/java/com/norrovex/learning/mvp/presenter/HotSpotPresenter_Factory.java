@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.AdContract;
 
 import javax.inject.Provider;
@@ -24,11 +25,11 @@ public final class HotSpotPresenter_Factory implements Factory<HotSpotPresenter>
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public HotSpotPresenter_Factory(Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider,
                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-                                   Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                   Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,7 +43,7 @@ public final class HotSpotPresenter_Factory implements Factory<HotSpotPresenter>
      */
     public static Factory<HotSpotPresenter> create(Provider<AdContract.Model> modelProvider, Provider<AdContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-                                                   Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                   Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HotSpotPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.AboutContract;
 
@@ -14,13 +15,13 @@ public class MSequencePresenter extends BasePresenter<AboutContract.Model, About
 	private RxErrorHandler errorHandler;
 	private Application application;
 	private com.jess.arms.http.a.c_2 imageLoader;
-	private com.jess.arms.b.c_2 appManager;
+	private AppManager appManager;
 
 	public MSequencePresenter(AboutContract.Model model, AboutContract.View2 rootView,
 	                          RxErrorHandler handler,
 	                          Application application,
 	                          com.jess.arms.http.a.c_2 imageLoader,
-	                          com.jess.arms.b.c_2 appManager) {
+	                          AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.UploadImageContract;
@@ -22,13 +23,13 @@ public class MediaLibraryPresenter extends BasePresenter<UploadImageContract.Mod
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     public MediaLibraryPresenter(UploadImageContract.Model model, UploadImageContract.View2 rootView,
                                  RxErrorHandler handler,
                                  Application application,
                                  com.jess.arms.http.a.c_2 imageLoader,
-                                 com.jess.arms.b.c_2 appManager) {
+                                 AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

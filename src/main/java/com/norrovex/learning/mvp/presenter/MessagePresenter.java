@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract;
 import com.jess.arms.mvp.BasePresenter;
@@ -27,13 +28,13 @@ public class MessagePresenter extends BasePresenter<LeaveMessageContract.Model, 
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 imageLoader;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     public MessagePresenter(LeaveMessageContract.Model model, LeaveMessageContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
             , com.jess.arms.http.a.c_2 imageLoader
-            , com.jess.arms.b.c_2 appManager
+            , AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = errorHandler;

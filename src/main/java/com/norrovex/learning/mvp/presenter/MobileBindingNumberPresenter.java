@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.ChangePasswordContract;
@@ -24,10 +25,10 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private com.jess.arms.http.a.c_2 mImageLoader;
-    private com.jess.arms.b.c_2 mAppManager;
+    private AppManager mAppManager;
 
     public MobileBindingNumberPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

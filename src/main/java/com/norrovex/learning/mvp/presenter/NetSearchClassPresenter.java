@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CollectionContract;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -14,10 +15,10 @@ public class NetSearchClassPresenter extends BasePresenter<CollectionContract.Mo
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private com.jess.arms.http.a.c_2 mImageLoader;
-    private com.jess.arms.b.c_2 mAppManager;
+    private AppManager mAppManager;
 
     public NetSearchClassPresenter(CollectionContract.Model model, CollectionContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -23,10 +24,10 @@ public class PayPresenter extends BasePresenter<ExceptionalPayContract.Model, Ex
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
     public PayPresenter(ExceptionalPayContract.Model model, ExceptionalPayContract.View2 rootView, RxErrorHandler errorHandler,
-                        Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+                        Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -30,7 +31,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private PointPlayCommentsAdapter commentsAdapter;
     private List<PointPlayCommentsEntity> comments;
     /**
@@ -40,7 +41,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
 
     public PointPlayerCommentsPresenter(CommentContract.Model model, CommentContract.View2 rootView, RxErrorHandler errorHandler,
                                         Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                                        com.jess.arms.b.c_2 imageLoader, PointPlayCommentsAdapter commentsAdapter,
+                                        AppManager imageLoader, PointPlayCommentsAdapter commentsAdapter,
                                         List<PointPlayCommentsEntity> comments) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CommentContract;
 import com.norrovex.learning.mvp.model.entity.PointPlayCommentsEntity;
 import com.norrovex.learning.mvp.ui.adapter.PointPlayCommentsAdapter;
@@ -33,7 +34,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<PointPlayCommentsAdapter> adapterProvider;
 
@@ -45,7 +46,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
       Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<PointPlayCommentsAdapter> adapterProvider,
       Provider<List<PointPlayCommentsEntity>> dataListProvider) {
     this.modelProvider = modelProvider;
@@ -71,7 +72,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
       Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider,
+      Provider<AppManager> imageLoaderProvider,
       Provider<PointPlayCommentsAdapter> adapterProvider,
       Provider<List<PointPlayCommentsEntity>> dataListProvider) {
     return new PointPlayerCommentsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider, adapterProvider, dataListProvider);

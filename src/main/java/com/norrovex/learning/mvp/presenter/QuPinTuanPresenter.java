@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.SeriesPayContract;
@@ -27,9 +28,9 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
-    public QuPinTuanPresenter(SeriesPayContract.Model model, SeriesPayContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+    public QuPinTuanPresenter(SeriesPayContract.Model model, SeriesPayContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

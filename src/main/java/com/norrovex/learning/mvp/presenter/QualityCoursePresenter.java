@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -20,9 +21,9 @@ public class QualityCoursePresenter extends BasePresenter<QualityCourseContract.
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
-    public QualityCoursePresenter(QualityCourseContract.Model model, QualityCourseContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+    public QualityCoursePresenter(QualityCourseContract.Model model, QualityCourseContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

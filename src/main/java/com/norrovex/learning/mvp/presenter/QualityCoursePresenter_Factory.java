@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QualityCourseContract;
 
 import javax.inject.Provider;
@@ -19,13 +20,13 @@ public final class QualityCoursePresenter_Factory implements Factory<QualityCour
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is checked or resolved at construction. Providers are only asked for values inside
      * newPresenter().
      */
-    public QualityCoursePresenter_Factory(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+    public QualityCoursePresenter_Factory(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +40,7 @@ public final class QualityCoursePresenter_Factory implements Factory<QualityCour
      * than this class.
      */
     public static Factory<QualityCoursePresenter> create(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider,
-                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QualityCoursePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -18,7 +19,7 @@ public class QuestionHomePagePresenter extends BasePresenter<QuestionContract.Mo
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     /**
      * Mutated in place and followed by a notify on adapter, so it should be the same list instance
      * the adapter displays.
@@ -26,7 +27,7 @@ public class QuestionHomePagePresenter extends BasePresenter<QuestionContract.Mo
     private List<QuestionHomePageEntity> questions;
     private QuestionAdapter adapter;
 
-    public QuestionHomePagePresenter(QuestionContract.Model model, QuestionContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader, List<QuestionHomePageEntity> questions, QuestionAdapter adapter) {
+    public QuestionHomePagePresenter(QuestionContract.Model model, QuestionContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader, List<QuestionHomePageEntity> questions, QuestionAdapter adapter) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -27,14 +28,14 @@ public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, App
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private RecomentRecyclerAdapter adapter;
     /**
      * Package-private and shared with adapter. loadRecomment replaces its contents in place.
      */
     List<RecomentRecyclerEntity> entities;
 
-    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
+    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

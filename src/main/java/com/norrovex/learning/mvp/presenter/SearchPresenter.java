@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -19,11 +20,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchPresenter extends BasePresenter<SearchTagContract.Model, SearchTagContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public SearchPresenter(SearchTagContract.Model model, SearchTagContract.View2 view, RxErrorHandler errorHandler, Application application,
-                           com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+                           com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

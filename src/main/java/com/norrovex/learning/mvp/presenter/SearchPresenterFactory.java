@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SearchTagContract;
 
 import javax.inject.Provider;
@@ -19,7 +20,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are stored unchanged. A null one is only noticed, as a NullPointerException, when
@@ -27,7 +28,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      */
     public SearchPresenterFactory(Provider<SearchTagContract.Model> modelProvider, Provider<SearchTagContract.View2> viewProvider,
                                   Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                  Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                  Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      */
     public static Factory<SearchPresenter> create(Provider<SearchTagContract.Model> modelProvider, Provider<SearchTagContract.View2> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                                       Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                       Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -24,7 +25,7 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.a.c_2 repositoryManager;
-    com.jess.arms.b.c_2 imageLoader;
+    AppManager imageLoader;
 
 
     public SeriesCourseDetailPresenter(CourseDetailContract.CourseDetailModel model, CourseDetailContract.CourseDetailView rootView) {

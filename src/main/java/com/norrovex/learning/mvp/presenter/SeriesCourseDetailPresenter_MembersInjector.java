@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets fields on a SeriesCourseDetailPresenter that already exists; it never constructs one. Its
@@ -19,12 +20,12 @@ public final class SeriesCourseDetailPresenter_MembersInjector implements Member
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   public SeriesCourseDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.httpHandlerProvider = httpHandlerProvider;
@@ -43,7 +44,7 @@ public final class SeriesCourseDetailPresenter_MembersInjector implements Member
     instance.application = application;
   }
 
-  public static void injectAppManager(SeriesCourseDetailPresenter instance, com.jess.arms.b.c_2 appManager) {
+  public static void injectAppManager(SeriesCourseDetailPresenter instance, AppManager appManager) {
     // The appManager argument is stored in the field named imageLoader, not in a field named after
     // the app manager.
     instance.imageLoader = appManager;

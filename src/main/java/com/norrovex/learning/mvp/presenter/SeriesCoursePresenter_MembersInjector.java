@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fills the four shared fields of an existing SeriesCoursePresenter. Each call to injectMembers
@@ -19,12 +20,12 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   public SeriesCoursePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.httpHandlerProvider = httpHandlerProvider;
@@ -34,7 +35,7 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
   public static MembersInjector<SeriesCoursePresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SeriesCoursePresenter_MembersInjector(errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
   }
 
@@ -50,7 +51,7 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
     instance.application = application;
   }
 
-  public static void injectAppManager(SeriesCoursePresenter instance, com.jess.arms.b.c_2 appManager) {
+  public static void injectAppManager(SeriesCoursePresenter instance, AppManager appManager) {
     // The appManager argument ends up in the field named imageLoader.
     instance.imageLoader = appManager;
   }

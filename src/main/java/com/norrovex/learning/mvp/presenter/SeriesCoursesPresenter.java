@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -19,7 +20,7 @@ public class SeriesCoursesPresenter extends BasePresenter<SeriesDetailContract.S
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.a.c_2 repositoryManager;
-    com.jess.arms.b.c_2 imageLoader;
+    AppManager imageLoader;
     List<Object> courseList;
     QualityCourseAdapter courseAdapter;
     /**

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.ui.adapter.QualityCourseAdapter;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
 
   private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
 
-  private Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<List<Object>> objectListProvider;
 
@@ -32,7 +33,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
   public SeriesCoursesPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +48,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {
     return new SeriesCoursesPresenter_MembersInjector(errorHandlerProvider, applicationProvider,
@@ -70,7 +71,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
     instance.application = application;
   }
 
-  public static void injectAppManager(SeriesCoursesPresenter instance, com.jess.arms.b.c_2 appManager) {
+  public static void injectAppManager(SeriesCoursesPresenter instance, AppManager appManager) {
     // The appManager argument is stored in imageLoader.
     instance.imageLoader = appManager;
   }

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
@@ -46,12 +47,12 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
     public SeriesLessonsDetailsPresenter(CourseDetailFragmentContract.CourseDetailFragmentModel model,
                                          CourseDetailFragmentContract.CourseDetailFragmentView rootView,
                                          RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
-                                         com.jess.arms.b.c_2 imageLoader) {
+                                         AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

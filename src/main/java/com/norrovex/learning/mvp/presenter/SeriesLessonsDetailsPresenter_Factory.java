@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
 
 import dagger.internal.Factory;
@@ -21,7 +22,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
-  private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SeriesLessonsDetailsPresenter_Factory(
       Provider<CourseDetailFragmentContract.CourseDetailFragmentModel> modelProvider,
@@ -29,7 +30,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,7 +61,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
-      Provider<com.jess.arms.b.c_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SeriesLessonsDetailsPresenter_Factory(
         modelProvider,
         viewProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.HomePageSeriesContract;
@@ -20,10 +21,10 @@ public class SeriesLessonsPresenter extends BasePresenter<HomePageSeriesContract
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 imageLoader;
+    private AppManager imageLoader;
 
     public SeriesLessonsPresenter(HomePageSeriesContract.HomePageSeriesModel model, HomePageSeriesContract.HomePageSeriesView view, RxErrorHandler errorHandler, Application application,
-                                  com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 imageLoader) {
+                                  com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.StringListContract;
 
 import javax.inject.Provider;
@@ -24,7 +25,7 @@ public final class StuPPTPresenterFactory implements Factory<StuPPTPresenter> {
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   public StuPPTPresenterFactory(
       Provider<StringListContract.StringListModel> modelProvider,
@@ -32,7 +33,7 @@ public final class StuPPTPresenterFactory implements Factory<StuPPTPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,7 +66,7 @@ public final class StuPPTPresenterFactory implements Factory<StuPPTPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     return new StuPPTPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.HistoryMessageContract;
 
 import javax.inject.Provider;
@@ -25,7 +26,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   public StuTeacherDiscussionFragmentPresenterFactory(
       Provider<HistoryMessageContract.HistoryMessageModel> modelProvider,
@@ -33,7 +34,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,7 +67,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     return new StuTeacherDiscussionFragmentPresenterFactory(
         modelProvider,
         viewProvider,

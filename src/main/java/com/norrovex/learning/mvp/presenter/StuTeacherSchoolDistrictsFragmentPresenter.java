@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.VoiceHistoryContract;
@@ -25,14 +26,14 @@ public class StuTeacherSchoolDistrictsFragmentPresenter extends BasePresenter<Vo
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
-  private com.jess.arms.b.c_2 appManager;
+  private AppManager appManager;
 
   public StuTeacherSchoolDistrictsFragmentPresenter(VoiceHistoryContract.VoiceHistoryModel model,
                                                     VoiceHistoryContract.VoiceHistoryView view,
                                                     RxErrorHandler errorHandler,
                                                     Application application,
                                                     com.jess.arms.http.a.c_2 imageLoader,
-                                                    com.jess.arms.b.c_2 appManager) {
+                                                    AppManager appManager) {
     super(model, view);
     this.errorHandler = errorHandler;
     this.application = application;

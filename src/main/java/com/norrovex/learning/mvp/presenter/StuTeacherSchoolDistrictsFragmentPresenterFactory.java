@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.VoiceHistoryContract;
 
 import javax.inject.Provider;
@@ -25,7 +26,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   public StuTeacherSchoolDistrictsFragmentPresenterFactory(
       Provider<VoiceHistoryContract.VoiceHistoryModel> modelProvider,
@@ -33,7 +34,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     // Providers are kept unresolved here. Nothing is fetched until a presenter is requested.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -65,7 +66,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     return new StuTeacherSchoolDistrictsFragmentPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.EmptyContractB;
 
@@ -15,9 +16,9 @@ public class StudentLivePresenter extends BasePresenter<EmptyContractB.EmptyMode
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
-  private com.jess.arms.b.c_2 appManager;
+  private AppManager appManager;
 
-  public StudentLivePresenter(EmptyContractB.EmptyModelB model, EmptyContractB.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager) {
+  public StudentLivePresenter(EmptyContractB.EmptyModelB model, EmptyContractB.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
     super(model, view);
     this.errorHandler = errorHandler;
     this.application = application;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -26,7 +27,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
-  private com.jess.arms.b.c_2 appManager;
+  private AppManager appManager;
   private StudentVoiceChatAdapter chatAdapter;
   private Gson gson;
   private List<ChatContentEntity> chatContents;
@@ -37,7 +38,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                                    RxErrorHandler errorHandler,
                                    Application application,
                                    com.jess.arms.http.a.c_2 imageLoader,
-                                   com.jess.arms.b.c_2 appManager,
+                                   AppManager appManager,
                                    StudentVoiceChatAdapter chatAdapter,
                                    List<ChatContentEntity> chatContents) {
     super(model, view);

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.MessageListContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.ui.adapter.StudentVoiceChatAdapter;
@@ -28,7 +29,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   /**
    * The same two types appear in StudentVoicePresenterFactory. The two presenters share an adapter
@@ -44,7 +45,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<StudentVoiceChatAdapter> voiceChatAdapterProvider,
       Provider<List<ChatContentEntity>> chatContentListProvider) {
     this.modelProvider = modelProvider;
@@ -82,7 +83,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<StudentVoiceChatAdapter> voiceChatAdapterProvider,
       Provider<List<ChatContentEntity>> chatContentListProvider) {
     return new StudentVoiceChatPresenterFactory(

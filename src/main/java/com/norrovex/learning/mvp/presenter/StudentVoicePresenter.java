@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -39,7 +40,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
-  private com.jess.arms.b.c_2 appManager;
+  private AppManager appManager;
   private StuHistoryVoiceMSgAdapter historyAdapter;
   private List<HistoryVoiceMsgEntity> historyVoiceMsgs;
   private Gson gson;
@@ -58,7 +59,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                                RxErrorHandler errorHandler,
                                Application application,
                                com.jess.arms.http.a.c_2 imageLoader,
-                               com.jess.arms.b.c_2 appManager,
+                               AppManager appManager,
                                StuHistoryVoiceMSgAdapter historyAdapter,
                                List<HistoryVoiceMsgEntity> historyVoiceMsgs,
                                RecyclerDanMuAdapter danMuAdapter,

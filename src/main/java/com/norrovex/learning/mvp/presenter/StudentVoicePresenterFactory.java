@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ChatRoomContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
@@ -32,7 +33,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   private final Provider<StuHistoryVoiceMSgAdapter> historyVoiceAdapterProvider;
 
@@ -56,7 +57,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<StuHistoryVoiceMSgAdapter> historyVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceListProvider,
       Provider<RecyclerDanMuAdapter> danMuAdapterProvider,
@@ -108,7 +109,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<StuHistoryVoiceMSgAdapter> historyVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceListProvider,
       Provider<RecyclerDanMuAdapter> danMuAdapterProvider,

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -25,7 +26,7 @@ public class TakeLessonsPresenter extends BasePresenter<CourseTagContract.Course
   private RxErrorHandler errorHandler;
   private Application application;
   private com.jess.arms.http.a.c_2 imageLoader;
-  private com.jess.arms.b.c_2 appManager;
+  private AppManager appManager;
 
   private List<Fragment> fragments;
   private FragmentListPagerAdapter tabsAdapter;
@@ -33,7 +34,7 @@ public class TakeLessonsPresenter extends BasePresenter<CourseTagContract.Course
 
   public TakeLessonsPresenter(CourseTagContract.CourseTagModel model, CourseTagContract.CourseTagView view,
                               RxErrorHandler errorHandler, Application application,
-                              com.jess.arms.http.a.c_2 imageLoader, com.jess.arms.b.c_2 appManager, List<Fragment> fragments, List<String> titles) {
+                              com.jess.arms.http.a.c_2 imageLoader, AppManager appManager, List<Fragment> fragments, List<String> titles) {
     super(model, view);
     this.fragments = fragments;
     this.errorHandler = errorHandler;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseTagContract;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   /**
    * List<Fragment> and List<String> are separate bindings. Their generic types keep them from
@@ -43,7 +44,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<List<Fragment>> fragmentListProvider,
       Provider<List<String>> titleListProvider) {
     this.modelProvider = modelProvider;
@@ -81,7 +82,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider,
+      Provider<AppManager> cacheProvider,
       Provider<List<Fragment>> fragmentListProvider,
       Provider<List<String>> titleListProvider) {
     return new TakeLessonsPresenterFactory(

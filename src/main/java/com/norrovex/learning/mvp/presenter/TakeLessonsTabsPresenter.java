@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -20,7 +21,7 @@ public class TakeLessonsTabsPresenter extends BasePresenter<CourseTypeContract.C
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.a.c_2 repositoryManager;
-    com.jess.arms.b.c_2 appManager;
+    AppManager appManager;
     private int page = 1;
     private CourseTypeCourseAdapter adapter;
     private List<CourseTypeCourseEntity> list;

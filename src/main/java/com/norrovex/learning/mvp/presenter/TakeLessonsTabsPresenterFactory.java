@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseTypeContract;
 import com.norrovex.learning.mvp.model.entity.CourseTypeCourseEntity;
 import com.norrovex.learning.mvp.ui.adapter.CourseTypeCourseAdapter;
@@ -33,7 +34,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
 
   private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private final Provider<com.jess.arms.b.c_2> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   /**
    * The parameter order differs from the other factories: the course list and adapter come before
@@ -47,7 +48,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.courseTypeListProvider = courseTypeListProvider;
@@ -90,7 +91,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     return new TakeLessonsTabsPresenterFactory(
         modelProvider,
         viewProvider,

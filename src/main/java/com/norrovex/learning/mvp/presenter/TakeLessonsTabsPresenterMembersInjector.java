@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets four fields on TakeLessonsTabsPresenter after construction. TakeLessonsTabsPresenterFactory
@@ -19,13 +20,13 @@ public final class TakeLessonsTabsPresenterMembersInjector
 
   private Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
 
-  private Provider<com.jess.arms.b.c_2> cacheProvider;
+  private Provider<AppManager> cacheProvider;
 
   public TakeLessonsTabsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
-      Provider<com.jess.arms.b.c_2> cacheProvider) {
+      Provider<AppManager> cacheProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -65,7 +66,7 @@ public final class TakeLessonsTabsPresenterMembersInjector
    * assignment too.
    */
   public static void injectCache(
-      TakeLessonsTabsPresenter instance, com.jess.arms.b.c_2 cache) {
+      TakeLessonsTabsPresenter instance, AppManager cache) {
     instance.appManager = cache;
   }
 }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QuestionContract2;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
@@ -29,7 +30,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
 
     /**
@@ -43,7 +44,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                         Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                         Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.courseListProvider = courseListProvider;
@@ -64,7 +65,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                         Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                         Provider<AppManager> appManagerProvider) {
         return new TeacherAnswerPresenterFactory(model,
                 view,
                 courseListProvider,

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns the four fields of TeacherAnswerPresenter directly, so those fields must stay
@@ -16,9 +17,9 @@ public final class TeacherAnswerPresenterMembersInjector implements MembersInjec
     private Provider<RxErrorHandler> errorHandler;
     private Provider<Application> application;
     private Provider<com.jess.arms.http.a.c_2> repositoryManager;
-    private Provider<com.jess.arms.b.c_2> appManager;
+    private Provider<AppManager> appManager;
 
-    public TeacherAnswerPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+    public TeacherAnswerPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
         this.errorHandler = errorHandler;
         this.application = application;
         this.repositoryManager = repositoryManager;
@@ -29,7 +30,7 @@ public final class TeacherAnswerPresenterMembersInjector implements MembersInjec
         instance.application = application;
     }
 
-    public static void injectAppManager(TeacherAnswerPresenter instance, com.jess.arms.b.c_2 appManager) {
+    public static void injectAppManager(TeacherAnswerPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four fields of TeacherDetailsPresenter by direct assignment, so they must remain
@@ -16,16 +17,16 @@ public final class TeacherDetailsPresenterMembersInjector implements MembersInje
     private Provider<RxErrorHandler> errorHandler;
     private Provider<Application> application;
     private Provider<com.jess.arms.http.a.c_2> repositoryManager;
-    private Provider<com.jess.arms.b.c_2> appManager;
+    private Provider<AppManager> appManager;
 
-    public TeacherDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+    public TeacherDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
         this.errorHandler = errorHandler;
         this.application = application;
         this.repositoryManager = repositoryManager;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<TeacherDetailsPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<com.jess.arms.b.c_2> appManager) {
+    public static MembersInjector<TeacherDetailsPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
         return new TeacherDetailsPresenterMembersInjector(errorHandler, application, repositoryManager, appManager);
     }
 
@@ -33,7 +34,7 @@ public final class TeacherDetailsPresenterMembersInjector implements MembersInje
         instance.application = application;
     }
 
-    public static void injectAppManager(TeacherDetailsPresenter instance, com.jess.arms.b.c_2 appManager) {
+    public static void injectAppManager(TeacherDetailsPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

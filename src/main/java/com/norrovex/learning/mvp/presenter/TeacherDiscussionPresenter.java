@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -25,7 +26,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private final Gson gson;
     private final User user;
 
@@ -34,7 +35,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
                                       RxErrorHandler errorHandler,
                                       Application application,
                                       com.jess.arms.http.a.c_2 repositoryManager,
-                                      com.jess.arms.b.c_2 appManager) {
+                                      AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.EmptyContractC;
 
 import javax.inject.Provider;
@@ -20,7 +21,7 @@ public final class TeacherIntroductionPresenterFactory implements Factory<Teache
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers. A null provider surfaces when createPresenter calls get() on it,
@@ -31,7 +32,7 @@ public final class TeacherIntroductionPresenterFactory implements Factory<Teache
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
                                                Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                               Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                               Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +49,7 @@ public final class TeacherIntroductionPresenterFactory implements Factory<Teache
                                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                                Provider<Application> applicationProvider,
                                                                Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                               Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                               Provider<AppManager> appManagerProvider) {
         return new TeacherIntroductionPresenterFactory(model,
                 view,
                 errorHandlerProvider,

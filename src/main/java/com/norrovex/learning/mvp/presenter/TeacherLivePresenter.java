@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -19,7 +20,7 @@ public class TeacherLivePresenter extends BasePresenter<LiveContract.LiveModel, 
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
 
     /**
      * The error handler stored here is handed to each subscriber at subscribe time, together with
@@ -30,7 +31,7 @@ public class TeacherLivePresenter extends BasePresenter<LiveContract.LiveModel, 
                                 RxErrorHandler errorHandler,
                                 Application application,
                                 com.jess.arms.http.a.c_2 repositoryManager,
-                                com.jess.arms.b.c_2 appManager) {
+                                AppManager appManager) {
         super(liveModel, liveView);
         this.errorHandler = errorHandler;
         this.application = application;

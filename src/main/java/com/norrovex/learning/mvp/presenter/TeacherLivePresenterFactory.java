@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LiveContract;
 
 import javax.inject.Provider;
@@ -19,7 +20,7 @@ public final class TeacherLivePresenterFactory implements Factory<TeacherLivePre
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * No null checks are made. A null provider fails only when createPresenter runs.
@@ -29,7 +30,7 @@ public final class TeacherLivePresenterFactory implements Factory<TeacherLivePre
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                       Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                       Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,7 +47,7 @@ public final class TeacherLivePresenterFactory implements Factory<TeacherLivePre
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                       Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                       Provider<AppManager> appManagerProvider) {
         return new TeacherLivePresenterFactory(model,
                 view, 
                 errorHandlerProvider, 

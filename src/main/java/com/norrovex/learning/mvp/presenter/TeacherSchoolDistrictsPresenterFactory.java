@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ReadStatusContract;
 
 import javax.inject.Provider;
@@ -19,7 +20,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are stored as given. A null one goes unnoticed until createPresenter calls get()
@@ -30,7 +31,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                  Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                  Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +48,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
                                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                                   Provider<Application> applicationProvider,
                                                                   Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                                  Provider<com.jess.arms.b.c_2> appManagerProvider) {
+                                                                  Provider<AppManager> appManagerProvider) {
         return new TeacherSchoolDistrictsPresenterFactory(model, 
                 view, 
                 errorHandlerProvider, 

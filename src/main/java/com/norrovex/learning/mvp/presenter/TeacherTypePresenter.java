@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -23,7 +24,7 @@ public class TeacherTypePresenter extends BasePresenter<RecommendTeacherContract
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
-    private com.jess.arms.b.c_2 appManager;
+    private AppManager appManager;
     private TeacherTypeAdapter adapter;
     private List<RecommendTeacherEntity> teachers;
     private int page;
@@ -32,7 +33,7 @@ public class TeacherTypePresenter extends BasePresenter<RecommendTeacherContract
                                 RecommendTeacherContract.RecommendTeacherView recommendTeacherView,
                                 RxErrorHandler errorHandler, Application application,
                                 com.jess.arms.http.a.c_2 repositoryManager,
-                                com.jess.arms.b.c_2 appManager,
+                                AppManager appManager,
                                 TeacherTypeAdapter adapter,
                                 List<RecommendTeacherEntity> teachers) {
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.RecommendTeacherContract;
 import com.norrovex.learning.mvp.model.entity.RecommendTeacherEntity;
 import com.norrovex.learning.mvp.ui.adapter.TeacherTypeAdapter;
@@ -23,7 +24,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
-    private final Provider<com.jess.arms.b.c_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
     /**
      * Here the adapter and list come after appManager, whereas the answer and details factories
      * take them right after the view. Calls to create and the constructor must follow this order.
@@ -39,7 +40,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                       Provider<com.jess.arms.b.c_2> appManagerProvider,
+                                       Provider<AppManager> appManagerProvider,
                                        Provider<TeacherTypeAdapter> adapterProvider,
                                        Provider<List<RecommendTeacherEntity>> recommendTeacherListProvider) {
         this.model = model;
@@ -60,7 +61,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-                                                       Provider<com.jess.arms.b.c_2> appManagerProvider,
+                                                       Provider<AppManager> appManagerProvider,
                                                        Provider<TeacherTypeAdapter> adapterProvider,
                                                        Provider<List<RecommendTeacherEntity>> recommendTeacherListProvider) {
         return new TeacherTypePresenterFactory(model, 

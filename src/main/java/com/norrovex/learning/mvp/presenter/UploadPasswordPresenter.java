@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.AccountContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -28,12 +29,12 @@ import org.json.JSONObject;
  */
 public class UploadPasswordPresenter extends BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public UploadPasswordPresenter(AccountContract.AccountModel accountModel, AccountContract.AccountView accountView,
-                                   RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                                   RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(accountModel, accountView);
         this.errorHandler = errorHandler;
         this.application = application;

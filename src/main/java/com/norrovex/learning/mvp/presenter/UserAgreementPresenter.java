@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.EmptyContractD;
 
@@ -13,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class UserAgreementPresenter extends BasePresenter<EmptyContractD.EmptyModelD, EmptyContractD.EmptyViewD> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public UserAgreementPresenter(EmptyContractD.EmptyModelD accountModel, EmptyContractD.EmptyViewD accountView,
-                                  RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                                  RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(accountModel, accountView);
         this.errorHandler = errorHandler;
         this.application = application;

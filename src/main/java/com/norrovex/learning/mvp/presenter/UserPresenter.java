@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -17,12 +18,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class UserPresenter extends BasePresenter<OnlineUserContract.OnlineUserModel, OnlineUserContract.OnlineUserView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public UserPresenter(OnlineUserContract.OnlineUserModel onlineUserModel, OnlineUserContract.OnlineUserView onlineUserView,
-                         RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                         RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(onlineUserModel, onlineUserView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -13,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class VIPBuyPresenter extends BasePresenter<VipContract.VipModel, VipContract.VipView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public VIPBuyPresenter(VipContract.VipModel modelVip, VipContract.VipView vipView, RxErrorHandler errorHandler,
-                           Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                           Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(modelVip, vipView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.VoiceMessageContract;
@@ -26,12 +27,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.VoiceMessageModel, VoiceMessageContract.VoiceMessageView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public VoiceChatPresenter(VoiceMessageContract.VoiceMessageModel model, VoiceMessageContract.VoiceMessageView view,
-                              RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                              RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

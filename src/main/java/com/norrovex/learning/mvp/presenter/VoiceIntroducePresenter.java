@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 
@@ -12,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class VoiceIntroducePresenter extends BasePresenter<VoiceIntroduceContract.Model, VoiceIntroduceContract.View> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c_2 extraManager;
+    private AppManager extraManager;
     private Application application;
     private com.jess.arms.http.a.c_2 repositoryManager;
 
     public VoiceIntroducePresenter(VoiceIntroduceContract.Model voiceIntroduceModel, VoiceIntroduceContract.View voiceIntroduceView, RxErrorHandler errorHandler,
-                                   Application application, com.jess.arms.http.a.c_2 repositoryManager, com.jess.arms.b.c_2 extraManager) {
+                                   Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
         super(voiceIntroduceModel, voiceIntroduceView);
         this.errorHandler = errorHandler;
         this.application = application;

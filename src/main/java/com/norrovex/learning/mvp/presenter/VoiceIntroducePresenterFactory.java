@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 
 import javax.inject.Provider;
@@ -24,7 +25,7 @@ public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntrod
 
   private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.c_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Keeps the providers as passed. A null one is not detected here and only throws when get()
@@ -36,7 +37,7 @@ public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntrod
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +70,7 @@ public final class VoiceIntroducePresenterFactory implements Factory<VoiceIntrod
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
-      Provider<com.jess.arms.b.c_2> imageLoaderProvider) {
+      Provider<AppManager> imageLoaderProvider) {
     return new VoiceIntroducePresenterFactory(
         modelProvider,
         viewProvider,

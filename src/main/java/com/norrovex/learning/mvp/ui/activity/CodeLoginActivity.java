@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -96,7 +97,7 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
         launchIntent(new Intent(this, MainActivity.class));
         Message message = new Message();
         message.what = 5002;
-        com.jess.arms.b.c_2.a(message);
+        AppManager.post(message);
     }
 
     // shows a message to the user

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -89,7 +90,7 @@ public class LoginActivity extends com.jess.arms.base.b_2<LoginPresenter> implem
             a(new Intent(this, MainActivity.class));
             Message msg = new Message();
             msg.what = 5002;
-            com.jess.arms.b.c_2.a(msg);
+            AppManager.post(msg);
         } else {
             //未认证
             Intent intent = new Intent(this, MobileBindingNumberActivity.class);

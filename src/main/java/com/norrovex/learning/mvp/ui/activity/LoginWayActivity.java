@@ -17,6 +17,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -91,7 +92,7 @@ public class LoginWayActivity extends com.jess.arms.base.b_2<LoginWayPresenter>
             launchIntent(new Intent(this, MainActivity.class));
             Message msg=new Message();
             msg.what=5002;
-            com.jess.arms.b.c_2.a(msg);
+            AppManager.post(msg);
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -85,7 +86,7 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
         // The message is posted after the main screen is started. Its what value is 5002.
         Message message = new Message();
         message.what = 5002;
-        com.jess.arms.b.c_2.a(message);
+        AppManager.post(message);
 
     }
 

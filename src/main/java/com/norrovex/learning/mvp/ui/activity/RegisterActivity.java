@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -111,7 +112,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         launchActivity(new Intent(this, MainActivity.class));
         Message message = new Message();
         message.what = 5002;
-        com.jess.arms.b.c_2.a(message);
+        AppManager.post(message);
     }
 
     @Override

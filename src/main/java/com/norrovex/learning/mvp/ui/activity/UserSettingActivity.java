@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.learning.R;
@@ -286,7 +287,7 @@ public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter
                         //发送退出登录的消息
                         Message event = new Message();
                         event.what = 5002;
-                        com.jess.arms.b.c_2.a(event);
+                        AppManager.post(event);
                         alertDialog.dismiss();
                     }
                 });

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -239,7 +240,7 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
                                 // Other components listening for this message id react to the
                                 // logout; the id must match theirs.
                                 message.what = 5002;
-                                com.jess.arms.b.c_2.a(message);
+                                AppManager.post(message);
                                 dialog.dismiss();
                             }
                         }).a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
