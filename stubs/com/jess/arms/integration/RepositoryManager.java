@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RepositoryManager implements com.jess.arms.b.g {
+public class RepositoryManager implements IRepositoryManager {
     private final Application mApplication;
     private final Gson mGson;
     private Retrofit mRetrofit;

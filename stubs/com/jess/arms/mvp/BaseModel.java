@@ -4,10 +4,10 @@ package com.jess.arms.mvp;
 import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements IModel {
-    protected com.jess.arms.b.g mRepositoryManager;
+    protected IRepositoryManager mRepositoryManager;
 
     public BaseModel(IRepositoryManager repositoryManager) {
-        this.mRepositoryManager = (com.jess.arms.b.g) repositoryManager;
+        this.mRepositoryManager = repositoryManager;
     }
 
     @Override

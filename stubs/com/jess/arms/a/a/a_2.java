@@ -6,6 +6,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +15,7 @@ public interface a_2 extends AppComponent {
     AppManager appManager();
 
     @Override
-    com.jess.arms.b.g repositoryManager();
+    IRepositoryManager repositoryManager();
 
     @Override
     com.jess.arms.http.a.c_2 imageLoader();
@@ -23,7 +24,7 @@ public interface a_2 extends AppComponent {
 
     default AppManager b() { return appManager(); }
 
-    default com.jess.arms.b.g c() { return repositoryManager(); }
+    default IRepositoryManager c() { return repositoryManager(); }
 
     default RxErrorHandler d() { return rxErrorHandler(); }
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -68,7 +69,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
     private static class Component implements com.jess.arms.a.a.a_2 {
         private final Application application;
         private final Gson gson = new Gson();
-        private final com.jess.arms.b.g repositoryManager;
+        private final IRepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
         private final com.jess.arms.http.a.c_2 imageLoader = new com.jess.arms.http.a.c_2();
 
@@ -81,7 +82,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
 
         @Override public Application application() { return application; }
         @Override public AppManager appManager() { return AppManager.getAppManager(); }
-        @Override public com.jess.arms.b.g repositoryManager() { return repositoryManager; }
+        @Override public IRepositoryManager repositoryManager() { return repositoryManager; }
         @Override public RxErrorHandler rxErrorHandler() { return rxErrorHandler; }
         @Override public com.jess.arms.http.a.c_2 imageLoader() { return imageLoader; }
         @Override public Gson gson() { return gson; }

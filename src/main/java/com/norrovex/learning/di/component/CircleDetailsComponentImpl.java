@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CircleDetailsModelFactory;
 import com.norrovex.learning.di.module.CircleDetailsModule;
 import com.norrovex.learning.di.module.CircleDetailsViewFactory;
@@ -30,7 +31,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -157,7 +158,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -165,7 +166,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // A null from the app component fails here with this message instead of reaching the model.
       return Preconditions.checkNotNull(
           appComponent.c(),

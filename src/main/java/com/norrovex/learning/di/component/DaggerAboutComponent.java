@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AboutModule;
 import com.norrovex.learning.di.module.AboutModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.AboutModule_ProvideMvpViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component that injects {@link AboutActivity}.
  */
 public final class DaggerAboutComponent implements AboutActivityComponent {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -172,7 +173,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -180,7 +181,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

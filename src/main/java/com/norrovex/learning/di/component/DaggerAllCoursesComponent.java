@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.AllCoursesModule;
 import com.norrovex.learning.di.module.AllCoursesModule_ProvideModelFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAllCoursesComponent implements AllCoursesComponent {
     private Provider<AllCoursesModel> allCoursesModelProvider;
 
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -181,7 +182,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -189,7 +190,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if a_2.c() returns null. The failure
             // surfaces at the first get(), not at build().
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AllTeacherModule;
 import com.norrovex.learning.di.module.AllTeacherModule_AllTeacherListFactory;
 import com.norrovex.learning.di.module.AllTeacherModule_AllTecherAdapterFactory;
@@ -37,7 +38,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
 
     private Provider<AllTeacherModel> tmodelProvider;
 
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -183,7 +184,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -191,7 +192,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if a_2.c() returns null, at get() time
             // rather than at build().
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AllTeacherTypeModule;
 import com.norrovex.learning.di.module.AllTeacherTypeModule_AdapterFactory;
 import com.norrovex.learning.di.module.AllTeacherTypeModule_ModelFactory;
@@ -37,7 +38,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
 
   private Provider<com.jess.arms.http.a.c_2> cacheProvider;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -217,7 +218,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -225,7 +226,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.AppraiseModule;
 import com.norrovex.learning.di.module.AppraiseModule_ModelFactory;
@@ -29,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
   private Provider<com.jess.arms.http.a.c_2> cacheProvider;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -181,7 +182,7 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -189,7 +190,7 @@ public final class DaggerAppraiseComponent implements AppraiseFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

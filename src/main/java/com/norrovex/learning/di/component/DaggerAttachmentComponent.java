@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AboutModule_ViewFactory;
 import com.norrovex.learning.di.module.AttachmentModule;
 import com.norrovex.learning.di.module.AttachmentModule_ModelFactory;
@@ -28,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAttachmentComponent implements AttachmentFragmentInjector {
   private Provider<com.jess.arms.http.a.c_2> cacheProvider;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -179,7 +180,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -187,7 +188,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatFragmentModelFactory;
 import com.norrovex.learning.di.module.ChatFragmentModule;
 import com.norrovex.learning.di.module.ChatFragmentViewFactory;
@@ -42,7 +43,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
 
   private Provider<ChatFragmentPresenter> chatFragmentPresenter;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   /**
    * Private so instances come only through builder().build(), which has already checked that both
@@ -211,7 +212,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -219,7 +220,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ClassHourModelFactory;
 import com.norrovex.learning.di.module.ClassHourModule;
 import com.norrovex.learning.di.module.ClassHourViewFactory;
@@ -29,7 +30,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -204,7 +205,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -212,7 +213,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // Same null rule, applied to the repository manager.
       return Preconditions.checkNotNull(
           appComponent.c(),

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CodeLoginModelFactory;
 import com.norrovex.learning.di.module.CodeLoginModule;
 import com.norrovex.learning.di.module.CodeLoginViewFactory;
@@ -35,7 +36,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.b.g> dataManagerProvider;
+    private Provider<IRepositoryManager> dataManagerProvider;
 
     private Provider<CodeLoginModel> codeLoginModelProvider;
 
@@ -236,7 +237,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
         }
     }
 
-    private static class DataManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class DataManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         DataManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -244,7 +245,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CompileModelFactory;
 import com.norrovex.learning.di.module.CompileModule;
 import com.norrovex.learning.di.module.CompileViewFactory;
@@ -35,7 +36,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.b.g> dataManagerProvider;
+    private Provider<IRepositoryManager> dataManagerProvider;
 
     private Provider<CompileModel> compileModelProvider;
 
@@ -237,7 +238,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
         }
     }
 
-    private static class DataManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class DataManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         DataManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -245,7 +246,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ClassHourLayoutIdFactory;
 import com.norrovex.learning.di.module.CourseDetailClassHourModelFactory;
 import com.norrovex.learning.di.module.CourseDetailClassHourModule;
@@ -44,7 +45,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.b.g> dataManagerProvider;
+    private Provider<IRepositoryManager> dataManagerProvider;
 
     private Provider<CourseDetailClassHourModel> courseDetailClassHourModelProvider;
 
@@ -273,7 +274,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         }
     }
 
-    private static class DataManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class DataManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         DataManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -281,7 +282,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CourseDetailsModule;
 import com.norrovex.learning.di.module.CourseDetailsPresenterFactory;
 import com.norrovex.learning.di.module.CourseDetailsViewFactory;
@@ -36,7 +37,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.b.g> dataManagerProvider;
+    private Provider<IRepositoryManager> dataManagerProvider;
 
     private Provider<CourseDetailsModel> courseDetailsModelProvider;
 
@@ -252,7 +253,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
         }
     }
 
-    private static class DataManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class DataManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         DataManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -260,7 +261,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

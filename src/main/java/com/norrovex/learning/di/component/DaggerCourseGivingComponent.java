@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CourseGivingAdapterFactory;
 import com.norrovex.learning.di.module.CourseGivingListFactory;
 import com.norrovex.learning.di.module.CourseGivingModelFactory;
@@ -33,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * objects.
  */
 public final class DaggerCourseGivingComponent implements CourseGivingActivityInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -238,7 +239,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
    * imageLoaderProvider is built from this class and is read on the first get() of the cached
    * model.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -246,7 +247,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.CourseRecommendAdapterFactory;
 import com.norrovex.learning.di.module.CourseRecommendListFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * objects.
  */
 public final class DaggerCourseRecommandComponent implements CourseRecommandFragmentInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -234,7 +235,7 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -242,7 +243,7 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CoursewareModelFactory;
 import com.norrovex.learning.di.module.CoursewareModule;
 import com.norrovex.learning.di.module.CoursewareViewFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * share them.
  */
 public final class DaggerCoursewareComponent implements CoursewareFragmentInjector {
-    private Provider<com.jess.arms.b.g> imageLoaderProvider;
+    private Provider<IRepositoryManager> imageLoaderProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -193,7 +194,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+    private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -201,7 +202,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

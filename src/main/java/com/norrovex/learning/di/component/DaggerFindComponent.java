@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FindModelFactory;
 import com.norrovex.learning.di.module.FindModule;
 import com.norrovex.learning.di.module.FindViewFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected through the same instance share one presenter and one model.
  */
 public final class DaggerFindComponent implements FindFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -239,7 +240,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g appManager() {
+    public IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.FindLiveHomeAdapterFactory;
 import com.norrovex.learning.di.module.FindLiveHomeLayoutIdFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once per instance of this class.
  */
 public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -269,7 +270,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g appManager() {
+    public IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

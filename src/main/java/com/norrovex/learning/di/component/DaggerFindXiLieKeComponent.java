@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.CourseBeanListFactory;
 import com.norrovex.learning.di.module.FindCourseAdapterFactory;
@@ -35,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * including the course list and adapter, exists at most once per instance of this class.
  */
 public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -273,7 +274,7 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g appManager() {
+    public IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

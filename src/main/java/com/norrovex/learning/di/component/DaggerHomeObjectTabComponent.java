@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.HomeObjectTabModule;
 import com.norrovex.learning.di.module.HomeObjectTabModule_ProvideModelFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * also means a new model, view and presenter.
  */
 public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -151,7 +152,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
    * given message if it returns null.
    */
   private static class HomeObjectTabComponent_AppManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     HomeObjectTabComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -159,7 +160,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
 import com.norrovex.learning.di.module.HomeRecommendModule;
 import com.norrovex.learning.di.module.HomeRecommendModule_ProvideModelFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component yields a fresh model, view and presenter.
  */
 public final class DaggerHomeRecommentComponent implements HomeRecommentFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -149,7 +150,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
    * message when the result is null.
    */
   private static class HomeRecommentComponent_AppManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     HomeRecommentComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -157,7 +158,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.HotSpotModule;
 import com.norrovex.learning.di.module.HotSpotModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.HotSpotModule_ProvideViewFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and presenter.
  */
 public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -146,7 +147,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
    * NullPointerException carrying the message.
    */
   private static class HotSpotComponent_AppManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     HotSpotComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -154,7 +155,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

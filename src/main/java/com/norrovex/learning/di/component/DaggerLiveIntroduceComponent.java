@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.LiveIntroduceModule;
 import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideModelFactory;
 import com.norrovex.learning.di.module.LiveIntroduceModule_ProvideViewFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model, view and presenter.
  */
 public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragmentInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -151,7 +152,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
    * message when it returns null.
    */
   private static class LiveIntroduceComponent_AppManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     LiveIntroduceComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -159,7 +160,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

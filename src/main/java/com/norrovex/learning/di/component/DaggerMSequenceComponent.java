@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MSequenceModule;
 import com.norrovex.learning.di.module.MSequenceViewFactory;
 import com.norrovex.learning.mvp.contract.AboutContract;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the Builder's appComponent.
  */
 public final class DaggerMSequenceComponent implements MSequenceFragmentInjector {
-    private Provider<com.jess.arms.b.g> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<MSequenceModel> mSequenceModelProvider;
@@ -222,7 +223,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         ConfigProvider(a_2 appComponent) {
@@ -230,7 +231,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

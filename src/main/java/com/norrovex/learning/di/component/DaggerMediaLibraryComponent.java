@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MediaLibraryModule;
 import com.norrovex.learning.di.module.MediaLibraryModuleModelFactory;
 import com.norrovex.learning.di.module.MediaLibraryViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
      * and the presenter are wrapped in DoubleCheck; the providers that read from appComponent are
      * not.
      */
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<MediaLibraryModel> modelProvider;
@@ -137,7 +138,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -145,7 +146,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // If appComponent.c() returns null, get() throws NullPointerException with this
             // message instead of passing null into a factory.
             return Preconditions.checkNotNull(

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.MessageModule;
 import com.norrovex.learning.di.module.MessageModuleModelFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Instances are created only through Builder.
  */
 public final class DaggerMessageComponent implements MessageFragmentInjector {
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -139,7 +140,7 @@ public final class DaggerMessageComponent implements MessageFragmentInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -147,7 +148,7 @@ public final class DaggerMessageComponent implements MessageFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // Turns a null from appComponent.c() into an immediate NullPointerException carrying
             // this message.
             return Preconditions.checkNotNull(

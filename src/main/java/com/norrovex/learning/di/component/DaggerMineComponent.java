@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MineModule;
 import com.norrovex.learning.di.module.MineModuleModelFactory;
 import com.norrovex.learning.di.module.MineViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * created only through Builder.
  */
 public final class DaggerMineComponent implements MineFragmentInjector {
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -133,7 +134,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -141,7 +142,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // A null result from appComponent.c() becomes a NullPointerException with this
             // message, so no factory ever receives null.
             return Preconditions.checkNotNull(

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MobileBindingNumberModule;
 import com.norrovex.learning.di.module.MobileBindingNumberModuleModelFactory;
 import com.norrovex.learning.di.module.MobileBindingNumberViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MobileBindingNumberModule and appComponent. This one injects an activity, not a fragment.
  */
 public final class DaggerMobileBindingNumberComponent implements MobileBindingNumberActivityInjector {
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -139,7 +140,7 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -147,7 +148,7 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // If appComponent.c() returns null, this throws NullPointerException with the given
             // message instead of letting null reach the model factory.
             return Preconditions.checkNotNull(

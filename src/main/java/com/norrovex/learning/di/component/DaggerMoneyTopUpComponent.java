@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MoneyTopUpContractModelFactory;
 import com.norrovex.learning.di.module.MoneyTopUpModule;
 import com.norrovex.learning.di.module.MoneyTopUpViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInject
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<com.jess.arms.b.g> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<MoneyTopUpModel> moneyTopUpModelProvider;
 
@@ -169,7 +170,7 @@ public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInject
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -177,7 +178,7 @@ public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInject
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

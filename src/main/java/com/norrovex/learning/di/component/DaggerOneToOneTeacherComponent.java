@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.OneToOneTeacherModule;
 import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatModelFactory;
 import com.norrovex.learning.di.module.OneToOneTeacherModule_ProvideChatViewFactory;
@@ -27,7 +28,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
 
   private Provider<Gson> getGsonProvider;
 
-  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+  private Provider<IRepositoryManager> getRepositoryManagerProvider;
 
   private Provider<AppManager> getAppManagerProvider;
 
@@ -183,7 +184,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
   }
 
   private static class Application_getRepositoryManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -191,7 +192,7 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PptModule;
 import com.norrovex.learning.di.module.PptModule_ProvidePPtModelFactory;
 import com.norrovex.learning.di.module.PptModule_ProvidePPtViewFactory;
@@ -27,7 +28,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
 
   private Provider<Gson> getGsonProvider;
 
-  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+  private Provider<IRepositoryManager> getRepositoryManagerProvider;
 
   private Provider<AppManager> getAppManagerProvider;
 
@@ -177,7 +178,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
   }
 
   private static class Application_getRepositoryManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -185,7 +186,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PointPlayCommentsAdapterFactory;
 import com.norrovex.learning.di.module.PointPlayCommentsListFactory;
 import com.norrovex.learning.di.module.PointPlayerCommentsModelFactory;
@@ -35,7 +36,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
   /**
    * Providers fed from appComponent keep no value; each get() calls into appComponent again.
    */
-  private Provider<com.jess.arms.b.g> pointPlayerCommentsRepositoryManagerProvider;
+  private Provider<IRepositoryManager> pointPlayerCommentsRepositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -178,7 +179,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -186,7 +187,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // If appComponent.c() returns null this throws NullPointerException with the message below;
       // the other providers behave the same for their methods.
       return Preconditions.checkNotNull(

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PointPlayerPptModelFactory;
 import com.norrovex.learning.di.module.PointPlayerPptModule;
 import com.norrovex.learning.di.module.PointPlayerPptViewFactory;
@@ -28,7 +29,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
   /**
    * These six providers cache nothing; each get() calls the matching appComponent method again.
    */
-  private Provider<com.jess.arms.b.g> pointPlayerPptRepositoryManagerProvider;
+  private Provider<IRepositoryManager> pointPlayerPptRepositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -154,7 +155,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -162,7 +163,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException with this message if appComponent.c() returns null; the other
       // providers below do the same.
       return Preconditions.checkNotNull(

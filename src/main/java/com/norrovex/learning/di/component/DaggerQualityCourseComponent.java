@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QualityCourseAdapterFactory;
 import com.norrovex.learning.di.module.QualityCourseIntegerFactory;
 import com.norrovex.learning.di.module.QualityCourseListFactory;
@@ -33,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * them all.
  */
 public final class DaggerQualityCourseComponent implements QualityCourseActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -187,7 +188,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
    * Each provider below throws NullPointerException with the given message when appComponent
    * returns null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -195,7 +196,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

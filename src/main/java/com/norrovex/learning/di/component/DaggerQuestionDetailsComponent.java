@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionDetailsModule;
 import com.norrovex.learning.di.module.QuestionDetailsModule_QuestionDetailsModelFactory;
 import com.norrovex.learning.di.module.QuestionDetailsModule_QuestionDetailsViewFactory;
@@ -24,7 +25,7 @@ import javax.inject.Provider;
  * component, so repeated inject calls share the same model and view.
  */
 public final class DaggerQuestionDetailsComponent implements QuestionDetailsActivityInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -153,7 +154,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
    * Resolves lazily: the repository manager is requested on each get(), and a null result fails
    * with NullPointerException rather than being passed on.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -161,7 +162,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

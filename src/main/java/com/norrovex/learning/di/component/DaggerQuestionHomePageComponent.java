@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionHomePageModule;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionAdapterFactory;
 import com.norrovex.learning.di.module.QuestionHomePageModule_QuestionHomePageModelFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached and ask the component every time.
  */
 public final class DaggerQuestionHomePageComponent implements QuestionHomePageActivityInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -189,7 +190,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   /**
    * Each get() asks the component again, and nothing is stored between calls.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -197,7 +198,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

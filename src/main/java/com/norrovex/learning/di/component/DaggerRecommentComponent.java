@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.RecommentModule;
 import com.norrovex.learning.di.module.RecommentModule_RecomentAdapterFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, so repeated inject calls reuse the same model, view, list, adapter and presenter.
  */
 public final class DaggerRecommentComponent implements RecommentFragmentInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -185,7 +186,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
    * These providers resolve lazily, calling the component on each get() and never storing the
    * result.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -193,7 +194,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

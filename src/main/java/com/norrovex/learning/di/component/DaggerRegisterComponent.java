@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.RegisterModule;
 import com.norrovex.learning.di.module.RegisterModule_RegisterModelFactory;
 import com.norrovex.learning.di.module.RegisterModule_RegisterViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter bindings. DoubleCheck-wrapped providers give one instance per component.
  */
 public final class DaggerRegisterComponent implements RegisterActivityInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -157,7 +158,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
    * Uncached: each get() calls the component, and a null return raises NullPointerException with
    * the given message.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 component;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
@@ -165,7 +166,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

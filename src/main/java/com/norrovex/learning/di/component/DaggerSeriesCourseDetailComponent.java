@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SeriesCourseDetailModelFactory;
 import com.norrovex.learning.di.module.SeriesCourseDetailModule;
 import com.norrovex.learning.di.module.SeriesCourseDetailViewFactory;
@@ -30,7 +31,7 @@ public final class DaggerSeriesCourseDetailComponent
    * Plain providers query the app component every time. DoubleCheck-wrapped ones create their
    * value once for this component.
    */
-  private Provider<com.jess.arms.b.g> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -264,7 +265,7 @@ public final class DaggerSeriesCourseDetailComponent
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provideAppManager() {
+    public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

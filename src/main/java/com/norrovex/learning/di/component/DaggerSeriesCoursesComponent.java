@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SeriesCoursesAdapterFactory;
 import com.norrovex.learning.di.module.SeriesCoursesDatasFactory;
 import com.norrovex.learning.di.module.SeriesCoursesLayoutIdFactory;
@@ -33,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separately never share a presenter, adapter or list.
  */
 public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragmentInjector {
-  private Provider<com.jess.arms.b.g> imageLoader;
+  private Provider<IRepositoryManager> imageLoader;
 
   private Provider<Gson> gson;
 
@@ -165,7 +166,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
    * Calls appComponent.c() on every get() and turns a null result into a NullPointerException with
    * the message below. The failure therefore appears at the first dependent get().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -173,7 +174,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.SeriesLessonsModelFactory;
 import com.norrovex.learning.di.module.SeriesLessonsModule;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragmentInjector {
-  private Provider<com.jess.arms.b.g> imageLoader;
+  private Provider<IRepositoryManager> imageLoader;
 
   private Provider<Gson> gson;
 
@@ -141,7 +142,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
    * Calls appComponent.c() on every get() and turns null into a NullPointerException with the
    * message below. The failure surfaces at the first dependent get().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -149,7 +150,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SeriesLessonsDetailsModelFactory;
 import com.norrovex.learning.di.module.SeriesLessonsDetailsModule;
 import com.norrovex.learning.di.module.SeriesLessonsDetailsViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSeriesLessonsDetailsComponent
     implements SeriesLessonsDetailsActivityInjector {
-  private Provider<com.jess.arms.b.g> imageLoader;
+  private Provider<IRepositoryManager> imageLoader;
 
   private Provider<Gson> gson;
 
@@ -144,7 +145,7 @@ public final class DaggerSeriesLessonsDetailsComponent
    * Calls appComponent.c() on every get() and turns null into a NullPointerException with the
    * message below. A missing value fails at the first dependent get().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -152,7 +153,7 @@ public final class DaggerSeriesLessonsDetailsComponent
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SettingModelFactory;
 import com.norrovex.learning.di.module.SettingModule;
 import com.norrovex.learning.di.module.SettingViewFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * created on first get() and reused for this component instance only.
  */
 public final class DaggerSettingComponent implements SettingInjector {
-  private Provider<com.jess.arms.b.g> imageLoader;
+  private Provider<IRepositoryManager> imageLoader;
 
   private Provider<Gson> gson;
 
@@ -148,7 +149,7 @@ public final class DaggerSettingComponent implements SettingInjector {
    * Calls appComponent.c() on every get() and turns null into a NullPointerException with the
    * message below. The failure shows at the first dependent get().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -156,7 +157,7 @@ public final class DaggerSettingComponent implements SettingInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

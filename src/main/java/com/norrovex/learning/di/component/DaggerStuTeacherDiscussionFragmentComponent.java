@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModelFactory;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModule;
 import com.norrovex.learning.di.module.StuTeacherDiscussionViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTeacherDiscussionFragmentInjector {
     private Provider<com.jess.arms.http.a.c_2> serviceProvider;
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StuTeacherDiscussionFragmentModel> model;
@@ -154,7 +155,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -162,7 +163,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

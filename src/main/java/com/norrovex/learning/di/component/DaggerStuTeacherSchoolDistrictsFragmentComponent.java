@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModelFactory;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModule;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements StuTeacherSchoolDistrictsFragmentInjector {
     private Provider<com.jess.arms.http.a.c_2> serviceProvider;
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StuTeacherSchoolDistrictsFragmentModel> model;
@@ -152,7 +153,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -160,7 +161,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StudentLiveModelFactory;
 import com.norrovex.learning.di.module.StudentLiveModule;
 import com.norrovex.learning.di.module.StudentLiveViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerStudentLiveComponent implements StudentLiveActivityInjector {
     private Provider<com.jess.arms.http.a.c_2> serviceProvider;
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StudentLiveModel> model;
@@ -153,7 +154,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -161,7 +162,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatContentListFactory2;
 import com.norrovex.learning.di.module.StudentVoiceChatAdapterFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModelFactory;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatActivityInjector {
     private Provider<com.jess.arms.http.a.c_2> serviceProvider;
-    private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<StudentVoiceChatModel> model;
@@ -165,7 +166,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -173,7 +174,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

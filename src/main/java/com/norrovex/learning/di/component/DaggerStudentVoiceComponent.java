@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatContentListFactory3;
 import com.norrovex.learning.di.module.HistoryMsgListFactory2;
 import com.norrovex.learning.di.module.HistoryVoiceListFactory;
@@ -51,7 +52,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
 
     private Provider<ChatRoomContract.ChatRoomView> contractView;
 
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -220,7 +221,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
      * This and the other app-level providers below throw NullPointerException when appComponent
      * returns null. The failure therefore surfaces here rather than later inside a factory.
      */
-    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.b.g> {
+    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -228,7 +229,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.di.module.CourseTypeAdapterFactory;
 import com.norrovex.learning.di.module.CourseTypeListFactory;
@@ -39,7 +40,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.b.g> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<AppManager> cacheManager;
 
@@ -166,7 +167,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
    * This and the following app-level providers throw NullPointerException when appComponent
    * returns null, instead of passing null on to the factories.
    */
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.b.g> {
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -174,7 +175,7 @@ public final class DaggerTakeLessonsTabsComponent implements TakeLessonsTabsFrag
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

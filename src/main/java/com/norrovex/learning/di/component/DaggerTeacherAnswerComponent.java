@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AnswerQuestionAdapterFactory;
 import com.norrovex.learning.di.module.CourseRecommendedListFactory;
 import com.norrovex.learning.di.module.TeacherAnswerContractFactory;
@@ -32,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires TeacherAnswerFragment: model, view, the course list and its answer adapter, and the presenter.
  */
 public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragmentInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<TeacherAnswerModel> modelProvider;
@@ -122,7 +123,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -130,7 +131,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

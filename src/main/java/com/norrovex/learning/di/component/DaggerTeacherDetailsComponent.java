@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideCourseRecommendedListFactory;
 import com.norrovex.learning.di.module.ProvideTeacherDetailsModelFactory;
 import com.norrovex.learning.di.module.ProvideTeacherDetailsViewFactory;
@@ -31,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires TeacherDetailsActivity: model, view, the teacher's course list and its adapter, and the presenter.
  */
 public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivityInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<TeacherDetailsModel> modelProvider;
@@ -121,7 +122,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -129,7 +130,7 @@ public final class DaggerTeacherDetailsComponent implements TeacherDetailsActivi
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideTeacherDiscussionModelFactory;
 import com.norrovex.learning.di.module.ProvideTeacherDiscussionViewFactory;
 import com.norrovex.learning.di.module.TeacherDiscussionModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires TeacherDiscussionFragment: model, view and presenter.
  */
 public final class DaggerTeacherDiscussionComponent implements TeacherDiscussionFragmentInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<TeacherDiscussionModel> modelProvider;
@@ -106,7 +107,7 @@ public final class DaggerTeacherDiscussionComponent implements TeacherDiscussion
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -114,7 +115,7 @@ public final class DaggerTeacherDiscussionComponent implements TeacherDiscussion
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideTeacherLiveModelFactory;
 import com.norrovex.learning.di.module.ProvideTeacherLiveViewFactory;
 import com.norrovex.learning.di.module.TeacherLiveModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires TeacherLiveActivity: model, view and presenter.
  */
 public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInjector {
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<TeacherLiveModel> modelProvider;
@@ -106,7 +107,7 @@ public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInje
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -114,7 +115,7 @@ public final class DaggerTeacherLiveComponent implements TeacherLiveActivityInje
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideUserAgreementModelFactory;
 import com.norrovex.learning.di.module.ProvideUserAgreementViewFactory;
 import com.norrovex.learning.di.module.UserAgreementModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * building a new component yields a new model, new data sources and a new presenter.
  */
 public final class DaggerUserAgreementComponent implements UserAgreementActivityInjector {
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
 
@@ -124,7 +125,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -132,7 +133,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             // This runs on every get. A null from appComponent becomes a NullPointerException with
             // this message at injection time.
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideUserModelFactory;
 import com.norrovex.learning.di.module.ProvideUserViewFactory;
 import com.norrovex.learning.di.module.UserModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance through DoubleCheck; the providers backed by appComponent are not.
  */
 public final class DaggerUserComponent implements UserFragmentInjector {
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
 
@@ -152,7 +153,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -160,7 +161,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

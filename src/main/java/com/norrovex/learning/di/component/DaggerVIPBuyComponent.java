@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideVipBuyModelFactory;
 import com.norrovex.learning.di.module.ProvideVipBuyViewFactory;
 import com.norrovex.learning.di.module.VipBuyModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * long as it lives, because both sit behind DoubleCheck.
  */
 public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
-  private Provider<com.jess.arms.b.g> appManager;
+  private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<VIPBuyModel> model;
@@ -122,7 +123,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -130,7 +131,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // appComponent is queried at get time. A null result throws NullPointerException carrying
       // this message.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideVipCenterContractModelFactory;
 import com.norrovex.learning.di.module.ProvideVipCenterContractViewFactory;
 import com.norrovex.learning.di.module.VipCenterModule;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * building a new one yields a fresh VipCenterModel and VipCenterPresenter.
  */
 public final class DaggerVipCenterComponent implements VipCenterActivityInjector {
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
 
@@ -153,7 +154,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -161,7 +162,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

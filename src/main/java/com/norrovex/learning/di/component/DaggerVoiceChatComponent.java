@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.g;
 import com.jess.arms.base.e_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceChatContractModelFactory;
 import com.norrovex.learning.di.module.VoiceChatModule;
 import com.norrovex.learning.di.module.VoiceChatViewFactory;
@@ -31,7 +31,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
   private Provider<VoiceMessageContract.VoiceMessageView> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
-  private Provider<g> appManager;
+  private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
@@ -125,7 +125,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
    * Not cached: every get() calls appComponent.c() again. The other pass-through providers below
    * behave the same way.
    */
-  private static class AppManagerProvider implements Provider<g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -133,7 +133,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       // The check runs on every get(), not once when the component is built.
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.g;
 import com.jess.arms.base.e_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceContractModelFactory;
 import com.norrovex.learning.di.module.VoiceModule;
 import com.norrovex.learning.di.module.VoiceViewFactory;
@@ -34,7 +34,7 @@ public final class DaggerVoiceComponent implements VoiceFragmentInjector {
   private Provider<VoiceContract.View> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
-  private Provider<g> appManager;
+  private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
@@ -123,7 +123,7 @@ public final class DaggerVoiceComponent implements VoiceFragmentInjector {
   /**
    * Pass-through with no caching; each get() asks appComponent again.
    */
-  private static class AppManagerProvider implements Provider<g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -131,7 +131,7 @@ public final class DaggerVoiceComponent implements VoiceFragmentInjector {
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       // Fails with NullPointerException and this message if appComponent.c() returns null, at the
       // time of the get() call.
       return Preconditions.checkNotNull(

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.g;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceIntroduceContractModelFactory;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
 import com.norrovex.learning.di.module.VoiceIntroduceViewFactory;
@@ -33,7 +33,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
   private Provider<VoiceIntroduceContract.View> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
-  private Provider<g> appManager;
+  private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
@@ -129,7 +129,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
   /**
    * Not wrapped in DoubleCheck, so appComponent.c() is called on every get().
    */
-  private static class AppManagerProvider implements Provider<g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -137,7 +137,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       // Runs on each get(), so a null can appear long after the component was built.
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");

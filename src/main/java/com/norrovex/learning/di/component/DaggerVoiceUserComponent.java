@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.g;
 import com.jess.arms.base.e_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceUserContractModelFactory;
 import com.norrovex.learning.di.module.VoiceUserModule;
 import com.norrovex.learning.di.module.VoiceUserViewFactory;
@@ -34,7 +34,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
   private Provider<OnlineStatusContract.OnlineStatusView> contractView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
-  private Provider<g> appManager;
+  private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
   private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
@@ -126,7 +126,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
    * Pass-through without caching: each get() calls appComponent.c() again, as do the providers
    * that follow.
    */
-  private static class AppManagerProvider implements Provider<g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       // The null check runs per get(), not once at build time.
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ExceptionalModelFactory;
 import com.norrovex.learning.di.module.ExceptionalModule;
 import com.norrovex.learning.di.module.ExceptionalViewFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view and presenter, so activities injected through one component share them.
  */
 public final class ExceptionalComponent implements ExceptionalActivityInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -205,7 +206,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -213,7 +214,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

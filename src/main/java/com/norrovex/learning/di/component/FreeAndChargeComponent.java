@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FreeAndChargeModule;
 import com.norrovex.learning.di.module.FreeAndChargeModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.FreeAndChargeModule_ProvideViewFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FreeAndChargeComponent implements FreeAndChargeActivityInjector {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -161,7 +162,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -169,7 +170,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FreeZoneModule;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each cached within this component instance only.
  */
 public final class FreeZoneComponent implements FreeZoneActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -139,7 +140,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -151,7 +152,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
      * surfaces at inject time, since nothing is fetched during build().
      */
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.GraphicDetailsModule;
 import com.norrovex.learning.di.module.GraphicDetailsModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.GraphicDetailsModule_ProvideViewFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GraphicDetailsComponent implements GraphicDetailsFragmentInjector {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -158,7 +159,7 @@ public final class GraphicDetailsComponent implements GraphicDetailsFragmentInje
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -166,7 +167,7 @@ public final class GraphicDetailsComponent implements GraphicDetailsFragmentInje
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.LoginModule;
 import com.norrovex.learning.di.module.LoginViewFactory;
 import com.norrovex.learning.mvp.contract.UserLoginContract;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependency is read from the appComponent given to the Builder.
  */
 public final class LoginComponent implements LoginActivityInjector {
-    private Provider<com.jess.arms.b.g> loginModelProvider;
+    private Provider<IRepositoryManager> loginModelProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LoginModel> loginModelProvider2;
@@ -223,7 +224,7 @@ public final class LoginComponent implements LoginActivityInjector {
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         ConfigProvider(a_2 appComponent) {
@@ -231,7 +232,7 @@ public final class LoginComponent implements LoginActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.LoginWayModule;
 import com.norrovex.learning.di.module.LoginWayViewFactory;
 import com.norrovex.learning.mvp.contract.UserRegisterContract;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependency comes from the appComponent set on the Builder.
  */
 public final class LoginWayComponent implements LoginWayActivityInjector {
-    private Provider<com.jess.arms.b.g> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LoginWayModel> loginWayModelProvider;
@@ -220,7 +221,7 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         ConfigProvider(a_2 appComponent) {
@@ -228,7 +229,7 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

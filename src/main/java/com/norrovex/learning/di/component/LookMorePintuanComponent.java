@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.LookMorePintuanModule;
 import com.norrovex.learning.di.module.LookMorePintuanViewFactory;
 import com.norrovex.learning.mvp.contract.FeedbackContract;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies are read through the appComponent set on the Builder.
  */
 public final class LookMorePintuanComponent implements LookMorePintuanActivityInjector {
-    private Provider<com.jess.arms.b.g> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LookMorePintuanModel> lookMorePintuanModelProvider;
@@ -221,7 +222,7 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
         }
     }
 
-    private static class ConfigProvider implements Provider<com.jess.arms.b.g> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         ConfigProvider(a_2 appComponent) {
@@ -229,7 +230,7 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

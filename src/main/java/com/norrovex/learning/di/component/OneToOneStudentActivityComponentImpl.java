@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.OneToOneStudentActivityModule;
 import com.norrovex.learning.di.module.OneToOneStudentActivityModule_ProvideChatModelFactory;
 import com.norrovex.learning.di.module.OneToOneStudentActivityModule_ProvideChatViewFactory;
@@ -27,7 +28,7 @@ public final class OneToOneStudentActivityComponentImpl implements OneToOneStude
 
   private Provider<Gson> getGsonProvider;
 
-  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+  private Provider<IRepositoryManager> getRepositoryManagerProvider;
 
   private Provider<AppManager> getAppManagerProvider;
 
@@ -189,7 +190,7 @@ public final class OneToOneStudentActivityComponentImpl implements OneToOneStude
   }
 
   private static class Application_getRepositoryManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -197,7 +198,7 @@ public final class OneToOneStudentActivityComponentImpl implements OneToOneStude
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PayModule;
 import com.norrovex.learning.di.module.PayModule_ProvideUserModelFactory;
 import com.norrovex.learning.di.module.PayModule_ProvideUserViewFactory;
@@ -27,7 +28,7 @@ public final class PayComponentImpl implements PayActivityInjector {
 
   private Provider<Gson> getGsonProvider;
 
-  private Provider<com.jess.arms.b.g> getRepositoryManagerProvider;
+  private Provider<IRepositoryManager> getRepositoryManagerProvider;
 
   private Provider<AppManager> getAppManagerProvider;
 
@@ -178,7 +179,7 @@ public final class PayComponentImpl implements PayActivityInjector {
   }
 
   private static class Application_getRepositoryManagerProvider
-      implements Provider<com.jess.arms.b.g> {
+      implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -186,7 +187,7 @@ public final class PayComponentImpl implements PayActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PersonalHomePageModelFactory;
 import com.norrovex.learning.di.module.PersonalHomePageModule;
 import com.norrovex.learning.di.module.PersonalHomePageViewFactory;
@@ -29,7 +30,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
    * These six providers read from appComponent and keep nothing, so each get() calls the matching
    * appComponent method again.
    */
-  private Provider<com.jess.arms.b.g> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -153,7 +154,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -161,7 +162,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

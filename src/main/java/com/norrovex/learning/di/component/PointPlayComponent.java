@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PointPlayModelFactory;
 import com.norrovex.learning.di.module.PointPlayModule;
 import com.norrovex.learning.di.module.PointPlayViewFactory;
@@ -29,7 +30,7 @@ public final class PointPlayComponent implements PointPlayActivityInjector {
    * The providers fed from appComponent cache nothing; every get() repeats the call into
    * appComponent.
    */
-  private Provider<com.jess.arms.b.g> pointPlayRepositoryManagerProvider;
+  private Provider<IRepositoryManager> pointPlayRepositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -152,7 +153,7 @@ public final class PointPlayComponent implements PointPlayActivityInjector {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -160,7 +161,7 @@ public final class PointPlayComponent implements PointPlayActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException with this message if appComponent.c() returns null; the other
       // providers below do the same for their own methods.
       return Preconditions.checkNotNull(

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuPinTuanModelFactory;
 import com.norrovex.learning.di.module.QuPinTuanModule;
 import com.norrovex.learning.di.module.QuPinTuanViewFactory;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, and a new component makes a new one.
  */
 public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -157,7 +158,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
    * Every provider below throws NullPointerException with this message if appComponent returns
    * null. The failure therefore appears at the get() call, not at build time.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -165,7 +166,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

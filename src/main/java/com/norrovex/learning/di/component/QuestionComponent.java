@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionModelFactory;
 import com.norrovex.learning.di.module.QuestionModule;
 import com.norrovex.learning.di.module.QuestionViewFactory;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each cached per component instance, so every inject on one component shares a single presenter.
  */
 public final class QuestionComponent implements QuestionActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -155,7 +156,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
    * Each provider below throws NullPointerException with the given message when appComponent
    * returns null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -163,7 +164,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

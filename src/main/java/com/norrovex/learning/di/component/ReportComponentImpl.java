@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ReportModelFactory;
 import com.norrovex.learning.di.module.ReportModule;
 import com.norrovex.learning.di.module.ReportViewFactory;
@@ -27,7 +28,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
    * Fields without a DoubleCheck wrapper forward every get() to the app component. Wrapped fields
    * create their value once per component instance and then reuse it.
    */
-  private Provider<com.jess.arms.b.g> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -257,7 +258,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provideAppManager() {
+    public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
               appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ContractViewFactory;
 import com.norrovex.learning.di.module.SearchModelFactory;
 import com.norrovex.learning.di.module.SearchModule;
@@ -27,7 +28,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
      * Unwrapped providers ask the app component again on every get(). Providers wrapped in
      * DoubleCheck build their value once for the lifetime of this component.
      */
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
 
     private Provider<Gson> gson;
 
@@ -255,7 +256,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.g provideAppManager() {
+        public IRepositoryManager provideAppManager() {
             return Preconditions.checkNotNull(
                     appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SeriesCourseAdapterFactory;
 import com.norrovex.learning.di.module.SeriesCourseDatasFactory;
 import com.norrovex.learning.di.module.SeriesCourseLayoutIdFactory;
@@ -35,7 +36,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
    * Providers wrapped in DoubleCheck hold one value per component. The plain ones re-query the app
    * component each time.
    */
-  private Provider<com.jess.arms.b.g> appManager;
+  private Provider<IRepositoryManager> appManager;
 
   private Provider<Gson> gson;
 
@@ -272,7 +273,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provideAppManager() {
+    public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatContentListFactory;
 import com.norrovex.learning.di.module.HistoryMsgListFactory;
 import com.norrovex.learning.di.module.HistoryVoiceMsgAdapterFactory;
@@ -46,7 +47,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Instances come only from Builder.build(), which will not run unless both are set.
  */
 public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -290,7 +291,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
+    public IRepositoryManager provide() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
 

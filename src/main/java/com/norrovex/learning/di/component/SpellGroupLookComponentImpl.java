@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SpellGroupLookModelFactory;
 import com.norrovex.learning.di.module.SpellGroupLookModule;
 import com.norrovex.learning.di.module.SpellGroupLookViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. Instances come only from Builder.build().
  */
 public final class SpellGroupLookComponentImpl implements SpellGroupLookActivityInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -199,7 +200,7 @@ public final class SpellGroupLookComponentImpl implements SpellGroupLookActivity
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
+    public IRepositoryManager provide() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
 

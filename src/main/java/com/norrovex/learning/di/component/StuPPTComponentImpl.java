@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StuPPTModelFactory;
 import com.norrovex.learning.di.module.StuPPTModule;
 import com.norrovex.learning.di.module.StuPPTViewFactory;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come only from Builder.build().
  */
 public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
-  private Provider<com.jess.arms.b.g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -196,7 +197,7 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
+    public IRepositoryManager provide() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.di.module.FragmentListFactory;
 import com.norrovex.learning.di.module.TakeLessonsContractFactory;
@@ -41,7 +42,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<com.jess.arms.b.g> appManager;
+    private Provider<IRepositoryManager> appManager;
 
     private Provider<AppManager> cacheManager;
 
@@ -164,7 +165,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
      * This and the app-level providers below turn a null result from appComponent into a
      * NullPointerException with a fixed message.
      */
-    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.b.g> {
+    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<IRepositoryManager> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
@@ -172,7 +173,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.b.g get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.g;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideWebModelFactory;
 import com.norrovex.learning.di.module.WebModule;
 import com.norrovex.learning.di.module.WebViewFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WebComponentImpl implements WebActivityInjector {
   private Provider<Application> applicationProvider;
 
-  private Provider<g> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -172,7 +172,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<g> {
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -180,7 +180,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
 
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

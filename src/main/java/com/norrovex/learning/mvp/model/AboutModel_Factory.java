@@ -3,7 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class AboutModel_Factory implements Factory<AboutModel> {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AboutModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the providers are stored here. Nothing is resolved until get() runs.
@@ -39,7 +39,7 @@ public final class AboutModel_Factory implements Factory<AboutModel> {
   }
 
   public static Factory<AboutModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AboutModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);

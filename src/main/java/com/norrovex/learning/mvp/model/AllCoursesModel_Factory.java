@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Supplies AllCoursesModel; its three dependencies are all passed through the constructor.
  */
 public final class AllCoursesModel_Factory implements Factory<AllCoursesModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public AllCoursesModel_Factory(Provider<g> managerProvider,
+  public AllCoursesModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class AllCoursesModel_Factory implements Factory<AllCoursesModel> {
   /**
    * Static shortcut that is equivalent to calling the constructor.
    */
-  public static Factory<AllCoursesModel> create(Provider<g> managerProvider,
+  public static Factory<AllCoursesModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AllCoursesModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

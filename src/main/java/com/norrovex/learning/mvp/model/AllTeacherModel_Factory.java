@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Each get constructs a new AllTeacherModel from the three stored providers.
  */
 public final class AllTeacherModel_Factory implements Factory<AllTeacherModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public AllTeacherModel_Factory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -31,7 +31,7 @@ public final class AllTeacherModel_Factory implements Factory<AllTeacherModel> {
   }
 
   public static Factory<AllTeacherModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     // Equivalent to calling the constructor. It returns the Factory interface, so callers need not

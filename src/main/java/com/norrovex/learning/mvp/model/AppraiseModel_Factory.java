@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Builds AppraiseModel from the three providers passed in and keeps no instance itself.
  */
 public final class AppraiseModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AppraiseModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,14 +31,14 @@ public final class AppraiseModel_Factory implements Factory {
   }
 
   public static Factory<AppraiseModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AppraiseModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Each call makes a separate model and asks every provider again, passing g, Gson and
+   * Each call makes a separate model and asks every provider again, passing IRepositoryManager, Gson and
    * Application in constructor order, so reuse comes only from the providers.
    */
   public AppraiseModel newInstance() {

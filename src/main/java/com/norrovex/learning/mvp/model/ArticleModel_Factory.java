@@ -2,23 +2,23 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates ArticleModel from three providers; unlike the neighbouring factories, only the g value
+ * Creates ArticleModel from three providers; unlike the neighbouring factories, only the IRepositoryManager value
  * goes through the constructor.
  */
 public final class ArticleModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ArticleModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class ArticleModel_Factory implements Factory {
   }
 
   public static Factory<ArticleModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ArticleModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);

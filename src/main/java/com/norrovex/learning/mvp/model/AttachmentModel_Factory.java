@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * itself.
  */
 public final class AttachmentModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AttachmentModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class AttachmentModel_Factory implements Factory {
   }
 
   public static Factory<AttachmentModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AttachmentModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -40,7 +40,7 @@ public final class AttachmentModel_Factory implements Factory {
 
   /**
    * Each call builds a new model and asks every provider again, with arguments in constructor
-   * order g, Gson, Application, so any sharing depends on the providers.
+   * order IRepositoryManager, Gson, Application, so any sharing depends on the providers.
    */
   public AttachmentModel newInstance() {
     return new AttachmentModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

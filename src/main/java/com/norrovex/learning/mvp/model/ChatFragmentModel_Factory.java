@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * instance of its own.
  */
 public final class ChatFragmentModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChatFragmentModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,14 +32,14 @@ public final class ChatFragmentModel_Factory implements Factory {
   }
 
   public static Factory<ChatFragmentModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ChatFragmentModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Every call returns a fresh model; each provider is queried anew, and g, Gson and Application
+   * Every call returns a fresh model; each provider is queried anew, and IRepositoryManager, Gson and Application
    * are passed in the order the constructor expects.
    */
   public ChatFragmentModel newInstance() {

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * between calls.
  */
 public final class CircleDetailsMessageModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CircleDetailsMessageModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,14 +32,14 @@ public final class CircleDetailsMessageModel_Factory implements Factory {
   }
 
   public static Factory<CircleDetailsMessageModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CircleDetailsMessageModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Each call makes a new model and asks every provider again, in constructor order g, Gson,
+   * Each call makes a new model and asks every provider again, in constructor order IRepositoryManager, Gson,
    * Application, so any reuse comes only from how the providers behave.
    */
   public CircleDetailsMessageModel newInstance() {

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Supplies CircleDetailsModel from three providers and caches nothing itself.
  */
 public final class CircleDetailsModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CircleDetailsModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class CircleDetailsModel_Factory implements Factory {
   }
 
   public static Factory<CircleDetailsModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CircleDetailsModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class CircleDetailsModel_Factory implements Factory {
 
   /**
    * A separate model comes from every call, with each provider asked again and values passed in
-   * constructor order g, Gson, Application; sharing depends on the providers.
+   * constructor order IRepositoryManager, Gson, Application; sharing depends on the providers.
    */
   public CircleDetailsModel newInstance() {
     return new CircleDetailsModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

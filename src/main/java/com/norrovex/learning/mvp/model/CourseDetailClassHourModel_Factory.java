@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * instance of its own.
  */
 public final class CourseDetailClassHourModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CourseDetailClassHourModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,14 +32,14 @@ public final class CourseDetailClassHourModel_Factory implements Factory {
   }
 
   public static Factory<CourseDetailClassHourModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CourseDetailClassHourModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Every call builds a new model and asks each provider again, passing g, Gson and Application in
+   * Every call builds a new model and asks each provider again, passing IRepositoryManager, Gson and Application in
    * the order the constructor takes them, so sharing depends only on the providers.
    */
   public CourseDetailClassHourModel newInstance() {

@@ -2,22 +2,22 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates CourseDetailsModel from three providers, passing only the g value to its constructor.
+ * Creates CourseDetailsModel from three providers, passing only the IRepositoryManager value to its constructor.
  */
 public final class CourseDetailsModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CourseDetailsModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class CourseDetailsModelFactory implements Factory {
   }
 
   public static Factory<CourseDetailsModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CourseDetailsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class FreeZoneModel_Factory implements Factory<FreeZoneModel> {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public FreeZoneModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<Gson> gsonProvider) {
     // Only providers are stored. Resolution waits until get() is called.
@@ -39,7 +39,7 @@ public final class FreeZoneModel_Factory implements Factory<FreeZoneModel> {
   }
 
   public static Factory<FreeZoneModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<Gson> gsonProvider) {
     return new FreeZoneModel_Factory(repositoryManagerProvider, applicationProvider, gsonProvider);

@@ -3,7 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class MobileBindingNumberModelFactory implements Factory<MobileBindingNumberModel> {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MobileBindingNumberModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only providers are stored. No dependency is resolved until get() is called.
@@ -39,7 +39,7 @@ public final class MobileBindingNumberModelFactory implements Factory<MobileBind
   }
 
   public static Factory<MobileBindingNumberModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MobileBindingNumberModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * built.
  */
 public final class OneToOneStudentActivityModel_Factory implements Factory<OneToOneStudentActivityModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public OneToOneStudentActivityModel_Factory(Provider<g> managerProvider,
+  public OneToOneStudentActivityModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<OneToOneStudentActivityModel> create(Provider<g> managerProvider,
+  public static Factory<OneToOneStudentActivityModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new OneToOneStudentActivityModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

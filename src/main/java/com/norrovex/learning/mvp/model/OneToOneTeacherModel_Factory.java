@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies OneToOneTeacherModel; the three providers are kept and only read at build time.
  */
 public final class OneToOneTeacherModel_Factory implements Factory<OneToOneTeacherModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers without calling them, so nothing is created while the graph is wired.
    */
-  public OneToOneTeacherModel_Factory(Provider<g> managerProvider,
+  public OneToOneTeacherModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<OneToOneTeacherModel> create(Provider<g> managerProvider,
+  public static Factory<OneToOneTeacherModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new OneToOneTeacherModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies PersonalHomePageModel built from the manager, Gson and Application providers.
  */
 public final class PersonalHomePageModel_Factory implements Factory<PersonalHomePageModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers unread, so creating the factory does not create any dependency.
    */
-  public PersonalHomePageModel_Factory(Provider<g> managerProvider,
+  public PersonalHomePageModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<PersonalHomePageModel> create(Provider<g> managerProvider,
+  public static Factory<PersonalHomePageModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PersonalHomePageModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies PointPlayModel; the providers are read only when a model is built.
  */
 public final class PointPlayModel_Factory implements Factory<PointPlayModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers without calling them.
    */
-  public PointPlayModel_Factory(Provider<g> managerProvider,
+  public PointPlayModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<PointPlayModel> create(Provider<g> managerProvider,
+  public static Factory<PointPlayModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PointPlayModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

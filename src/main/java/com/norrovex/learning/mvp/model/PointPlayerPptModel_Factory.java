@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies PointPlayerPptModel from the manager, Gson and Application providers.
  */
 public final class PointPlayerPptModel_Factory implements Factory<PointPlayerPptModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers only; none of them is called here.
    */
-  public PointPlayerPptModel_Factory(Provider<g> managerProvider,
+  public PointPlayerPptModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<PointPlayerPptModel> create(Provider<g> managerProvider,
+  public static Factory<PointPlayerPptModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PointPlayerPptModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

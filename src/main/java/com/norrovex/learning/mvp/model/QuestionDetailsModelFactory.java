@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies QuestionDetailsModel; all three dependencies are passed to its constructor.
  */
 public final class QuestionDetailsModelFactory implements Factory<QuestionDetailsModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers without reading them, so wiring the factory creates nothing.
    */
-  public QuestionDetailsModelFactory(Provider<g> managerProvider,
+  public QuestionDetailsModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<QuestionDetailsModel> create(Provider<g> managerProvider,
+  public static Factory<QuestionDetailsModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new QuestionDetailsModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

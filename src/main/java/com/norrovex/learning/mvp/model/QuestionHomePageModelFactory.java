@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies QuestionHomePageModel from the manager, Gson and Application providers.
  */
 public final class QuestionHomePageModelFactory implements Factory<QuestionHomePageModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Only keeps the providers; none is called until a model is built.
    */
-  public QuestionHomePageModelFactory(Provider<g> managerProvider,
+  public QuestionHomePageModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<QuestionHomePageModel> create(Provider<g> managerProvider,
+  public static Factory<QuestionHomePageModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new QuestionHomePageModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

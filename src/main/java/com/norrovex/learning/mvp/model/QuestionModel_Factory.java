@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Supplies QuestionModel; its providers are read only at build time.
  */
 public final class QuestionModel_Factory implements Factory<QuestionModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public QuestionModel_Factory(Provider<g> managerProvider,
+  public QuestionModel_Factory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class QuestionModel_Factory implements Factory<QuestionModel> {
   /**
    * Static shortcut that is equivalent to the constructor.
    */
-  public static Factory<QuestionModel> create(Provider<g> managerProvider,
+  public static Factory<QuestionModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new QuestionModel_Factory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies ReportModel built from the three providers.
  */
 public final class ReportModelFactory implements Factory<ReportModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers; none is queried here.
    */
-  public ReportModelFactory(Provider<g> managerProvider, Provider<Gson> gsonProvider,
+  public ReportModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<ReportModel> create(Provider<g> managerProvider,
+  public static Factory<ReportModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ReportModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Supplies SearchModel; its providers are read only when a model is built.
  */
 public final class SearchModelFactory implements Factory<SearchModel> {
-  private final Provider<g> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   /**
    * Only stores the providers, so creating the factory builds nothing.
    */
-  public SearchModelFactory(Provider<g> managerProvider, Provider<Gson> gsonProvider,
+  public SearchModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static Factory<SearchModel> create(Provider<g> managerProvider,
+  public static Factory<SearchModel> create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SearchModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

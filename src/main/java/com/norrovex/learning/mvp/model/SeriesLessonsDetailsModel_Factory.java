@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * to come from outside this class.
  */
 public final class SeriesLessonsDetailsModel_Factory implements Factory<SeriesLessonsDetailsModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public SeriesLessonsDetailsModel_Factory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -33,7 +33,7 @@ public final class SeriesLessonsDetailsModel_Factory implements Factory<SeriesLe
   }
 
   public static Factory<SeriesLessonsDetailsModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new SeriesLessonsDetailsModel_Factory(repositoryManager, gson, application);

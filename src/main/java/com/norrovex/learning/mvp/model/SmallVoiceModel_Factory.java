@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * It stores no instance and returns a new SmallVoiceModel per get.
  */
 public final class SmallVoiceModel_Factory implements Factory<SmallVoiceModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public SmallVoiceModel_Factory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -31,7 +31,7 @@ public final class SmallVoiceModel_Factory implements Factory<SmallVoiceModel> {
   }
 
   public static Factory<SmallVoiceModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     // Static helper with the same effect as the constructor, typed as the Factory interface.

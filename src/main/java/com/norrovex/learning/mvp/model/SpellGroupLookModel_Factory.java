@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * are read later.
  */
 public final class SpellGroupLookModel_Factory implements Factory<SpellGroupLookModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public SpellGroupLookModel_Factory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -33,7 +33,7 @@ public final class SpellGroupLookModel_Factory implements Factory<SpellGroupLook
   }
 
   public static Factory<SpellGroupLookModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new SpellGroupLookModel_Factory(repositoryManager, gson, application);

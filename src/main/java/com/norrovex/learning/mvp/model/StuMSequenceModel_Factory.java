@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Hands out a new StuMSequenceModel every time get is called, and keeps no instance.
  */
 public final class StuMSequenceModel_Factory implements Factory<StuMSequenceModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public StuMSequenceModel_Factory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -33,7 +33,7 @@ public final class StuMSequenceModel_Factory implements Factory<StuMSequenceMode
   }
 
   public static Factory<StuMSequenceModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new StuMSequenceModel_Factory(repositoryManager, gson, application);

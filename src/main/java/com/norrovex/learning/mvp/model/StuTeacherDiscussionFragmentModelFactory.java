@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * factory.
  */
 public final class StuTeacherDiscussionFragmentModelFactory implements Factory<StuTeacherDiscussionFragmentModel> {
-  private final Provider<g> repositoryManager;
+  private final Provider<IRepositoryManager> repositoryManager;
 
   private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public StuTeacherDiscussionFragmentModelFactory(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -35,7 +35,7 @@ public final class StuTeacherDiscussionFragmentModelFactory implements Factory<S
   }
 
   public static Factory<StuTeacherDiscussionFragmentModel> create(
-      Provider<g> repositoryManager,
+      Provider<IRepositoryManager> repositoryManager,
       Provider<Gson> gson,
       Provider<Application> application) {
     return new StuTeacherDiscussionFragmentModelFactory(repositoryManager, gson, application);

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.ChatRoomContract;
@@ -31,7 +32,7 @@ public class StudentVoiceModel extends BaseModel implements ChatRoomContract.Cha
     private Gson gson;
     private Application application;
 
-    public StudentVoiceModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public StudentVoiceModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -40,22 +41,22 @@ public class StudentVoiceModel extends BaseModel implements ChatRoomContract.Cha
     @Override
     public Observable<BaseJson<List<String>>> getRoomMembers(String info) {
         // getRoomMembers is served by listPptImages, with info passed through unchanged.
-        return mRepositoryManager.a(LearningApi.class).listPptImages(info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listPptImages(info);
     }
 
     @Override
     public Observable<BaseJson<String>> getRoomInfo(String info, String info2) {
-        return mRepositoryManager.a(LearningApi.class).markMessageRead(info, info2);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).markMessageRead(info, info2);
     }
 
     @Override
     public Observable<BaseJson<String>> sendRoomMessage(String account,String info, String status) {
-        return mRepositoryManager.a(LearningApi.class).sendLiveMessage(account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(account,info, status);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryVoiceMsgEntity>>> getRoomHistory(String studentAccount,String account,String info, String status) {
-        return mRepositoryManager.a(LearningApi.class).listHistoryVoiceMessages(studentAccount,account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryVoiceMessages(studentAccount,account,info, status);
     }
 
     @Override
@@ -75,22 +76,22 @@ public class StudentVoiceModel extends BaseModel implements ChatRoomContract.Cha
             // existence is not checked here.
             parmas.put("file\"" + ";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
-        return mRepositoryManager.a(LearningApi.class).uploadLiveFile(parmas, info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadLiveFile(parmas, info);
     }
 
     @Override
     public Observable<BaseJson<List<UserOnlineEntity>>> getRoomOnlineUsers(String lessonId) {
-        return mRepositoryManager.a(LearningApi.class).listLessonUserNames(lessonId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listLessonUserNames(lessonId);
     }
 
     @Override
     public Observable<BaseJson<Integer>> checkRoomStatus(String teacherAccount, String materialId,String lessonId) {
-        return mRepositoryManager.a(LearningApi.class).concernTeacherRoom(teacherAccount,materialId,lessonId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).concernTeacherRoom(teacherAccount,materialId,lessonId);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryMsgEntity>>> getRoomMessages(String studentAccount,String account,String info, String status) {
-        return mRepositoryManager.a(LearningApi.class).listHistoryMessages(studentAccount,account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryMessages(studentAccount,account,info, status);
     }
 
     @Override

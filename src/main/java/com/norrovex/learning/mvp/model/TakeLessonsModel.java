@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.CourseTagContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -21,14 +22,14 @@ public class TakeLessonsModel extends BaseModel implements CourseTagContract.Cou
     Gson gson;
     Application application;
 
-    public TakeLessonsModel(com.jess.arms.b.g repositoryManager) {
+    public TakeLessonsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseJson<List<CourseTagTypeEntity>>> getCourseTags() {
         // Takes no arguments and returns the full list from listAllCourseTypes.
-        return mRepositoryManager.a(LearningApi.class).listAllCourseTypes();
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listAllCourseTypes();
     }
 
     @Override

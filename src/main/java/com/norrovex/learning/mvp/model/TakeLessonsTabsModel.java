@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.CourseTypeContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -21,7 +22,7 @@ public class TakeLessonsTabsModel extends BaseModel implements CourseTypeContrac
     Gson gson;
     Application application;
 
-    public TakeLessonsTabsModel(com.jess.arms.b.g repositoryManager) {
+    public TakeLessonsTabsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +31,7 @@ public class TakeLessonsTabsModel extends BaseModel implements CourseTypeContrac
     public Observable<BaseJson<List<CourseTypeCourseEntity>>> getCourseTypeCourses(String info, String info1, String info2, String info3) {
         // The four strings go to listCourseAndLessonsByType in this order, and swapping them
         // changes the request sent.
-        return mRepositoryManager.a(LearningApi.class).listCourseAndLessonsByType(info,info1,info2,info3);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listCourseAndLessonsByType(info,info1,info2,info3);
     }
 
     @Override

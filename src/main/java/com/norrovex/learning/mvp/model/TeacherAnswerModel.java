@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.QuestionContract2;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -27,7 +28,7 @@ public class TeacherAnswerModel extends BaseModel implements QuestionContract2.Q
      * gson and application are held until onDestroy. The requests below use only the repository
      * manager.
      */
-    public TeacherAnswerModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherAnswerModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -37,13 +38,13 @@ public class TeacherAnswerModel extends BaseModel implements QuestionContract2.Q
     @Override
     public Observable<BaseJson<List<AnswerQuestionEntity>>> getAnswerQuestions() {
         // getAnswerQuestions is served by getQuestionCourseTypes and needs no arguments.
-        return mRepositoryManager.a(LearningApi.class).getQuestionCourseTypes();
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getQuestionCourseTypes();
     }
 
     @Override
     public Observable<BaseJson<List<RecommendTeacherEntity>>> getRecommendTeachers(String account) {
         // The account is forwarded unchanged to listRecommendTeachers.
-        return mRepositoryManager.a(LearningApi.class).listRecommendTeachers(account);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listRecommendTeachers(account);
     }
 
     @Override

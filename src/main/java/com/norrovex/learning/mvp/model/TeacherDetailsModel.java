@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.TakeLessonsContract;
 import com.norrovex.learning.mvp.model.api.TakeLessonsCache;
@@ -20,7 +21,7 @@ public class TeacherDetailsModel extends BaseModel implements TakeLessonsContrac
     Gson gson;
     Application application;
 
-    public TeacherDetailsModel(com.jess.arms.b.g repositoryManager) {
+    public TeacherDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,10 +29,10 @@ public class TeacherDetailsModel extends BaseModel implements TakeLessonsContrac
     public Observable<BaseJson<TakeLessonsEntity>> getTakeLessons() {
         // This Observable is built here but not subscribed. It is handed to loadTakeLessons below
         // as its source.
-        Observable<BaseJson<TakeLessonsEntity>> getSkContent = mRepositoryManager.a(LearningApi.class).getSkContent();
+        Observable<BaseJson<TakeLessonsEntity>> getSkContent = mRepositoryManager.obtainRetrofitService(LearningApi.class).getSkContent();
         // Every call uses the fixed DynamicKey "takeLessonsData", so all callers share one cache
         // entry.
-        return mRepositoryManager.b(TakeLessonsCache.class).loadTakeLessons(getSkContent, new DynamicKey("takeLessonsData"), new h(false)).flatMap(new Function<Reply<BaseJson<TakeLessonsEntity>>, Observable<BaseJson<TakeLessonsEntity>>>() {
+        return mRepositoryManager.obtainCacheService(TakeLessonsCache.class).loadTakeLessons(getSkContent, new DynamicKey("takeLessonsData"), new h(false)).flatMap(new Function<Reply<BaseJson<TakeLessonsEntity>>, Observable<BaseJson<TakeLessonsEntity>>>() {
             @Override
             public Observable<BaseJson<TakeLessonsEntity>> apply(Reply<BaseJson<TakeLessonsEntity>> listReply) throws Exception {
                 // Unwraps the Reply to its data only, so where the value came from is not passed

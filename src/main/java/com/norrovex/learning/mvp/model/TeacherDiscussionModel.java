@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.ChatHistoryContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -20,7 +21,7 @@ public class TeacherDiscussionModel extends BaseModel implements ChatHistoryCont
     private Gson gson;
     private Application application;
 
-    public TeacherDiscussionModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherDiscussionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -29,25 +30,25 @@ public class TeacherDiscussionModel extends BaseModel implements ChatHistoryCont
     @Override
     public Observable<BaseJson<String>> markHistoryRead(String info) {
         // markHistoryRead is served by deleteLiveMessage, with info as is.
-        return mRepositoryManager.a(LearningApi.class).deleteLiveMessage(info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(info);
     }
 
     @Override
     public Observable<BaseJson<String>> sendHistoryMessage(String account,String info, String status) {
         // Uses the same sendLiveMessage call as the chat room model, with account, info and status
         // in that order.
-        return mRepositoryManager.a(LearningApi.class).sendLiveMessage(account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(account,info, status);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryMsgEntity>>> getHistoryMessages(String studentAccount,String account,String info, String status) {
-        return mRepositoryManager.a(LearningApi.class).listHistoryMessages(studentAccount,account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryMessages(studentAccount,account,info, status);
     }
 
     @Override
     public Observable<BaseJson<String>> setHistoryMute(String studentAccount, String account,boolean status) {
         // Both accounts and the boolean status go to updateUserSilence in this order.
-        return mRepositoryManager.a(LearningApi.class).updateUserSilence(studentAccount,account,status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateUserSilence(studentAccount,account,status);
     }
 
     @Override

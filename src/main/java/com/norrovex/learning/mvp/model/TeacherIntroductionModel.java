@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.EmptyContractC;
 
@@ -13,7 +14,7 @@ public class TeacherIntroductionModel extends BaseModel implements EmptyContract
     private Gson gson;
     private Application application;
 
-    public TeacherIntroductionModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherIntroductionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

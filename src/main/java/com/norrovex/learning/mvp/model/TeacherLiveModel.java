@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.LiveContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -15,7 +16,7 @@ public class TeacherLiveModel extends BaseModel implements LiveContract.LiveMode
     private Gson gson;
     private Application application;
 
-    public TeacherLiveModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherLiveModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -24,14 +25,14 @@ public class TeacherLiveModel extends BaseModel implements LiveContract.LiveMode
     @Override
     public Observable<BaseJson<LiveInfoEntity>> getLiveInfo(String account) {
         // getLiveInfo is served by beginLiveClass, with the account passed as is.
-        return mRepositoryManager.a(LearningApi.class).beginLiveClass(account);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).beginLiveClass(account);
     }
 
     @Override
     public Observable<BaseJson<LiveInfoEntity>> updateLiveStatus(String account,String info) {
         // account and info go to updateLiveStatus in that order. The reply has the same
         // LiveInfoEntity type as getLiveInfo.
-        return mRepositoryManager.a(LearningApi.class).updateLiveStatus(account,info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateLiveStatus(account,info);
     }
 
     @Override

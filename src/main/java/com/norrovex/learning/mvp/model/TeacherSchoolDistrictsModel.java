@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.ReadStatusContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -16,7 +17,7 @@ public class TeacherSchoolDistrictsModel extends BaseModel implements ReadStatus
     private Gson gson;
     private Application application;
 
-    public TeacherSchoolDistrictsModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherSchoolDistrictsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,13 +28,13 @@ public class TeacherSchoolDistrictsModel extends BaseModel implements ReadStatus
     public Observable<BaseJson<List<String>>> getReadList(String info) {
         // getReadList uses listPptImages, the same call the chat room model makes for its member
         // list.
-        return mRepositoryManager.a(LearningApi.class).listPptImages(info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listPptImages(info);
     }
 
     @Override
     public Observable<BaseJson<String>> setReadStatus(String account, boolean info) {
         // info tells whether the district is open; updateSilence takes the opposite, silence.
-        return mRepositoryManager.a(LearningApi.class).updateSilence(account,!info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateSilence(account,!info);
     }
 
     @Override

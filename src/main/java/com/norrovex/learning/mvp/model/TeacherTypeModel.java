@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.RecommendTeacherContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -17,7 +18,7 @@ public class TeacherTypeModel extends BaseModel implements RecommendTeacherContr
     private Gson gson;
     private Application application;
 
-    public TeacherTypeModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public TeacherTypeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,7 +28,7 @@ public class TeacherTypeModel extends BaseModel implements RecommendTeacherContr
     public Observable<BaseJson<List<RecommendTeacherEntity>>> getRecommendTeacherList(String info, String info2, String info3) {
         // The three strings go to listRecommendTeachersByType in the given order. This is a
         // separate call from listRecommendTeachers, which takes only an account.
-        return mRepositoryManager.a(LearningApi.class).listRecommendTeachersByType(info,info2,info3);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listRecommendTeachersByType(info,info2,info3);
     }
 
     @Override

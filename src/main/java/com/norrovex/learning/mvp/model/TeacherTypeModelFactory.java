@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Creates TeacherTypeModel from the three providers passed in and caches nothing itself.
  */
 public final class TeacherTypeModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TeacherTypeModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class TeacherTypeModelFactory implements Factory {
   }
 
   public static Factory<TeacherTypeModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TeacherTypeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class TeacherTypeModelFactory implements Factory {
 
   /**
    * Each call builds a new model and asks every provider again, passing values in constructor
-   * order g, Gson, Application, so any sharing comes from the providers.
+   * order IRepositoryManager, Gson, Application, so any sharing comes from the providers.
    */
   public TeacherTypeModel newInstance() {
     return new TeacherTypeModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.AccountContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -19,7 +20,7 @@ public class UploadPasswordModel extends BaseModel implements AccountContract.Ac
     private Gson gson;
     private Application application;
 
-    public UploadPasswordModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public UploadPasswordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -28,20 +29,20 @@ public class UploadPasswordModel extends BaseModel implements AccountContract.Ac
     @Override
     public Observable<BaseJson<String>> requestAccountToken(String info, String info2) {
         // Both strings are forwarded to sendVerifyCode in order.
-        return mRepositoryManager.a(LearningApi.class).sendVerifyCode(info, info2);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendVerifyCode(info, info2);
     }
 
     @Override
     public Observable<ResponseBody> downloadAccountFile(String mobile, String info,String info2) {
         // Returns the raw ResponseBody from resetPassword rather than a BaseJson, so the caller
         // must read and close the body itself.
-        return mRepositoryManager.a(LearningApi.class).resetPassword(mobile, info,info2);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).resetPassword(mobile, info,info2);
     }
 
     @Override
     public Observable<BaseJson<String>> updateAccountInfo(String mobile, String info,String info2) {
         // updateAccountInfo is served by checkVerifyCode, with mobile first.
-        return mRepositoryManager.a(LearningApi.class).checkVerifyCode(mobile, info,info2);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkVerifyCode(mobile, info,info2);
     }
 
     @Override

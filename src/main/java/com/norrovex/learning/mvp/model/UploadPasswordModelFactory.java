@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * and keeps no instance of its own.
  */
 public final class UploadPasswordModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UploadPasswordModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,14 +32,14 @@ public final class UploadPasswordModelFactory implements Factory {
   }
 
   public static Factory<UploadPasswordModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UploadPasswordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * A fresh model comes from every call; each provider is queried anew, in the order g, Gson,
+   * A fresh model comes from every call; each provider is queried anew, in the order IRepositoryManager, Gson,
    * Application that the constructor expects.
    */
   public UploadPasswordModel newInstance() {

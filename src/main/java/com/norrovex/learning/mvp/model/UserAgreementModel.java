@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.EmptyContractD;
 
@@ -13,7 +14,7 @@ public class UserAgreementModel extends BaseModel implements EmptyContractD.Empt
     /**
      * Declares no request methods. It only keeps gson and application until onDestroy clears them.
      */
-    public UserAgreementModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public UserAgreementModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

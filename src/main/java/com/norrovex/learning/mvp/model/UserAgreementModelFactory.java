@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * itself.
  */
 public final class UserAgreementModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UserAgreementModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class UserAgreementModelFactory implements Factory {
   }
 
   public static Factory<UserAgreementModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserAgreementModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -40,7 +40,7 @@ public final class UserAgreementModelFactory implements Factory {
 
   /**
    * Each call returns a new model and asks every provider again, with arguments in constructor
-   * order g, Gson, Application, so sharing depends only on the providers.
+   * order IRepositoryManager, Gson, Application, so sharing depends only on the providers.
    */
   public UserAgreementModel newInstance() {
     return new UserAgreementModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.OnlineUserContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -17,7 +18,7 @@ public class UserModel extends BaseModel implements OnlineUserContract.OnlineUse
     private Gson gson;
     private Application application;
 
-    public UserModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public UserModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -27,13 +28,13 @@ public class UserModel extends BaseModel implements OnlineUserContract.OnlineUse
     public Observable<BaseJson<List<UserOnlineEntity>>> getOnlineUserList(String account) {
         // The account is the only argument to listLessonUserNames, the same call the chat room
         // model makes with a lesson id.
-        return mRepositoryManager.a(LearningApi.class).listLessonUserNames(account);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listLessonUserNames(account);
     }
 
     @Override
     public Observable<BaseJson<String>> setOnlineUserStatus(String account, String lessionId) {
         // setOnlineUserStatus is served by dropLesson, with account first and lessionId second.
-        return mRepositoryManager.a(LearningApi.class).dropLesson(account,lessionId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).dropLesson(account,lessionId);
     }
 
     @Override

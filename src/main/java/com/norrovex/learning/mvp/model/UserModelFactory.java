@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Builds UserModel from three providers and holds no model between calls.
  */
 public final class UserModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UserModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,14 +31,14 @@ public final class UserModelFactory implements Factory {
   }
 
   public static Factory<UserModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Every call makes a separate UserModel and queries each provider again, passing g, Gson and
+   * Every call makes a separate UserModel and queries each provider again, passing IRepositoryManager, Gson and
    * Application in constructor order, so reuse depends on the providers.
    */
   public UserModel newInstance() {

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.VipContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
@@ -15,7 +16,7 @@ public class VIPBuyModel extends BaseModel implements VipContract.VipModel {
     private Gson gson;
     private Application application;
 
-    public VIPBuyModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public VIPBuyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -25,7 +26,7 @@ public class VIPBuyModel extends BaseModel implements VipContract.VipModel {
     public Observable<BaseJson<VIPSpecificationsEntity>> getVipSpecifications(String account,String lessonId) {
         // account and lessonId go to listRoomVipItems in that order. The reply is a single
         // VIPSpecificationsEntity, not a list.
-        return mRepositoryManager.a(LearningApi.class).listRoomVipItems(account,lessonId);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listRoomVipItems(account,lessonId);
     }
 
     @Override

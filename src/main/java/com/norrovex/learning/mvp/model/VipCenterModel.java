@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.VipCenterContract;
 
@@ -13,7 +14,7 @@ public class VipCenterModel extends BaseModel implements VipCenterContract.Model
     /**
      * Declares no request methods. gson and application are held only until onDestroy.
      */
-    public VipCenterModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public VipCenterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

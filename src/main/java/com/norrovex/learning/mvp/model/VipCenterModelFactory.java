@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * itself.
  */
 public final class VipCenterModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VipCenterModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class VipCenterModelFactory implements Factory {
   }
 
   public static Factory<VipCenterModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VipCenterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -40,7 +40,7 @@ public final class VipCenterModelFactory implements Factory {
 
   /**
    * Every call yields a new model; each provider is asked again, and the values go in constructor
-   * order g, Gson, Application.
+   * order IRepositoryManager, Gson, Application.
    */
   public VipCenterModel newInstance() {
     return new VipCenterModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.VoiceMessageContract;
@@ -25,7 +26,7 @@ public class VoiceChatModel extends BaseModel implements VoiceMessageContract.Vo
     private Gson gson;
     private Application application;
 
-    public VoiceChatModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public VoiceChatModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -36,25 +37,25 @@ public class VoiceChatModel extends BaseModel implements VoiceMessageContract.Vo
     @Override
     public Observable<BaseJson<String>> getVoiceMessageUrl(String info) {
         // getVoiceMessageUrl is served by deleteLiveMessage, with info as is.
-        return mRepositoryManager.a(LearningApi.class).deleteLiveMessage(info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(info);
     }
 
     @Override
     public Observable<BaseJson<String>> getVoiceMessageStatus(String account, String info) {
         // getVoiceMessageStatus is served by likeLiveMessage, with account and info in that order.
-        return mRepositoryManager.a(LearningApi.class).likeLiveMessage(account,info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).likeLiveMessage(account,info);
     }
 
     @Override
     public Observable<BaseJson<String>> sendVoiceMessage(String studentAccount,String account, String info) {
         // studentAccount, account and info fill the three slots that the chat room model fills
         // with account, info and status.
-        return mRepositoryManager.a(LearningApi.class).sendLiveMessage(studentAccount,account,info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(studentAccount,account,info);
     }
 
     @Override
     public Observable<BaseJson<List<HistoryVoiceMsgEntity>>> getVoiceMessageHistory(String studentAccount,String account,String info, String status) {
-        return mRepositoryManager.a(LearningApi.class).listHistoryVoiceMessages(studentAccount,account,info, status);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).listHistoryVoiceMessages(studentAccount,account,info, status);
     }
     @Override
     public Observable<BaseJson<UploadImgEntity>> uploadVoiceImages(String lessonId, String extraStatus, boolean info, List<String> photos) {
@@ -70,13 +71,13 @@ public class VoiceChatModel extends BaseModel implements VoiceMessageContract.Vo
             // the part as a file.
             parmas.put("file\"" + ";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
-        return mRepositoryManager.a(LearningApi.class).uploadLiveFile(parmas, info);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).uploadLiveFile(parmas, info);
     }
 
     @Override
     public Observable<BaseJson<String>> deleteVoiceMessage(String lessonId, String sid) {
         // deleteVoiceMessage is served by markMessageRead, with lessonId and sid in that order.
-        return mRepositoryManager.a(LearningApi.class).markMessageRead(lessonId,sid);
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).markMessageRead(lessonId,sid);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * its own.
  */
 public final class VoiceChatModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VoiceChatModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,14 +32,14 @@ public final class VoiceChatModelFactory implements Factory {
   }
 
   public static Factory<VoiceChatModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VoiceChatModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Each call returns a separate model and queries every provider again, passing g, Gson and
+   * Each call returns a separate model and queries every provider again, passing IRepositoryManager, Gson and
    * Application in constructor order, so sharing depends only on the providers.
    */
   public VoiceChatModel newInstance() {

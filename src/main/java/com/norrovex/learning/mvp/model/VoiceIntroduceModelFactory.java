@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Supplies VoiceIntroduceModel from three providers and caches nothing between calls.
  */
 public final class VoiceIntroduceModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VoiceIntroduceModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class VoiceIntroduceModelFactory implements Factory {
   }
 
   public static Factory<VoiceIntroduceModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VoiceIntroduceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class VoiceIntroduceModelFactory implements Factory {
 
   /**
    * A new model comes from every call, with each provider asked again and its value passed in
-   * constructor order g, Gson, Application; reuse depends on the providers.
+   * constructor order IRepositoryManager, Gson, Application; reuse depends on the providers.
    */
   public VoiceIntroduceModel newInstance() {
     return new VoiceIntroduceModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.VoiceContract;
 
@@ -13,7 +14,7 @@ public class VoiceModel extends BaseModel implements VoiceContract.Model {
     /**
      * Declares no request methods. gson and application are held only until onDestroy.
      */
-    public VoiceModel(com.jess.arms.b.g repositoryManager, Gson gson, Application application) {
+    public VoiceModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

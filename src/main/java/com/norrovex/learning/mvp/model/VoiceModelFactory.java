@@ -2,7 +2,7 @@ package com.norrovex.learning.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Creates VoiceModel from the three providers passed in and holds no instance itself.
  */
 public final class VoiceModelFactory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public VoiceModelFactory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,14 +31,14 @@ public final class VoiceModelFactory implements Factory {
   }
 
   public static Factory<VoiceModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VoiceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
-   * Each call builds a fresh VoiceModel and asks every provider anew, in constructor order g,
+   * Each call builds a fresh VoiceModel and asks every provider anew, in constructor order IRepositoryManager,
    * Gson, Application, so sharing comes only from the providers.
    */
   public VoiceModel newInstance() {

@@ -3,14 +3,14 @@ package com.norrovex.learning.mvp.model.entity;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class QuestionAnswerModel_Factory implements Factory<QuestionAnswerModel> {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -20,7 +20,7 @@ public final class QuestionAnswerModel_Factory implements Factory<QuestionAnswer
    * Keeps the providers rather than their values, so nothing is fetched until get is called.
    */
   public QuestionAnswerModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class QuestionAnswerModel_Factory implements Factory<QuestionAnswer
    * Same as calling the constructor; the result is typed as Factory.
    */
   public static Factory<QuestionAnswerModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new QuestionAnswerModel_Factory(
