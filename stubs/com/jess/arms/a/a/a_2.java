@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,7 +19,7 @@ public interface a_2 extends AppComponent {
     IRepositoryManager repositoryManager();
 
     @Override
-    com.jess.arms.http.a.c_2 imageLoader();
+    ImageLoader imageLoader();
 
     default Application a() { return application(); }
 
@@ -28,7 +29,7 @@ public interface a_2 extends AppComponent {
 
     default RxErrorHandler d() { return rxErrorHandler(); }
 
-    default com.jess.arms.http.a.c_2 e() { return imageLoader(); }
+    default ImageLoader e() { return imageLoader(); }
 
     default Gson g() { return gson(); }
 }

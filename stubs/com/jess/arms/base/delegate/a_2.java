@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
@@ -71,7 +72,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
         private final Gson gson = new Gson();
         private final IRepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
-        private final com.jess.arms.http.a.c_2 imageLoader = new com.jess.arms.http.a.c_2();
+        private final ImageLoader imageLoader = new ImageLoader();
 
         Component(Application application) {
             this.application = application;
@@ -84,7 +85,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
         @Override public AppManager appManager() { return AppManager.getAppManager(); }
         @Override public IRepositoryManager repositoryManager() { return repositoryManager; }
         @Override public RxErrorHandler rxErrorHandler() { return rxErrorHandler; }
-        @Override public com.jess.arms.http.a.c_2 imageLoader() { return imageLoader; }
+        @Override public ImageLoader imageLoader() { return imageLoader; }
         @Override public Gson gson() { return gson; }
     }
 }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
@@ -41,7 +42,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -223,7 +224,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -231,7 +232,7 @@ public final class DaggerAllCoursesComponent implements AllCoursesComponent {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

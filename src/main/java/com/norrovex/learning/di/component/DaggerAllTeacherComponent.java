@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AllTeacherModule;
@@ -44,7 +45,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<TeacherListContract.TeacherListModel> provideTeacherListModelProvider;
 
@@ -225,7 +226,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -233,7 +234,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

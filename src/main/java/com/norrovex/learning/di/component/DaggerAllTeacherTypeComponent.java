@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AllTeacherTypeModule;
@@ -36,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> cacheProvider;
+  private Provider<ImageLoader> cacheProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -204,7 +205,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class CacheProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -212,7 +213,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

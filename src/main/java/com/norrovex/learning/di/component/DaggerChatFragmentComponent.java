@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatFragmentModelFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
   private Provider<AppManager> imageLoaderProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+  private Provider<ImageLoader> httpClientProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -160,7 +161,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpClientProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -168,7 +169,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

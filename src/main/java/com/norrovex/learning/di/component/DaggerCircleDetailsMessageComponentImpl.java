@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
@@ -44,7 +45,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+  private Provider<ImageLoader> responseErrorListenerProvider;
 
   private Provider<CircleDetailsMessagePresenter> presenterProvider;
 
@@ -223,7 +224,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
   }
 
   private static class HttpResponseErrorListenerProvider
-      implements Provider<com.jess.arms.http.a.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -231,7 +232,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

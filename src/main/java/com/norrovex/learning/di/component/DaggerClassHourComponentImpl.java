@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ClassHourModelFactory;
@@ -42,7 +43,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+  private Provider<ImageLoader> responseErrorListenerProvider;
 
   private Provider<ClassHourPresenter> presenterProvider;
 
@@ -175,7 +176,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
   }
 
   private static class HttpResponseErrorListenerProvider
-      implements Provider<com.jess.arms.http.a.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -183,7 +184,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ClassHourLayoutIdFactory;
@@ -37,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCourseDetailClassHourComponent implements CourseDetailClassHourFragmentInjector {
     private Provider<Application> applicationProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> cacheManagerProvider;
+    private Provider<ImageLoader> cacheManagerProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -214,7 +215,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         }
     }
 
-    private static class CacheManagerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class CacheManagerProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -222,7 +223,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CourseGivingAdapterFactory;
@@ -48,7 +49,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> cacheFactoryProvider;
+  private Provider<ImageLoader> cacheFactoryProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -183,7 +184,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
     }
   }
 
-  private static class CacheFactoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class CacheFactoryProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheFactoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -191,7 +192,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FindModelFactory;
@@ -41,7 +42,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+  private Provider<ImageLoader> httpClientProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -165,7 +166,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c_2 httpClient() {
+    public ImageLoader httpClient() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

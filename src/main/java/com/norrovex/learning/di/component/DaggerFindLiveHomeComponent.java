@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
@@ -49,7 +50,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+  private Provider<ImageLoader> httpClientProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -195,7 +196,7 @@ public final class DaggerFindLiveHomeComponent implements FindLiveHomeFragmentIn
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c_2 httpClient() {
+    public ImageLoader httpClient() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
@@ -52,7 +53,7 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+  private Provider<ImageLoader> httpClientProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -199,7 +200,7 @@ public final class DaggerFindXiLieKeComponent implements FindXiLieKeFragmentInje
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c_2 httpClient() {
+    public ImageLoader httpClient() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

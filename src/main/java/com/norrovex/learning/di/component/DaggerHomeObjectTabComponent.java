@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
@@ -41,7 +42,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+  private Provider<ImageLoader> responseErrorListenerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -213,7 +214,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
   }
 
   private static class HomeObjectTabComponent_ResponseErrorListenerProvider
-      implements Provider<com.jess.arms.http.a.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     HomeObjectTabComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
@@ -221,7 +222,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
@@ -41,7 +42,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+  private Provider<ImageLoader> responseErrorListenerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -211,7 +212,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
    * Same pass-through and null check, for component.e().
    */
   private static class HomeRecommentComponent_ResponseErrorListenerProvider
-      implements Provider<com.jess.arms.http.a.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     HomeRecommentComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
@@ -219,7 +220,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

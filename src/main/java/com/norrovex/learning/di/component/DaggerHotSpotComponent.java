@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.HotSpotModule;
@@ -40,7 +41,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> responseErrorListenerProvider;
+  private Provider<ImageLoader> responseErrorListenerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -204,7 +205,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
   }
 
   private static class HotSpotComponent_ResponseErrorListenerProvider
-      implements Provider<com.jess.arms.http.a.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     HotSpotComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
@@ -212,7 +213,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MSequenceModule;
@@ -33,7 +34,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
     private Provider<AboutContract.Model> viewProvider;
     private Provider<AboutContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+    private Provider<ImageLoader> httpHandlerProvider;
     private Provider<AppManager> appManagerProvider;
     private Provider<MSequencePresenter> presenterProvider;
 
@@ -164,7 +165,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class HttpHandlerProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         HttpHandlerProvider(a_2 appComponent) {
@@ -172,7 +173,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MediaLibraryModule;
@@ -36,7 +37,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
     private Provider<UploadImageContract.Model> modelInterfaceProvider;
     private Provider<UploadImageContract.View2> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
+    private Provider<ImageLoader> clientCacheProvider;
     private Provider<AppManager> imageLoaderProvider;
     private Provider<MediaLibraryPresenter> presenterProvider;
 
@@ -196,7 +197,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
     }
 
-    private static class ClientCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ClientCacheProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ClientCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -204,7 +205,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

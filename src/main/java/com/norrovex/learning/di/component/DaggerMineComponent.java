@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MineModule;
@@ -39,7 +40,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
+    private Provider<ImageLoader> clientCacheProvider;
 
     private Provider<AppManager> imageLoaderProvider;
 
@@ -192,7 +193,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
     }
 
-    private static class ClientCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ClientCacheProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ClientCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.MobileBindingNumberModule;
@@ -39,7 +40,7 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> clientCacheProvider;
+    private Provider<ImageLoader> clientCacheProvider;
 
     private Provider<AppManager> imageLoaderProvider;
 
@@ -198,7 +199,7 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
         }
     }
 
-    private static class ClientCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ClientCacheProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ClientCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -206,7 +207,7 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.NetSearchClassContractModelFactory;
@@ -39,7 +40,7 @@ public final class DaggerNetSearchClassComponent implements NetSearchClassFragme
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<com.jess.arms.http.a.c_2> httpConfigProvider;
+    private Provider<ImageLoader> httpConfigProvider;
 
     private Provider<AppManager> imageLoaderProvider;
 
@@ -198,7 +199,7 @@ public final class DaggerNetSearchClassComponent implements NetSearchClassFragme
         }
     }
 
-    private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class HttpConfigProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         HttpConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -206,7 +207,7 @@ public final class DaggerNetSearchClassComponent implements NetSearchClassFragme
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PptModule;
@@ -34,7 +35,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
 
   private Provider<RxErrorHandler> getRxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> getImageLoaderProvider;
+  private Provider<ImageLoader> getImageLoaderProvider;
 
   private Provider<PPTModel> pPTModelProvider;
 
@@ -220,7 +221,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
     }
   }
 
-  private static class Application_getImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class Application_getImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -228,7 +229,7 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

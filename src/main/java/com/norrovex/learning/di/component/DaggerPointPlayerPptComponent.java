@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PointPlayerPptModelFactory;
@@ -47,7 +48,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpClientProvider;
+  private Provider<ImageLoader> httpClientProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -216,7 +217,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpClientProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpClientProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -224,7 +225,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

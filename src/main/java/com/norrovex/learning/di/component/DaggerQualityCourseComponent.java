@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QualityCourseAdapterFactory;
@@ -48,7 +49,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+  private Provider<ImageLoader> httpRepositoryProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -244,7 +245,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     }
   }
 
-  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpRepositoryProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -252,7 +253,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragment_MembersInjector;
@@ -42,7 +43,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+  private Provider<ImageLoader> httpRepositoryProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -215,7 +216,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
     }
   }
 
-  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpRepositoryProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -223,7 +224,7 @@ public final class DaggerQuestionAnswerComponent implements QuestionAnswerFragme
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionHomePageModule;
@@ -49,7 +50,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -246,7 +247,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -254,7 +255,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
@@ -49,7 +50,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -242,7 +243,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -250,7 +251,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.RegisterModule;
@@ -42,7 +43,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -214,7 +215,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 component;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
@@ -222,7 +223,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SeriesCoursesAdapterFactory;
@@ -48,7 +49,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c_2> cache;
+  private Provider<ImageLoader> cache;
 
   private Provider<AppManager> appManager;
 
@@ -237,7 +238,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
   /**
    * Same pattern, forwarding to e(); null fails here.
    */
-  private static class HttpCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpCacheProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -245,7 +246,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
@@ -42,7 +43,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c_2> cache;
+  private Provider<ImageLoader> cache;
 
   private Provider<AppManager> appManager;
 
@@ -213,7 +214,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
   /**
    * Same pattern, forwarding to e().
    */
-  private static class HttpCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpCacheProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -221,7 +222,7 @@ public final class DaggerSeriesLessonsComponent implements SeriesLessonsFragment
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

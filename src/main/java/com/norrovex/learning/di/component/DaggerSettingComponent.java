@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.SettingModelFactory;
@@ -41,7 +42,7 @@ public final class DaggerSettingComponent implements SettingInjector {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.a.c_2> cache;
+  private Provider<ImageLoader> cache;
 
   private Provider<AppManager> appManager;
 
@@ -220,7 +221,7 @@ public final class DaggerSettingComponent implements SettingInjector {
   /**
    * Same pattern, forwarding to e().
    */
-  private static class HttpCacheProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpCacheProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -228,7 +229,7 @@ public final class DaggerSettingComponent implements SettingInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StuTeacherDiscussionModelFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. Objects are first made when inject asks for the presenter.
  */
 public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTeacherDiscussionFragmentInjector {
-    private Provider<com.jess.arms.http.a.c_2> serviceProvider;
+    private Provider<ImageLoader> serviceProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -194,7 +195,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
     }
 
-    private static class ServiceProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ServiceProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -202,7 +203,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StuTeacherSchoolDistrictsModelFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * when the component is built. The first inject pulls everything through the presenter.
  */
 public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements StuTeacherSchoolDistrictsFragmentInjector {
-    private Provider<com.jess.arms.http.a.c_2> serviceProvider;
+    private Provider<ImageLoader> serviceProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -192,7 +193,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
     }
 
-    private static class ServiceProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ServiceProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -200,7 +201,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.StudentLiveModelFactory;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * read, which first happens during inject.
  */
 public final class DaggerStudentLiveComponent implements StudentLiveActivityInjector {
-    private Provider<com.jess.arms.http.a.c_2> serviceProvider;
+    private Provider<ImageLoader> serviceProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -193,7 +194,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
     }
 
-    private static class ServiceProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ServiceProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -201,7 +202,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

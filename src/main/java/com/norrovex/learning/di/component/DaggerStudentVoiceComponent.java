@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatContentListFactory3;
@@ -58,7 +59,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
 
     private Provider<Application> application;
 
-    private Provider<com.jess.arms.http.a.c_2> responseErrorListener;
+    private Provider<ImageLoader> responseErrorListener;
 
     private Provider<AppManager> cacheManager;
 
@@ -279,7 +280,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
     }
 
     private static class com_jess_arms_di_component_AppComponent_responseErrorListener
-            implements Provider<com.jess.arms.http.a.c_2> {
+            implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_responseErrorListener(
@@ -288,7 +289,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.AnswerQuestionAdapterFactory;
@@ -40,7 +41,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
   private Provider<QuestionContract2.QuestionModel2> contractModelProvider;
   private Provider<QuestionContract2.QuestionView> viewProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
   private Provider<List<CourseRecommendedEntity>> listProvider;
   private Provider<AnswerQuestionAdapter> adapterProvider;
@@ -175,7 +176,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -183,7 +184,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

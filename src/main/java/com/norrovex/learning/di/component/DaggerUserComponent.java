@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideUserModelFactory;
@@ -34,7 +35,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
     private Provider<OnlineUserContract.OnlineUserModel> remoteDataSource;
     private Provider<OnlineUserContract.OnlineUserView> localDataSource;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.http.a.c_2> imageLoader;
+    private Provider<ImageLoader> imageLoader;
     private Provider<AppManager> cacheFactory;
 
     private Provider<UserPresenter> presenter;
@@ -180,7 +181,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -188,7 +189,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

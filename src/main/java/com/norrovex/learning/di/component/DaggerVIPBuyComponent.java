@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideVipBuyModelFactory;
@@ -33,7 +34,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
   private Provider<VipContract.VipModel> remoteDataSource;
   private Provider<VipContract.VipView> localDataSource;
   private Provider<RxErrorHandler> rxErrorHandler;
-  private Provider<com.jess.arms.http.a.c_2> imageLoader;
+  private Provider<ImageLoader> imageLoader;
   private Provider<AppManager> cacheFactory;
   private Provider<VIPBuyPresenter> presenter;
 
@@ -178,7 +179,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -186,7 +187,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideVipCenterContractModelFactory;
@@ -34,7 +35,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
     private Provider<VipCenterContract.Model> remoteDataSource;
     private Provider<VipCenterContract.View> localDataSource;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.http.a.c_2> imageLoader;
+    private Provider<ImageLoader> imageLoader;
     private Provider<AppManager> cacheFactory;
 
     private Provider<VipCenterPresenter> presenter;
@@ -180,7 +181,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -188,7 +189,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

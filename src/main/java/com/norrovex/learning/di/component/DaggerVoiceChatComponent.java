@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceChatContractModelFactory;
@@ -34,7 +35,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
   private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
-  private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
+  private Provider<ImageLoader> httpErrorListener;
   private Provider<AppManager> imageLoader;
   private Provider<VoiceChatPresenter> voiceChatPresenter;
 
@@ -182,7 +183,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
     }
   }
 
-  private static class HttpErrorListenerProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpErrorListenerProvider implements Provider<ImageLoader> {
     private final a_2 appComponent;
 
     HttpErrorListenerProvider(a_2 appComponent) {
@@ -190,7 +191,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.VoiceIntroduceContractModelFactory;
@@ -36,7 +37,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
   private Provider<IRepositoryManager> appManager;
   private Provider<Gson> gson;
   private Provider<Application> application;
-  private Provider<com.jess.arms.http.a.c_2> httpErrorListener;
+  private Provider<ImageLoader> httpErrorListener;
   private Provider<AppManager> imageLoader;
   private Provider<VoiceIntroducePresenter> voiceIntroducePresenter;
 
@@ -186,7 +187,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
     }
   }
 
-  private static class HttpErrorListenerProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpErrorListenerProvider implements Provider<ImageLoader> {
     private final a_2 appComponent;
 
     HttpErrorListenerProvider(a_2 appComponent) {
@@ -194,7 +195,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

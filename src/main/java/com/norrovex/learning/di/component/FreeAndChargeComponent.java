@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FreeAndChargeModule;
@@ -39,7 +40,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private Provider<ImageLoader> httpHandlerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -205,7 +206,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
     }
   }
 
-  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpHandlerProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -213,7 +214,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

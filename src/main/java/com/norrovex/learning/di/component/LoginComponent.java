@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.LoginModule;
@@ -33,7 +34,7 @@ public final class LoginComponent implements LoginActivityInjector {
     private Provider<UserLoginContract.Model> viewProvider;
     private Provider<UserLoginContract.View2> contractModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+    private Provider<ImageLoader> httpHandlerProvider;
     private Provider<AppManager> appManagerProvider;
     private Provider<LoginPresenter> presenterProvider;
 
@@ -165,7 +166,7 @@ public final class LoginComponent implements LoginActivityInjector {
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c_2> {
+    private static class HttpHandlerProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         HttpHandlerProvider(a_2 appComponent) {
@@ -173,7 +174,7 @@ public final class LoginComponent implements LoginActivityInjector {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.PayModule;
@@ -34,7 +35,7 @@ public final class PayComponentImpl implements PayActivityInjector {
 
   private Provider<RxErrorHandler> getRxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> getImageLoaderProvider;
+  private Provider<ImageLoader> getImageLoaderProvider;
 
   private Provider<PayModel> payModelProvider;
 
@@ -221,7 +222,7 @@ public final class PayComponentImpl implements PayActivityInjector {
     }
   }
 
-  private static class Application_getImageLoaderProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class Application_getImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     Application_getImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -229,7 +230,7 @@ public final class PayComponentImpl implements PayActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

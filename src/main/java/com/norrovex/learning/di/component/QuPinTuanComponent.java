@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuPinTuanModelFactory;
@@ -41,7 +42,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+  private Provider<ImageLoader> httpRepositoryProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -214,7 +215,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     }
   }
 
-  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpRepositoryProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -222,7 +223,7 @@ public final class QuPinTuanComponent implements QuPinTuanActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionModelFactory;
@@ -40,7 +41,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpRepositoryProvider;
+  private Provider<ImageLoader> httpRepositoryProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
@@ -212,7 +213,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
     }
   }
 
-  private static class HttpRepositoryProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class HttpRepositoryProvider implements Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     HttpRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -220,7 +221,7 @@ public final class QuestionComponent implements QuestionActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ContractViewFactory;
@@ -42,7 +43,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
 
     private Provider<RxErrorHandler> errorHandler;
 
-    private Provider<com.jess.arms.http.a.c_2> httpHandler;
+    private Provider<ImageLoader> httpHandler;
 
     private Provider<AppManager> imageLoader;
 
@@ -184,7 +185,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.a.c_2 provideHttpHandler() {
+        public ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatContentListFactory;
@@ -61,7 +62,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private Provider<ImageLoader> httpHandlerProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -222,7 +223,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c_2 provide() {
+    public ImageLoader provide() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
 

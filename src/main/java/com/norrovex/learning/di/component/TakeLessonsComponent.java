@@ -4,6 +4,7 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.app.base.BaseFragment_MembersInjector;
@@ -50,7 +51,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
 
     private Provider<CourseTagContract.CourseTagView> contractView;
 
-    private Provider<com.jess.arms.http.a.c_2> responseErrorListener;
+    private Provider<ImageLoader> responseErrorListener;
 
     private Provider<TakeLessonsPresenter> presenter;
 
@@ -223,7 +224,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
     }
 
     private static class com_jess_arms_di_component_AppComponent_responseErrorListener
-            implements Provider<com.jess.arms.http.a.c_2> {
+            implements Provider<ImageLoader> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         com_jess_arms_di_component_AppComponent_responseErrorListener(
@@ -232,7 +233,7 @@ public final class TakeLessonsComponent implements TakeLessonsFragmentInjector {
         }
 
         @Override
-        public com.jess.arms.http.a.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ProvideWebModelFactory;
@@ -41,7 +42,7 @@ public final class WebComponentImpl implements WebActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> errorListenerProvider;
+  private Provider<ImageLoader> errorListenerProvider;
 
   private Provider<AppManager> extrasProvider;
 
@@ -211,7 +212,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
   }
 
-  private static class ErrorListenerProvider implements Provider<com.jess.arms.http.a.c_2> {
+  private static class ErrorListenerProvider implements Provider<ImageLoader> {
     private final a_2 appComponent;
 
     ErrorListenerProvider(a_2 appComponent) {
@@ -219,7 +220,7 @@ public final class WebComponentImpl implements WebActivityInjector {
     }
 
     @Override
-    public com.jess.arms.http.a.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.StubContract;
@@ -14,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AboutPresenter extends BasePresenter<StubContract.Model, StubContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpCacheManager;
+    private ImageLoader httpCacheManager;
     private AppManager appManager;
 
     public AboutPresenter(StubContract.Model model, StubContract.View2 view, RxErrorHandler errorHandler,
-                          Application application, com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager) {
+                          Application application, ImageLoader httpCacheManager, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

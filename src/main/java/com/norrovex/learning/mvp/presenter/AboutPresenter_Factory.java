@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.StubContract;
 
@@ -21,14 +22,14 @@ public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are only stored; none is queried until get() runs.
    */
-  public AboutPresenter_Factory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public AboutPresenter_Factory(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +41,7 @@ public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
   /**
    * Static counterpart of the constructor, taking the same providers in the same order.
    */
-  public static Factory<AboutPresenter> create(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<AboutPresenter> create(Provider<StubContract.Model> modelProvider, Provider<StubContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AboutPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

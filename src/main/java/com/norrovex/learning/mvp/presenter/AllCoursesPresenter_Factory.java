@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ClassHourContract;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
@@ -32,7 +33,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -45,7 +46,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
   public AllCoursesPresenter_Factory(Provider<ClassHourContract.Model> modelProvider,
       Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
       Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
     this.modelProvider = modelProvider;
@@ -66,7 +67,7 @@ public final class AllCoursesPresenter_Factory implements Factory {
   public static Factory<AllCoursesPresenter> create(Provider<ClassHourContract.Model> modelProvider,
       Provider<ClassHourContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider, Provider<AllCoursesadapter> adapterProvider,
       Provider<List<FindClassHourEntity.DataListBean>> dataListProvider) {
     return new AllCoursesPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider, adapterProvider, dataListProvider);

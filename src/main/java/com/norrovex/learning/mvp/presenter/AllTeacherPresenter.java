@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -19,7 +20,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpCacheManager;
+    private ImageLoader httpCacheManager;
     private AppManager appManager;
     private List<AllTeacherEntity> teachers;
     private AllTecherAdapter adapter;
@@ -30,7 +31,7 @@ public class AllTeacherPresenter extends BasePresenter<TeacherListContract.Teach
 
 
     public AllTeacherPresenter(TeacherListContract.TeacherListModel model, TeacherListContract.TeacherListView view,
-                               RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager,
+                               RxErrorHandler rxErrorHandler, Application application, ImageLoader httpCacheManager, AppManager appManager,
                                List<AllTeacherEntity> list, AllTecherAdapter adapter) {
         super(model, view);
         this.errorHandler = rxErrorHandler;

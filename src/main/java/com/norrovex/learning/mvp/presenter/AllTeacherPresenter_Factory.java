@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.TeacherListContract;
 import com.norrovex.learning.mvp.model.entity.AllTeacherEntity;
@@ -27,7 +28,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -44,7 +45,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
       Provider<TeacherListContract.TeacherListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<List<AllTeacherEntity>> listProvider,
       Provider<AllTecherAdapter> adapterProvider) {
@@ -85,7 +86,7 @@ public final class AllTeacherPresenter_Factory implements Factory<AllTeacherPres
       Provider<TeacherListContract.TeacherListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<List<AllTeacherEntity>> listProvider,
       Provider<AllTecherAdapter> adapterProvider) {

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -26,14 +27,14 @@ public class AllTeacherTypePresenter extends BasePresenter<QuestionTypeContract.
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 httpCacheManager;
+    ImageLoader httpCacheManager;
     AppManager appManager;
 
     private List<CourseRecommendedEntity> courseItems;
     private AllTeacherTypeAdapter typeAdapter;
 
     public AllTeacherTypePresenter(QuestionTypeContract.QuestionTypeModel model, QuestionTypeContract.QuestionTypeView view,
-                                   RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 httpCacheManager,
+                                   RxErrorHandler errorHandler, Application application, ImageLoader httpCacheManager,
                                    AppManager appManager, List<CourseRecommendedEntity> courseItems,
                                    AllTeacherTypeAdapter typeAdapter) {
         super(model, view);

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -18,14 +19,14 @@ public final class AllTeacherTypePresenterMembersInjector
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
   public AllTeacherTypePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -57,7 +58,7 @@ public final class AllTeacherTypePresenterMembersInjector
    * The value is stored in the field httpCacheManager, not in a field named after the parameter.
    */
   public static void injectRepositoryManager(
-      AllTeacherTypePresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+      AllTeacherTypePresenter instance, ImageLoader repositoryManager) {
     instance.httpCacheManager = repositoryManager;
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -21,11 +22,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class AppraisePresenter extends BasePresenter<AppraiseContract.AppraiseModel2, AppraiseContract.AppraiseView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpCacheManager;
+    private ImageLoader httpCacheManager;
     private AppManager appManager;
 
     public AppraisePresenter(AppraiseContract.AppraiseModel2 model, AppraiseContract.AppraiseView view, RxErrorHandler errorHandler,
-                             Application application, com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager) {
+                             Application application, ImageLoader httpCacheManager, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

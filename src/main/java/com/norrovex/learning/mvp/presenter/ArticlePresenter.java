@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.SimpleContract;
@@ -15,7 +16,7 @@ public class ArticlePresenter extends BasePresenter<SimpleContract.SimpleModel, 
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 httpCacheManager;
+    ImageLoader httpCacheManager;
     AppManager appManager;
 
     public ArticlePresenter(SimpleContract.SimpleModel model, SimpleContract.SimpleView view) {

@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,12 +17,12 @@ import com.jess.arms.integration.AppManager;
 public final class ArticlePresenter_MembersInjector implements MembersInjector<ArticlePresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<Application> applicationProvider;
-  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
   private Provider<AppManager> appManagerProvider;
 
   public ArticlePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -50,7 +51,7 @@ public final class ArticlePresenter_MembersInjector implements MembersInjector<A
    * The repository manager value is stored in the httpCacheManager field.
    */
   public static void injectRepositoryManager(ArticlePresenter instance,
-      com.jess.arms.http.a.c_2 httpCacheManager) {
+      ImageLoader httpCacheManager) {
     instance.httpCacheManager = httpCacheManager;
   }
 

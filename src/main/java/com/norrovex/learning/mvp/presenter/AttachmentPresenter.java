@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -17,12 +18,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AttachmentPresenter extends BasePresenter<PersonListContract.PersonListModel, PersonListContract.PersonListView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpCacheManager;
+    private ImageLoader httpCacheManager;
     private AppManager appManager;
 
     public AttachmentPresenter(PersonListContract.PersonListModel model, PersonListContract.PersonListView view,
                                RxErrorHandler errorHandler, Application application,
-                               com.jess.arms.http.a.c_2 httpCacheManager, AppManager appManager) {
+                               ImageLoader httpCacheManager, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

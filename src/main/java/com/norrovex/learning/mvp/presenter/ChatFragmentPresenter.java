@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.UserDbManager;
@@ -31,13 +32,13 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpClientHolder;
+    private ImageLoader httpClientHolder;
     private AppManager appCache;
     private Gson gson;
     private final User user;
 
     public ChatFragmentPresenter(ChatContract2.ChatModel model, ChatContract2.ChatView rootView,
-                                 RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
+                                 RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

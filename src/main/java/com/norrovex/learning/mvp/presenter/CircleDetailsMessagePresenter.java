@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -28,11 +29,11 @@ public class CircleDetailsMessagePresenter extends BasePresenter<LeaveMessageCon
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpClientHolder;
+    private ImageLoader httpClientHolder;
     private AppManager appCache;
 
     public CircleDetailsMessagePresenter(LeaveMessageContract2.LeaveMessageModel model, LeaveMessageContract2.LeaveMessageView rootView,
-                                         RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
+                                         RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

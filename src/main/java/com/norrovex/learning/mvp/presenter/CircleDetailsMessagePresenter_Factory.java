@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
 
@@ -20,7 +21,7 @@ public final class CircleDetailsMessagePresenter_Factory implements Factory<Circ
   private final Provider<LeaveMessageContract2.LeaveMessageView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CircleDetailsMessagePresenter_Factory(
@@ -28,7 +29,7 @@ public final class CircleDetailsMessagePresenter_Factory implements Factory<Circ
       Provider<LeaveMessageContract2.LeaveMessageView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -47,7 +48,7 @@ public final class CircleDetailsMessagePresenter_Factory implements Factory<Circ
       Provider<LeaveMessageContract2.LeaveMessageView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     return new CircleDetailsMessagePresenter_Factory(
         viewProvider,

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -40,7 +41,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpClientHolder;
+    private ImageLoader httpClientHolder;
     private AppManager appCache;
 
 
@@ -57,7 +58,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
     private String[] tabTitles;
 
     public CircleDetailsPresenter(LiveContract2.LiveModel model, LiveContract2.LiveView rootView,
-                                  RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
+                                  RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LiveContract2;
 
@@ -20,7 +21,7 @@ public final class CircleDetailsPresenter_Factory implements Factory<CircleDetai
   private final Provider<LiveContract2.LiveView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CircleDetailsPresenter_Factory(
@@ -28,7 +29,7 @@ public final class CircleDetailsPresenter_Factory implements Factory<CircleDetai
       Provider<LiveContract2.LiveView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -46,7 +47,7 @@ public final class CircleDetailsPresenter_Factory implements Factory<CircleDetai
       Provider<LiveContract2.LiveView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     return new CircleDetailsPresenter_Factory(
         viewProvider,

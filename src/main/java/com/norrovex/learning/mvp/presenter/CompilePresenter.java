@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.BlankContract.BlankModel;
@@ -16,11 +17,11 @@ public class CompilePresenter extends BasePresenter<BlankModel, BlankView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 httpClientHolder;
+    private ImageLoader httpClientHolder;
     private AppManager appCache;
 
     public CompilePresenter(BlankModel model, BlankView rootView,
-                            RxErrorHandler handler, Application app, com.jess.arms.http.a.c_2 manager, AppManager appManager) {
+                            RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;
         application = app;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -23,14 +24,14 @@ public class CourseDetailClassHourPresenter
         extends BasePresenter<LessonHourContract.LessonHourModel, LessonHourContract.LessonHourView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
     private List<LesstionHourEntity> classHours;
     private LesstionHourAdapter classHourAdapter;
 
     public CourseDetailClassHourPresenter(LessonHourContract.LessonHourModel model, LessonHourContract.LessonHourView rootView,
                                           RxErrorHandler handler, Application application,
-                                          com.jess.arms.http.a.c_2 imageLoader, AppManager appManager,
+                                          ImageLoader imageLoader, AppManager appManager,
                                           List<LesstionHourEntity> list,
                                           LesstionHourAdapter adapter) {
         super(model, rootView);

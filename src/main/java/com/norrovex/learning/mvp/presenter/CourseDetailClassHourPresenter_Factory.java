@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LessonHourContract;
 import com.norrovex.learning.mvp.model.entity.LesstionHourEntity;
@@ -24,7 +25,7 @@ public final class CourseDetailClassHourPresenter_Factory implements Factory<Cou
   private final Provider<LessonHourContract.LessonHourView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
   private final Provider<List<LesstionHourEntity>> hourEntitiesProvider;
   private final Provider<LesstionHourAdapter> adapterProvider;
@@ -34,7 +35,7 @@ public final class CourseDetailClassHourPresenter_Factory implements Factory<Cou
       Provider<LessonHourContract.LessonHourView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<LesstionHourEntity>> hourEntitiesProvider,
       Provider<LesstionHourAdapter> adapterProvider) {
@@ -57,7 +58,7 @@ public final class CourseDetailClassHourPresenter_Factory implements Factory<Cou
       Provider<LessonHourContract.LessonHourView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<LesstionHourEntity>> hourEntitiesProvider,
       Provider<LesstionHourAdapter> adapterProvider) {

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CourseDetailsPresenter extends BasePresenter<LiveRoomContract.LiveRoomModel, LiveRoomContract.LiveRoomView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public CourseDetailsPresenter(LiveRoomContract.LiveRoomModel model, LiveRoomContract.LiveRoomView rootView) {

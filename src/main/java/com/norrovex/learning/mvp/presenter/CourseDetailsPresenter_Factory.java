@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.LiveRoomContract;
 
@@ -21,7 +22,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
   private final Provider<LiveRoomContract.LiveRoomView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CourseDetailsPresenter_Factory(
@@ -29,7 +30,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
       Provider<LiveRoomContract.LiveRoomView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -47,7 +48,7 @@ public final class CourseDetailsPresenter_Factory implements Factory<CourseDetai
       Provider<LiveRoomContract.LiveRoomView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
     return new CourseDetailsPresenter_Factory(
         viewProvider,

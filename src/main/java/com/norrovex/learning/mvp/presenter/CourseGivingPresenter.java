@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -23,7 +24,7 @@ public class CourseGivingPresenter
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
     private GivingUserAdapter givingAdapter;
     private List<GivingUserEntity> givingUsers;
@@ -31,7 +32,7 @@ public class CourseGivingPresenter
 
     public CourseGivingPresenter(GivingUserContract.GivingUserModel model, GivingUserContract.GivingUserView rootView,
                                  RxErrorHandler handler, Application application,
-                                 com.jess.arms.http.a.c_2 imageLoader, AppManager appManager,
+                                 ImageLoader imageLoader, AppManager appManager,
                                  GivingUserAdapter adapter, List<GivingUserEntity> list) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.GivingUserContract;
 import com.norrovex.learning.mvp.model.entity.GivingUserEntity;
@@ -28,7 +29,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -43,7 +44,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
   public CourseGivingPresenter_Factory(Provider<GivingUserContract.GivingUserModel> modelProvider,
       Provider<GivingUserContract.GivingUserView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<GivingUserAdapter> adapterProvider, Provider<List<GivingUserEntity>> dataListProvider) {
     this.modelProvider = modelProvider;
@@ -63,7 +64,7 @@ public final class CourseGivingPresenter_Factory implements Factory {
       Provider<GivingUserContract.GivingUserModel> modelProvider,
       Provider<GivingUserContract.GivingUserView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<GivingUserAdapter> adapterProvider, Provider<List<GivingUserEntity>> dataListProvider) {
     return new CourseGivingPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider,

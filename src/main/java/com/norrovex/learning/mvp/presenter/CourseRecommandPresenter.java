@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -24,7 +25,7 @@ public class CourseRecommandPresenter extends BasePresenter<TakeLessonsContract2
         TakeLessonsContract2.TakeLessonsView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
     private List<CourseRecommendedEntity> recommendedItems;
     private TakeLessonsAdapter takeLessonsAdapter;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
@@ -32,7 +33,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -47,7 +48,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
       Provider<TakeLessonsAdapter> adapterProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -66,7 +67,7 @@ public final class CourseRecommandPresenter_Factory implements Factory {
       Provider<TakeLessonsAdapter> adapterProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     return new CourseRecommandPresenter_Factory(modelProvider, viewProvider, dataListProvider, adapterProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }

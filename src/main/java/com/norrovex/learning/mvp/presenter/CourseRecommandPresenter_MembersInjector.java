@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -18,14 +19,14 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
   private Provider<AppManager> imageLoaderProvider;
 
   public CourseRecommandPresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -55,7 +56,7 @@ public final class CourseRecommandPresenter_MembersInjector implements MembersIn
   }
 
   public static void injectImageLoader(CourseRecommandPresenter instance,
-      com.jess.arms.http.a.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

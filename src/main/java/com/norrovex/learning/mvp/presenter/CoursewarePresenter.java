@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.UploadImageContract2;
@@ -27,13 +28,13 @@ public class CoursewarePresenter
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
 
     public CoursewarePresenter(UploadImageContract2.UploadImageModel model,
                                UploadImageContract2.UploadImageView rootView,
                                RxErrorHandler handler, Application application,
-                               com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+                               ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.UploadImageContract2;
 
@@ -24,7 +25,7 @@ public final class CoursewarePresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -34,7 +35,7 @@ public final class CoursewarePresenter_Factory implements Factory {
   public CoursewarePresenter_Factory(Provider<UploadImageContract2.UploadImageModel> modelProvider,
       Provider<UploadImageContract2.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -48,7 +49,7 @@ public final class CoursewarePresenter_Factory implements Factory {
       Provider<UploadImageContract2.UploadImageModel> modelProvider,
       Provider<UploadImageContract2.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
     return new CoursewarePresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider,
         applicationProvider, repositoryManagerProvider, imageLoaderProvider);

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -30,12 +31,12 @@ public class ExceptionalPresenter
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
 
     public ExceptionalPresenter(RewardContract.RewardModel model, RewardContract.RewardView rootView,
                                 RxErrorHandler handler, Application application,
-                                com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+                                ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -22,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FindLiveHomePresenter extends BasePresenter<FindClassHourContract.FindClassHourModel, FindClassHourContract.FindClassHourView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private List<FindClassHourEntity.TeacherVoBean> teachers;
     private FindLiveHomeAdapter adapter;
     private int pageIndex;
 
     public FindLiveHomePresenter(FindClassHourContract.FindClassHourModel model, FindClassHourContract.FindClassHourView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                                      AppManager imageLoader
             , List<FindClassHourEntity.TeacherVoBean> teachers
             , FindLiveHomeAdapter adapter) {

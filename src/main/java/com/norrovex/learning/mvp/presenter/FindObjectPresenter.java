@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -22,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FindObjectPresenter extends BasePresenter<FindClassHourAltContract.FindClassHourAltModel, FindClassHourAltContract.FindClassHourAltView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private List<FindClassHourEntity.LessionBean> lessons;
     private FindClassHourAdapter adapter;
     private int pageIndex = 1;
 
     public FindObjectPresenter(FindClassHourAltContract.FindClassHourAltModel model, FindClassHourAltContract.FindClassHourAltView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                                      AppManager imageLoader,List<FindClassHourEntity.LessionBean> lessons, FindClassHourAdapter adapter) {
         super(model, rootView);
         this.errorHandler = errorHandler;

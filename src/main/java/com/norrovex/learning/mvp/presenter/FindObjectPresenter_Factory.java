@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.FindClassHourAltContract;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
@@ -28,7 +29,7 @@ public final class FindObjectPresenter_Factory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -44,7 +45,7 @@ public final class FindObjectPresenter_Factory implements Factory {
       Provider<FindClassHourAltContract.FindClassHourAltView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<List<FindClassHourEntity.LessionBean>> dataListProvider,
       Provider<FindClassHourAdapter> adapterProvider) {
@@ -63,7 +64,7 @@ public final class FindObjectPresenter_Factory implements Factory {
       Provider<FindClassHourAltContract.FindClassHourAltView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<List<FindClassHourEntity.LessionBean>> dataListProvider,
       Provider<FindClassHourAdapter> adapterProvider) {

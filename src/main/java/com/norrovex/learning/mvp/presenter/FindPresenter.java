@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -26,12 +27,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class FindPresenter extends BasePresenter<FavoriteContract2.FavoriteModel, FavoriteContract2.FavoriteView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private FragmentTitlePagerAdapter pagerAdapter;
 
     public FindPresenter(FavoriteContract2.FavoriteModel model, FavoriteContract2.FavoriteView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                           AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.FavoriteContract2;
 
@@ -22,14 +23,14 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers without calling them; their values are fetched only in get().
    */
-  public FindPresenterFactory(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public FindPresenterFactory(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   /**
    * Static entry point equivalent to the constructor, with identical parameter order.
    */
-  public static Factory<FindPresenter> create(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<FindPresenter> create(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FindPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

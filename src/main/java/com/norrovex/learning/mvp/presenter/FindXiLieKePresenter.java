@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -19,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FindXiLieKePresenter extends BasePresenter<FindClassHourExtraContract.FindClassHourExtraModel, FindClassHourExtraContract.FindClassHourExtraView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private FindCourseAdapter adapter;
     private List<FindClassHourEntity.CourseBean> courses;
     /** 当前页*/
     private int pageIndex;
     public FindXiLieKePresenter(FindClassHourExtraContract.FindClassHourExtraModel model, FindClassHourExtraContract.FindClassHourExtraView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                            AppManager imageLoader,List<FindClassHourEntity.CourseBean> courses, FindCourseAdapter adapter) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.FindClassHourExtraContract;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
@@ -26,7 +27,7 @@ public final class FindXiLieKePresenterFactory implements Factory<FindXiLieKePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -42,7 +43,7 @@ public final class FindXiLieKePresenterFactory implements Factory<FindXiLieKePre
    */
   private final Provider<FindCourseAdapter> courseAdapterProvider;
 
-  public FindXiLieKePresenterFactory(Provider<FindClassHourExtraContract.FindClassHourExtraModel> modelProvider, Provider<FindClassHourExtraContract.FindClassHourExtraView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<FindClassHourEntity.CourseBean>> courseBeansProvider, Provider<FindCourseAdapter> courseAdapterProvider) {
+  public FindXiLieKePresenterFactory(Provider<FindClassHourExtraContract.FindClassHourExtraModel> modelProvider, Provider<FindClassHourExtraContract.FindClassHourExtraView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<FindClassHourEntity.CourseBean>> courseBeansProvider, Provider<FindCourseAdapter> courseAdapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +57,7 @@ public final class FindXiLieKePresenterFactory implements Factory<FindXiLieKePre
   /**
    * Static equivalent of the constructor; the eight providers keep the same order.
    */
-  public static Factory<FindXiLieKePresenter> create(Provider<FindClassHourExtraContract.FindClassHourExtraModel> modelProvider, Provider<FindClassHourExtraContract.FindClassHourExtraView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<FindClassHourEntity.CourseBean>> courseBeansProvider, Provider<FindCourseAdapter> courseAdapterProvider) {
+  public static Factory<FindXiLieKePresenter> create(Provider<FindClassHourExtraContract.FindClassHourExtraModel> modelProvider, Provider<FindClassHourExtraContract.FindClassHourExtraView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<FindClassHourEntity.CourseBean>> courseBeansProvider, Provider<FindCourseAdapter> courseAdapterProvider) {
     return new FindXiLieKePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, courseBeansProvider, courseAdapterProvider);
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.HomeRecommendContract;
@@ -28,12 +29,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.HomeRecommendModel, HomeRecommendContract.HomeRecommendView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private FragmentTitlePagerAdapter pagerAdapter;
 
     public FreeAndChargePresenter(HomeRecommendContract.HomeRecommendModel model, HomeRecommendContract.HomeRecommendView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                           AppManager imageLoader) {
         super(model, rootView);
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.HomeRecommendContract;
 
@@ -22,14 +23,14 @@ public final class FreeAndChargePresenter_Factory implements Factory<FreeAndChar
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are kept as given; none of them is asked for a value until get().
    */
-  public FreeAndChargePresenter_Factory(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public FreeAndChargePresenter_Factory(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class FreeAndChargePresenter_Factory implements Factory<FreeAndChar
   /**
    * Static creator mirroring the constructor, with the same providers in the same order.
    */
-  public static Factory<FreeAndChargePresenter> create(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<FreeAndChargePresenter> create(Provider<HomeRecommendContract.HomeRecommendModel> modelProvider, Provider<HomeRecommendContract.HomeRecommendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FreeAndChargePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

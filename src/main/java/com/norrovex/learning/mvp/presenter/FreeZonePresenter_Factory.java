@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.StubContract2;
 
@@ -21,14 +22,14 @@ public final class FreeZonePresenter_Factory implements Factory<FreeZonePresente
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; resolving them is deferred to get().
    */
-  public FreeZonePresenter_Factory(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public FreeZonePresenter_Factory(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +41,7 @@ public final class FreeZonePresenter_Factory implements Factory<FreeZonePresente
   /**
    * Static form of the constructor, with the same provider order.
    */
-  public static Factory<FreeZonePresenter> create(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<FreeZonePresenter> create(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FreeZonePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -20,12 +21,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class GeneralizePresenter extends BasePresenter<ShareContract.ShareModel, ShareContract.ShareView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
 
     public GeneralizePresenter(ShareContract.ShareModel model, ShareContract.ShareView rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+            , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                            AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ShareContract;
 
@@ -22,14 +23,14 @@ public final class GeneralizePresenter_Factory implements Factory<GeneralizePres
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are saved for later use; no dependency is resolved at construction time.
    */
-  public GeneralizePresenter_Factory(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public GeneralizePresenter_Factory(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class GeneralizePresenter_Factory implements Factory<GeneralizePres
   /**
    * Static creator with the same parameters, in the same order, as the constructor.
    */
-  public static Factory<GeneralizePresenter> create(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<GeneralizePresenter> create(Provider<ShareContract.ShareModel> modelProvider, Provider<ShareContract.ShareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GeneralizePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

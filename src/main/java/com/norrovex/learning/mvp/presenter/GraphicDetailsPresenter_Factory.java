@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.GenericContract;
 
@@ -22,14 +23,14 @@ public final class GraphicDetailsPresenter_Factory implements Factory<GraphicDet
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers only; their values are not requested until get() is called.
    */
-  public GraphicDetailsPresenter_Factory(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public GraphicDetailsPresenter_Factory(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class GraphicDetailsPresenter_Factory implements Factory<GraphicDet
   /**
    * Static equivalent of the constructor, taking the providers in matching order.
    */
-  public static Factory<GraphicDetailsPresenter> create(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<GraphicDetailsPresenter> create(Provider<GenericContract.Model> modelProvider, Provider<GenericContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GraphicDetailsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.RecommendContract;
@@ -24,7 +25,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
     private final CompositeDisposable listDisposables = new CompositeDisposable();
 
@@ -35,7 +36,7 @@ public class HomeObjectTabPresenter extends BasePresenter<RecommendContract.Mode
     public HomeObjectTabPresenter(RecommendContract.Model model, RecommendContract.View2 rootView,
                                   RxErrorHandler handler,
                                   Application application,
-                                  com.jess.arms.http.a.c_2 imageLoader,
+                                  ImageLoader imageLoader,
                                   AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.RecommendContract;
 
@@ -22,14 +23,14 @@ public final class HomeObjectTabPresenter_Factory implements Factory<HomeObjectT
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers unchanged; they are resolved only inside get().
    */
-  public HomeObjectTabPresenter_Factory(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public HomeObjectTabPresenter_Factory(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class HomeObjectTabPresenter_Factory implements Factory<HomeObjectT
   /**
    * Static creator that mirrors the constructor's parameters and their order.
    */
-  public static Factory<HomeObjectTabPresenter> create(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<HomeObjectTabPresenter> create(Provider<RecommendContract.Model> modelProvider, Provider<RecommendContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomeObjectTabPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.RecommendDetailContract;
@@ -23,14 +24,14 @@ public class HomeRecommentPresenter extends BasePresenter<RecommendDetailContrac
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public HomeRecommentPresenter(RecommendDetailContract.Model model, RecommendDetailContract.View2 rootView,
                                   RxErrorHandler handler,
                                   Application application,
-                                  com.jess.arms.http.a.c_2 imageLoader,
+                                  ImageLoader imageLoader,
                                   AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

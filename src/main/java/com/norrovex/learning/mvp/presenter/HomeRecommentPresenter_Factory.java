@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.RecommendDetailContract;
 
@@ -22,14 +23,14 @@ public final class HomeRecommentPresenter_Factory implements Factory<HomeRecomme
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored as passed; no value is requested from them here.
    */
-  public HomeRecommentPresenter_Factory(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public HomeRecommentPresenter_Factory(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +42,7 @@ public final class HomeRecommentPresenter_Factory implements Factory<HomeRecomme
   /**
    * Static counterpart of the constructor, with the providers in identical order.
    */
-  public static Factory<HomeRecommentPresenter> create(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<HomeRecommentPresenter> create(Provider<RecommendDetailContract.Model> modelProvider, Provider<RecommendDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomeRecommentPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.AdContract;
@@ -19,7 +20,7 @@ public class HotSpotPresenter extends BasePresenter<AdContract.Model, AdContract
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HotSpotPresenter(AdContract.Model model, AdContract.View2 rootView) {

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,17 +17,17 @@ import com.jess.arms.integration.AppManager;
 public final class HotSpotPresenterMembersInjector implements MembersInjector<HotSpotPresenter> {
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
 
-    public HotSpotPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public HotSpotPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MembersInjector<HotSpotPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static MembersInjector<HotSpotPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HotSpotPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -52,7 +53,7 @@ public final class HotSpotPresenterMembersInjector implements MembersInjector<Ho
         instance.application = application;
     }
 
-    public static void injectImageLoader(HotSpotPresenter instance, com.jess.arms.http.a.c_2 imageLoader) {
+    public static void injectImageLoader(HotSpotPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -20,13 +21,13 @@ public class LoginWayPresenter extends BasePresenter<UserRegisterContract.Model,
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
 
     public LoginWayPresenter(UserRegisterContract.Model model, UserRegisterContract.View2 rootView,
                              RxErrorHandler handler,
                              Application application,
-                             com.jess.arms.http.a.c_2 imageLoader,
+                             ImageLoader imageLoader,
                              AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -22,13 +23,13 @@ public class MediaLibraryPresenter extends BasePresenter<UploadImageContract.Mod
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
 
     public MediaLibraryPresenter(UploadImageContract.Model model, UploadImageContract.View2 rootView,
                                  RxErrorHandler handler,
                                  Application application,
-                                 com.jess.arms.http.a.c_2 imageLoader,
+                                 ImageLoader imageLoader,
                                  AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

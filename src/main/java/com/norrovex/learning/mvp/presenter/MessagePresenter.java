@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract;
@@ -27,13 +28,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MessagePresenter extends BasePresenter<LeaveMessageContract.Model, LeaveMessageContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private AppManager appManager;
 
     public MessagePresenter(LeaveMessageContract.Model model, LeaveMessageContract.View2 rootView
             , RxErrorHandler errorHandler
             , Application application
-            , com.jess.arms.http.a.c_2 imageLoader
+            , ImageLoader imageLoader
             , AppManager appManager
     ) {
         super(model, rootView);

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -19,11 +20,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MinePresenter extends BasePresenter<UserProfileContract.Model, UserProfileContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     public MinePresenter(UserProfileContract.Model model, UserProfileContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+            , RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

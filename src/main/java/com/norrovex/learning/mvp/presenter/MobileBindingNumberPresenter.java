@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -24,11 +25,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordContract.Model, ChangePasswordContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     public MobileBindingNumberPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+            , RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ChangePasswordContract;
 
@@ -24,12 +25,12 @@ public final class MobileBindingNumberPresenterFactory implements Factory<Mobile
     private final Provider<ChangePasswordContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public MobileBindingNumberPresenterFactory(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View2> viewProvider,
                                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-                                               Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                               Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,7 +45,7 @@ public final class MobileBindingNumberPresenterFactory implements Factory<Mobile
      */
     public static Factory<MobileBindingNumberPresenter> create(Provider<ChangePasswordContract.Model> modelProvider, Provider<ChangePasswordContract.View2> viewProvider,
                                                                Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-                                                               Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                               Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MobileBindingNumberPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.PayContract;
@@ -27,11 +28,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MoneyTopUpPresenter extends BasePresenter<PayContract.Model, PayContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     public MoneyTopUpPresenter(PayContract.Model model, PayContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+            , RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

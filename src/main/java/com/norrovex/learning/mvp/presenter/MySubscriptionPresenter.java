@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.FavoriteContract;
@@ -18,11 +19,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MySubscriptionPresenter extends BasePresenter<FavoriteContract.Model, FavoriteContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     public MySubscriptionPresenter(FavoriteContract.Model model, FavoriteContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+            , RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.HistoryContract;
 import com.jess.arms.mvp.BasePresenter;
@@ -19,11 +20,11 @@ public class OneToOneStudentActivityPresenter extends BasePresenter<HistoryContr
      */
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private com.jess.arms.http.a.c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     public OneToOneStudentActivityPresenter(HistoryContract.Model model, HistoryContract.View2 rootView
-            , RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+            , RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;

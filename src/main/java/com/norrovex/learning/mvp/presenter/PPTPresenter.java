@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -31,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     /**
      * Flat list of every image across all PPTs. It is rebuilt on each successful fetch with data,
@@ -40,7 +41,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
     private List<CureenPptImgEntity> pptImages;
 
     public PPTPresenter(PptContract.Model model, PptContract.View2 rootView, RxErrorHandler handler,
-                        Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+                        Application application, ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

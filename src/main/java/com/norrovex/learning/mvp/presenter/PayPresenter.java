@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -23,11 +24,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class PayPresenter extends BasePresenter<ExceptionalPayContract.Model, ExceptionalPayContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
     public PayPresenter(ExceptionalPayContract.Model model, ExceptionalPayContract.View2 rootView, RxErrorHandler errorHandler,
-                        Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+                        Application application, ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -23,10 +24,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PersonalHomePagePresenter extends BasePresenter<PersonHomeContract.Model, PersonHomeContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
-    public PersonalHomePagePresenter(PersonHomeContract.Model model, PersonHomeContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+    public PersonalHomePagePresenter(PersonHomeContract.Model model, PersonHomeContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -30,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.Model, CommentContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private PointPlayCommentsAdapter commentsAdapter;
     private List<PointPlayCommentsEntity> comments;
@@ -40,7 +41,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
     private int pageIndex = 1;
 
     public PointPlayerCommentsPresenter(CommentContract.Model model, CommentContract.View2 rootView, RxErrorHandler errorHandler,
-                                        Application application, com.jess.arms.http.a.c_2 repositoryManager,
+                                        Application application, ImageLoader repositoryManager,
                                         AppManager imageLoader, PointPlayCommentsAdapter commentsAdapter,
                                         List<PointPlayCommentsEntity> comments) {
         super(model, rootView);

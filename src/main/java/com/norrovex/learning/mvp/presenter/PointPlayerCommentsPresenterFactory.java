@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CommentContract;
 import com.norrovex.learning.mvp.model.entity.PointPlayCommentsEntity;
@@ -32,7 +33,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+  private final Provider<ImageLoader> repositoryManagerProvider;
 
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -45,7 +46,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
   public PointPlayerCommentsPresenterFactory(Provider<CommentContract.Model> modelProvider,
       Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<PointPlayCommentsAdapter> adapterProvider,
       Provider<List<PointPlayCommentsEntity>> dataListProvider) {
@@ -71,7 +72,7 @@ public final class PointPlayerCommentsPresenterFactory implements Factory {
       Provider<CommentContract.Model> modelProvider,
       Provider<CommentContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+      Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider,
       Provider<PointPlayCommentsAdapter> adapterProvider,
       Provider<List<PointPlayCommentsEntity>> dataListProvider) {

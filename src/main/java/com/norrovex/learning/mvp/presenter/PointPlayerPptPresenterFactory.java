@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SearchContract;
 
@@ -19,14 +20,14 @@ public final class PointPlayerPptPresenterFactory implements Factory<PointPlayer
     private final Provider<SearchContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * The providers are stored as given, with no null check. A null provider only fails, with a
      * NullPointerException, when get() runs.
      */
-    public PointPlayerPptPresenterFactory(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public PointPlayerPptPresenterFactory(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +37,7 @@ public final class PointPlayerPptPresenterFactory implements Factory<PointPlayer
     }
 
     public static Factory<PointPlayerPptPresenter> create(Provider<SearchContract.Model> modelProvider, Provider<SearchContract.View2> viewProvider,
-                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PointPlayerPptPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

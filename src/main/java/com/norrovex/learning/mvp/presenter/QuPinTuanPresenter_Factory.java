@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SeriesPayContract;
 
@@ -18,14 +19,14 @@ public final class QuPinTuanPresenter_Factory implements Factory<QuPinTuanPresen
     private final Provider<SeriesPayContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * References are kept without validation. A null provider surfaces as a NullPointerException
      * on the first get(), not here.
      */
-    public QuPinTuanPresenter_Factory(Provider<SeriesPayContract.Model> modelProvider, Provider<SeriesPayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public QuPinTuanPresenter_Factory(Provider<SeriesPayContract.Model> modelProvider, Provider<SeriesPayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +39,7 @@ public final class QuPinTuanPresenter_Factory implements Factory<QuPinTuanPresen
      * Same as the constructor, but typed as the Factory interface so callers only see get().
      */
     public static Factory<QuPinTuanPresenter> create(Provider<SeriesPayContract.Model> modelProvider, Provider<SeriesPayContract.View2> viewProvider,
-                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QuPinTuanPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

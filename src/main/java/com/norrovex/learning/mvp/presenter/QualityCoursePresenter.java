@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -20,10 +21,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class QualityCoursePresenter extends BasePresenter<QualityCourseContract.Model, QualityCourseContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
-    public QualityCoursePresenter(QualityCourseContract.Model model, QualityCourseContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+    public QualityCoursePresenter(QualityCourseContract.Model model, QualityCourseContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QualityCourseContract;
 
@@ -19,14 +20,14 @@ public final class QualityCoursePresenter_Factory implements Factory<QualityCour
     private final Provider<QualityCourseContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is checked or resolved at construction. Providers are only asked for values inside
      * newPresenter().
      */
-    public QualityCoursePresenter_Factory(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public QualityCoursePresenter_Factory(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +41,7 @@ public final class QualityCoursePresenter_Factory implements Factory<QualityCour
      * than this class.
      */
     public static Factory<QualityCoursePresenter> create(Provider<QualityCourseContract.Model> modelProvider, Provider<QualityCourseContract.View2> viewProvider,
-                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QualityCoursePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

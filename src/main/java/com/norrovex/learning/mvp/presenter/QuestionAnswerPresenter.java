@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.ExamContract;
@@ -14,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class QuestionAnswerPresenter extends BasePresenter<ExamContract.Model, ExamContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
-    public QuestionAnswerPresenter(ExamContract.Model model, ExamContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+    public QuestionAnswerPresenter(ExamContract.Model model, ExamContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ExamContract;
 
@@ -18,14 +19,14 @@ public final class QuestionAnswerPresenter_Factory implements Factory<QuestionAn
     private final Provider<ExamContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers unchanged. Null providers are accepted here and only cause a
      * NullPointerException once get() is called.
      */
-    public QuestionAnswerPresenter_Factory(Provider<ExamContract.Model> modelProvider, Provider<ExamContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public QuestionAnswerPresenter_Factory(Provider<ExamContract.Model> modelProvider, Provider<ExamContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +40,7 @@ public final class QuestionAnswerPresenter_Factory implements Factory<QuestionAn
      * interface.
      */
     public static Factory<QuestionAnswerPresenter> create(Provider<ExamContract.Model> modelProvider, Provider<ExamContract.View2> viewProvider,
-                                                          Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                          Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QuestionAnswerPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

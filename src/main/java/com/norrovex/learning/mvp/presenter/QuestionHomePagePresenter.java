@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -18,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class QuestionHomePagePresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     /**
      * Mutated in place and followed by a notify on adapter, so it should be the same list instance
@@ -27,7 +28,7 @@ public class QuestionHomePagePresenter extends BasePresenter<QuestionContract.Mo
     private List<QuestionHomePageEntity> questions;
     private QuestionAdapter adapter;
 
-    public QuestionHomePagePresenter(QuestionContract.Model model, QuestionContract.View2 rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader, List<QuestionHomePageEntity> questions, QuestionAdapter adapter) {
+    public QuestionHomePagePresenter(QuestionContract.Model model, QuestionContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager imageLoader, List<QuestionHomePageEntity> questions, QuestionAdapter adapter) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

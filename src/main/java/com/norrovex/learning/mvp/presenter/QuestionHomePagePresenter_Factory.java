@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QuestionContract;
 import com.norrovex.learning.mvp.model.entity.QuestionHomePageEntity;
@@ -23,7 +24,7 @@ public final class QuestionHomePagePresenter_Factory implements Factory<Question
     private final Provider<QuestionContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     private final Provider<List<QuestionHomePageEntity>> entitiesProvider;
     private final Provider<QuestionAdapter> adapterProvider;
@@ -32,7 +33,7 @@ public final class QuestionHomePagePresenter_Factory implements Factory<Question
      * Keeps all eight providers without checks. The list and adapter providers are not read until
      * a presenter is built.
      */
-    public QuestionHomePagePresenter_Factory(Provider<QuestionContract.Model> modelProvider, Provider<QuestionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<QuestionHomePageEntity>> entitiesProvider, Provider<QuestionAdapter> adapterProvider) {
+    public QuestionHomePagePresenter_Factory(Provider<QuestionContract.Model> modelProvider, Provider<QuestionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<QuestionHomePageEntity>> entitiesProvider, Provider<QuestionAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +49,7 @@ public final class QuestionHomePagePresenter_Factory implements Factory<Question
      * must stay the same as in the constructor.
      */
     public static Factory<QuestionHomePagePresenter> create(Provider<QuestionContract.Model> modelProvider, Provider<QuestionContract.View2> viewProvider,
-                                                            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<QuestionHomePageEntity>> entitiesProvider, Provider<QuestionAdapter> adapterProvider) {
+                                                            Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<List<QuestionHomePageEntity>> entitiesProvider, Provider<QuestionAdapter> adapterProvider) {
         return new QuestionHomePagePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, entitiesProvider, adapterProvider);
     }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SubmitContract;
 
@@ -18,14 +19,14 @@ public final class QuestionPresenter_Factory implements Factory<QuestionPresente
     private final Provider<SubmitContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Assigns the providers as given. A missing binding shows up as a NullPointerException on
      * get(), not at construction.
      */
-    public QuestionPresenter_Factory(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public QuestionPresenter_Factory(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +39,7 @@ public final class QuestionPresenter_Factory implements Factory<QuestionPresente
      * Mirror of the constructor, returned as the Factory interface.
      */
     public static Factory<QuestionPresenter> create(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider,
-                                                    Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                    Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QuestionPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

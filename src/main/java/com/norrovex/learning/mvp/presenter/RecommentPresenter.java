@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, AppLoadContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private RecomentRecyclerAdapter adapter;
     /**
@@ -35,7 +36,7 @@ public class RecommentPresenter extends BasePresenter<AppLoadContract.Model, App
      */
     List<RecomentRecyclerEntity> entities;
 
-    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
+    public RecommentPresenter(AppLoadContract.Model model, AppLoadContract.View rootView, RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager imageLoader, RecomentRecyclerAdapter adapter, List<RecomentRecyclerEntity> entities) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

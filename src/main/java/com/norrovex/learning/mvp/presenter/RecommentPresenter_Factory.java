@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.AppLoadContract;
 import com.norrovex.learning.mvp.model.entity.RecomentRecyclerEntity;
@@ -23,7 +24,7 @@ public final class RecommentPresenter_Factory implements Factory<RecommentPresen
     private final Provider<AppLoadContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     private final Provider<RecomentRecyclerAdapter> adapterProvider;
     private final Provider<List<RecomentRecyclerEntity>> entitiesProvider;
@@ -32,7 +33,7 @@ public final class RecommentPresenter_Factory implements Factory<RecommentPresen
      * Unlike QuestionHomePagePresenter_Factory, the adapter comes before the entity list here.
      * Callers must pass them in that order.
      */
-    public RecommentPresenter_Factory(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
+    public RecommentPresenter_Factory(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +49,7 @@ public final class RecommentPresenter_Factory implements Factory<RecommentPresen
      * eighth.
      */
     public static Factory<RecommentPresenter> create(Provider<AppLoadContract.Model> modelProvider, Provider<AppLoadContract.View> viewProvider,
-                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
+                                                     Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RecomentRecyclerAdapter> adapterProvider, Provider<List<RecomentRecyclerEntity>> entitiesProvider) {
         return new RecommentPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, entitiesProvider);
     }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.AgreementContract;
 
@@ -18,14 +19,14 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     private final Provider<AgreementContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without resolving them. A null provider throws a NullPointerException
      * only when a presenter is requested.
      */
-    public RegisterPresenter_Factory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public RegisterPresenter_Factory(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +39,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
      * Static form of the constructor. Its arguments go through in the same order.
      */
     public static Factory<RegisterPresenter> create(Provider<AgreementContract.Model> modelProvider, Provider<AgreementContract.View> viewProvider,
-                                                          Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                          Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RegisterPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

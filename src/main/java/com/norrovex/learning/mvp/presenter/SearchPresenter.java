@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -21,10 +22,10 @@ public class SearchPresenter extends BasePresenter<SearchTagContract.Model, Sear
     private RxErrorHandler errorHandler;
     private Application application;
     private AppManager imageLoader;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public SearchPresenter(SearchTagContract.Model model, SearchTagContract.View2 view, RxErrorHandler errorHandler, Application application,
-                           com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+                           ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

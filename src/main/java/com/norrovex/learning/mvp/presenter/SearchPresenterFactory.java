@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SearchTagContract;
 
@@ -19,7 +20,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     private final Provider<SearchTagContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -28,7 +29,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      */
     public SearchPresenterFactory(Provider<SearchTagContract.Model> modelProvider, Provider<SearchTagContract.View2> viewProvider,
                                   Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                  Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                  Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +43,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      */
     public static Factory<SearchPresenter> create(Provider<SearchTagContract.Model> modelProvider, Provider<SearchTagContract.View2> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-                                                       Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

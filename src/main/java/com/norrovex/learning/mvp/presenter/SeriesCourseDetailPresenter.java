@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContract.CourseDetailModel, CourseDetailContract.CourseDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 repositoryManager;
+    ImageLoader repositoryManager;
     AppManager imageLoader;
 
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseDetailContract;
 
@@ -19,14 +20,14 @@ public final class SeriesCourseDetailPresenterFactory implements Factory<SeriesC
     private final Provider<CourseDetailContract.CourseDetailView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
      * Uses CourseDetailModel and CourseDetailView types rather than a Model/View2 pair. No
      * provider is checked here.
      */
-    public SeriesCourseDetailPresenterFactory(Provider<CourseDetailContract.CourseDetailModel> modelProvider, Provider<CourseDetailContract.CourseDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SeriesCourseDetailPresenterFactory(Provider<CourseDetailContract.CourseDetailModel> modelProvider, Provider<CourseDetailContract.CourseDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +40,7 @@ public final class SeriesCourseDetailPresenterFactory implements Factory<SeriesC
      * Static equivalent of the constructor, taking the same six providers in the same order.
      */
     public static Factory<SeriesCourseDetailPresenter> create(Provider<CourseDetailContract.CourseDetailModel> modelProvider, Provider<CourseDetailContract.CourseDetailView> viewProvider,
-                                                              Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+                                                              Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SeriesCourseDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -18,13 +19,13 @@ public final class SeriesCourseDetailPresenter_MembersInjector implements Member
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private Provider<ImageLoader> httpHandlerProvider;
 
   private Provider<AppManager> appManagerProvider;
 
   public SeriesCourseDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -50,7 +51,7 @@ public final class SeriesCourseDetailPresenter_MembersInjector implements Member
     instance.imageLoader = appManager;
   }
 
-  public static void injectRepositoryManager(SeriesCourseDetailPresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+  public static void injectRepositoryManager(SeriesCourseDetailPresenter instance, ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -15,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SeriesCoursePresenter extends BasePresenter<SeriesCourseContract.SeriesCourseModel2, SeriesCourseContract.SeriesCourseView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 repositoryManager;
+    ImageLoader repositoryManager;
     AppManager imageLoader;
 
 

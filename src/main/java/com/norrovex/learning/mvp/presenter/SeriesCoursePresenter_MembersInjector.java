@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -18,13 +19,13 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private Provider<ImageLoader> httpHandlerProvider;
 
   private Provider<AppManager> appManagerProvider;
 
   public SeriesCoursePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -34,7 +35,7 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
 
   public static MembersInjector<SeriesCoursePresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     return new SeriesCoursePresenter_MembersInjector(errorHandlerProvider, applicationProvider, httpHandlerProvider, appManagerProvider);
   }
@@ -56,7 +57,7 @@ public final class SeriesCoursePresenter_MembersInjector implements MembersInjec
     instance.imageLoader = appManager;
   }
 
-  public static void injectRepositoryManager(SeriesCoursePresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+  public static void injectRepositoryManager(SeriesCoursePresenter instance, ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

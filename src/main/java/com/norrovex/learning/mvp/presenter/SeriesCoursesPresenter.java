@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -19,7 +20,7 @@ public class SeriesCoursesPresenter extends BasePresenter<SeriesDetailContract.S
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 repositoryManager;
+    ImageLoader repositoryManager;
     AppManager imageLoader;
     List<Object> courseList;
     QualityCourseAdapter courseAdapter;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.SeriesDetailContract;
 import com.norrovex.learning.mvp.ui.adapter.QualityCourseAdapter;
@@ -24,7 +25,7 @@ public final class SeriesCoursesPresenter_Factory implements Factory<SeriesCours
   private final Provider<SeriesDetailContract.SeriesDetailView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
   private final Provider<AppManager> appManagerProvider;
   private final Provider<List<Object>> objectListProvider;
   private final Provider<QualityCourseAdapter> adapterProvider;
@@ -34,7 +35,7 @@ public final class SeriesCoursesPresenter_Factory implements Factory<SeriesCours
       Provider<SeriesDetailContract.SeriesDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {
@@ -73,7 +74,7 @@ public final class SeriesCoursesPresenter_Factory implements Factory<SeriesCours
       Provider<SeriesDetailContract.SeriesDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {

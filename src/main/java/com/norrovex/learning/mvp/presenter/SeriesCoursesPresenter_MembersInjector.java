@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.ui.adapter.QualityCourseAdapter;
 
@@ -22,7 +23,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private Provider<ImageLoader> httpHandlerProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -32,7 +33,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
 
   public SeriesCoursesPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {
@@ -47,7 +48,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
   public static MembersInjector<SeriesCoursesPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<Object>> objectListProvider,
       Provider<QualityCourseAdapter> adapterProvider) {
@@ -77,7 +78,7 @@ public final class SeriesCoursesPresenter_MembersInjector implements MembersInje
   }
 
   public static void injectRepositoryManager(SeriesCoursesPresenter instance,
-      com.jess.arms.http.a.c_2 repositoryManager) {
+      ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -46,12 +47,12 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
     private AttachmentFragment attachmentFragment;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
     public SeriesLessonsDetailsPresenter(CourseDetailFragmentContract.CourseDetailFragmentModel model,
                                          CourseDetailFragmentContract.CourseDetailFragmentView rootView,
-                                         RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager,
+                                         RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                                          AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;

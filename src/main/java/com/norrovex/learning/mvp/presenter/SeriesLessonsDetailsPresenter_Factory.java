@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
 
@@ -21,7 +22,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
   private final Provider<CourseDetailFragmentContract.CourseDetailFragmentView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SeriesLessonsDetailsPresenter_Factory(
@@ -29,7 +30,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
       Provider<CourseDetailFragmentContract.CourseDetailFragmentView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -60,7 +61,7 @@ public final class SeriesLessonsDetailsPresenter_Factory implements Factory<Seri
       Provider<CourseDetailFragmentContract.CourseDetailFragmentView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     return new SeriesLessonsDetailsPresenter_Factory(
         modelProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -20,11 +21,11 @@ public class SeriesLessonsPresenter extends BasePresenter<HomePageSeriesContract
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
     public SeriesLessonsPresenter(HomePageSeriesContract.HomePageSeriesModel model, HomePageSeriesContract.HomePageSeriesView view, RxErrorHandler errorHandler, Application application,
-                                  com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+                                  ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

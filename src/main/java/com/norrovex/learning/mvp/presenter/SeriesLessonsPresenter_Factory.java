@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.HomePageSeriesContract;
 
@@ -20,7 +21,7 @@ public final class SeriesLessonsPresenter_Factory implements Factory<SeriesLesso
   private final Provider<HomePageSeriesContract.HomePageSeriesView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SeriesLessonsPresenter_Factory(
@@ -28,7 +29,7 @@ public final class SeriesLessonsPresenter_Factory implements Factory<SeriesLesso
       Provider<HomePageSeriesContract.HomePageSeriesView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -59,7 +60,7 @@ public final class SeriesLessonsPresenter_Factory implements Factory<SeriesLesso
       Provider<HomePageSeriesContract.HomePageSeriesView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     return new SeriesLessonsPresenter_Factory(
         modelProvider,

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.c.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -24,11 +25,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SettingPresenter extends BasePresenter<StartupLoginContract.StartupLoginModel, StartupLoginContract.StartupLoginView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager imageLoader;
 
     public SettingPresenter(StartupLoginContract.StartupLoginModel model, StartupLoginContract.StartupLoginView view, RxErrorHandler errorHandler, Application application,
-                            com.jess.arms.http.a.c_2 repositoryManager, AppManager imageLoader) {
+                            ImageLoader repositoryManager, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

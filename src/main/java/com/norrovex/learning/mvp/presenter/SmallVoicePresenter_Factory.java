@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ChatContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
@@ -31,7 +32,7 @@ public final class SmallVoicePresenter_Factory implements Factory<SmallVoicePres
   private final Provider<ChatContract.ChatView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
   private final Provider<AppManager> appManagerProvider;
   /**
    * From here the providers alternate between an adapter and the list of entities that comes right
@@ -53,7 +54,7 @@ public final class SmallVoicePresenter_Factory implements Factory<SmallVoicePres
       Provider<ChatContract.ChatView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<TearchHistoryVoiceMSgAdapter> tearchHistoryVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceMsgListProvider,
@@ -110,7 +111,7 @@ public final class SmallVoicePresenter_Factory implements Factory<SmallVoicePres
       Provider<ChatContract.ChatView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<TearchHistoryVoiceMSgAdapter> tearchHistoryVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceMsgListProvider,

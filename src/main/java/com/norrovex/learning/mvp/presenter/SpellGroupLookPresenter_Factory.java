@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.GroupBuyContract;
 
@@ -21,7 +22,7 @@ public final class SpellGroupLookPresenter_Factory implements Factory<SpellGroup
   private final Provider<GroupBuyContract.GroupBuyView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.a.c_2> httpHandlerProvider;
+  private final Provider<ImageLoader> httpHandlerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SpellGroupLookPresenter_Factory(
@@ -29,7 +30,7 @@ public final class SpellGroupLookPresenter_Factory implements Factory<SpellGroup
       Provider<GroupBuyContract.GroupBuyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -59,7 +60,7 @@ public final class SpellGroupLookPresenter_Factory implements Factory<SpellGroup
       Provider<GroupBuyContract.GroupBuyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> httpHandlerProvider,
+      Provider<ImageLoader> httpHandlerProvider,
       Provider<AppManager> appManagerProvider) {
     return new SpellGroupLookPresenter_Factory(
         modelProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.HistoryMessageContract;
 
@@ -24,7 +25,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -33,7 +34,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
       Provider<HistoryMessageContract.HistoryMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -66,7 +67,7 @@ public final class StuTeacherDiscussionFragmentPresenterFactory
       Provider<HistoryMessageContract.HistoryMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     return new StuTeacherDiscussionFragmentPresenterFactory(
         modelProvider,

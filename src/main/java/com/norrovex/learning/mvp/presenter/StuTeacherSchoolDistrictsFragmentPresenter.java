@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -25,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class StuTeacherSchoolDistrictsFragmentPresenter extends BasePresenter<VoiceHistoryContract.VoiceHistoryModel, VoiceHistoryContract.VoiceHistoryView> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c_2 imageLoader;
+  private ImageLoader imageLoader;
   private AppManager appManager;
 
   public StuTeacherSchoolDistrictsFragmentPresenter(VoiceHistoryContract.VoiceHistoryModel model,
                                                     VoiceHistoryContract.VoiceHistoryView view,
                                                     RxErrorHandler errorHandler,
                                                     Application application,
-                                                    com.jess.arms.http.a.c_2 imageLoader,
+                                                    ImageLoader imageLoader,
                                                     AppManager appManager) {
     super(model, view);
     this.errorHandler = errorHandler;

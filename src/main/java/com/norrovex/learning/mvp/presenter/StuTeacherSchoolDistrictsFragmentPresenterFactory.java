@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.VoiceHistoryContract;
 
@@ -24,7 +25,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -33,7 +34,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
       Provider<VoiceHistoryContract.VoiceHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     // Providers are kept unresolved here. Nothing is fetched until a presenter is requested.
     this.modelProvider = modelProvider;
@@ -65,7 +66,7 @@ public final class StuTeacherSchoolDistrictsFragmentPresenterFactory
       Provider<VoiceHistoryContract.VoiceHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     return new StuTeacherSchoolDistrictsFragmentPresenterFactory(
         modelProvider,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.EmptyContractB;
@@ -15,10 +16,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class StudentLivePresenter extends BasePresenter<EmptyContractB.EmptyModelB, EmptyContractB.EmptyViewB> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c_2 imageLoader;
+  private ImageLoader imageLoader;
   private AppManager appManager;
 
-  public StudentLivePresenter(EmptyContractB.EmptyModelB model, EmptyContractB.EmptyViewB view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 imageLoader, AppManager appManager) {
+  public StudentLivePresenter(EmptyContractB.EmptyModelB model, EmptyContractB.EmptyViewB view, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
     super(model, view);
     this.errorHandler = errorHandler;
     this.application = application;

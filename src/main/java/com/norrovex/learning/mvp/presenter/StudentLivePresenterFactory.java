@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.EmptyContractB;
 
@@ -23,7 +24,7 @@ public final class StudentLivePresenterFactory implements Factory<StudentLivePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -32,7 +33,7 @@ public final class StudentLivePresenterFactory implements Factory<StudentLivePre
       Provider<EmptyContractB.EmptyViewB> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +64,7 @@ public final class StudentLivePresenterFactory implements Factory<StudentLivePre
       Provider<EmptyContractB.EmptyViewB> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     return new StudentLivePresenterFactory(
         modelProvider,

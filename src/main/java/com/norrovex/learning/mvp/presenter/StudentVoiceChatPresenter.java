@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract.MessageListModel, MessageListContract.MessageListView> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c_2 imageLoader;
+  private ImageLoader imageLoader;
   private AppManager appManager;
   private StudentVoiceChatAdapter chatAdapter;
   private Gson gson;
@@ -37,7 +38,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                                    MessageListContract.MessageListView view,
                                    RxErrorHandler errorHandler,
                                    Application application,
-                                   com.jess.arms.http.a.c_2 imageLoader,
+                                   ImageLoader imageLoader,
                                    AppManager appManager,
                                    StudentVoiceChatAdapter chatAdapter,
                                    List<ChatContentEntity> chatContents) {

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.MessageListContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
@@ -27,7 +28,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -44,7 +45,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
       Provider<MessageListContract.MessageListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<StudentVoiceChatAdapter> voiceChatAdapterProvider,
       Provider<List<ChatContentEntity>> chatContentListProvider) {
@@ -82,7 +83,7 @@ public final class StudentVoiceChatPresenterFactory implements Factory<StudentVo
       Provider<MessageListContract.MessageListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<StudentVoiceChatAdapter> voiceChatAdapterProvider,
       Provider<List<ChatContentEntity>> chatContentListProvider) {

@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -39,7 +40,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRoomModel, ChatRoomContract.ChatRoomView> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c_2 imageLoader;
+  private ImageLoader imageLoader;
   private AppManager appManager;
   private StuHistoryVoiceMSgAdapter historyAdapter;
   private List<HistoryVoiceMsgEntity> historyVoiceMsgs;
@@ -58,7 +59,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                                ChatRoomContract.ChatRoomView view,
                                RxErrorHandler errorHandler,
                                Application application,
-                               com.jess.arms.http.a.c_2 imageLoader,
+                               ImageLoader imageLoader,
                                AppManager appManager,
                                StuHistoryVoiceMSgAdapter historyAdapter,
                                List<HistoryVoiceMsgEntity> historyVoiceMsgs,

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ChatRoomContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
@@ -31,7 +32,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -56,7 +57,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
       Provider<ChatRoomContract.ChatRoomView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<StuHistoryVoiceMSgAdapter> historyVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceListProvider,
@@ -108,7 +109,7 @@ public final class StudentVoicePresenterFactory implements Factory<StudentVoiceP
       Provider<ChatRoomContract.ChatRoomView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<StuHistoryVoiceMSgAdapter> historyVoiceAdapterProvider,
       Provider<List<HistoryVoiceMsgEntity>> historyVoiceListProvider,

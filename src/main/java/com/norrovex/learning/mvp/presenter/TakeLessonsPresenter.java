@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -25,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class TakeLessonsPresenter extends BasePresenter<CourseTagContract.CourseTagModel, CourseTagContract.CourseTagView> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.a.c_2 imageLoader;
+  private ImageLoader imageLoader;
   private AppManager appManager;
 
   private List<Fragment> fragments;
@@ -34,7 +35,7 @@ public class TakeLessonsPresenter extends BasePresenter<CourseTagContract.Course
 
   public TakeLessonsPresenter(CourseTagContract.CourseTagModel model, CourseTagContract.CourseTagView view,
                               RxErrorHandler errorHandler, Application application,
-                              com.jess.arms.http.a.c_2 imageLoader, AppManager appManager, List<Fragment> fragments, List<String> titles) {
+                              ImageLoader imageLoader, AppManager appManager, List<Fragment> fragments, List<String> titles) {
     super(model, view);
     this.fragments = fragments;
     this.errorHandler = errorHandler;

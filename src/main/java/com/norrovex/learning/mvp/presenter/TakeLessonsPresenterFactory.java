@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseTagContract;
 
@@ -26,7 +27,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -43,7 +44,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
       Provider<CourseTagContract.CourseTagView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<List<Fragment>> fragmentListProvider,
       Provider<List<String>> titleListProvider) {
@@ -81,7 +82,7 @@ public final class TakeLessonsPresenterFactory implements Factory<TakeLessonsPre
       Provider<CourseTagContract.CourseTagView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider,
       Provider<List<Fragment>> fragmentListProvider,
       Provider<List<String>> titleListProvider) {

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -20,7 +21,7 @@ public class TakeLessonsTabsPresenter extends BasePresenter<CourseTypeContract.C
 
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.a.c_2 repositoryManager;
+    ImageLoader repositoryManager;
     AppManager appManager;
     private int page = 1;
     private CourseTypeCourseAdapter adapter;

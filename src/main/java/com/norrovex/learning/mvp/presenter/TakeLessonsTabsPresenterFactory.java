@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.CourseTypeContract;
 import com.norrovex.learning.mvp.model.entity.CourseTypeCourseEntity;
@@ -32,7 +33,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private final Provider<ImageLoader> clientConfigProvider;
 
   private final Provider<AppManager> cacheProvider;
 
@@ -47,7 +48,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
       Provider<CourseTypeCourseAdapter> courseTypeAdapterProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -90,7 +91,7 @@ public final class TakeLessonsTabsPresenterFactory implements Factory<TakeLesson
       Provider<CourseTypeCourseAdapter> courseTypeAdapterProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     return new TakeLessonsTabsPresenterFactory(
         modelProvider,

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -18,14 +19,14 @@ public final class TakeLessonsTabsPresenterMembersInjector
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c_2> clientConfigProvider;
+  private Provider<ImageLoader> clientConfigProvider;
 
   private Provider<AppManager> cacheProvider;
 
   public TakeLessonsTabsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c_2> clientConfigProvider,
+      Provider<ImageLoader> clientConfigProvider,
       Provider<AppManager> cacheProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -57,7 +58,7 @@ public final class TakeLessonsTabsPresenterMembersInjector
    * The clientConfig value is stored in the repositoryManager field.
    */
   public static void injectClientConfig(
-      TakeLessonsTabsPresenter instance, com.jess.arms.http.a.c_2 clientConfig) {
+      TakeLessonsTabsPresenter instance, ImageLoader clientConfig) {
     instance.repositoryManager = clientConfig;
   }
 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.QuestionContract2;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
@@ -29,7 +30,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
     private final Provider<AnswerQuestionAdapter> adapterProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
     private final Provider<AppManager> appManagerProvider;
 
 
@@ -43,7 +44,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
                                          Provider<AnswerQuestionAdapter> adapterProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
-                                         Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                         Provider<ImageLoader> repositoryManagerProvider,
                                          Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -64,7 +65,7 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
                                                          Provider<AnswerQuestionAdapter> adapterProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                         Provider<ImageLoader> repositoryManagerProvider,
                                                          Provider<AppManager> appManagerProvider) {
         return new TeacherAnswerPresenterFactory(model,
                 view,

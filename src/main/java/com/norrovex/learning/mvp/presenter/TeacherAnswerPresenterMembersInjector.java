@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,10 +17,10 @@ import com.jess.arms.integration.AppManager;
 public final class TeacherAnswerPresenterMembersInjector implements MembersInjector<TeacherAnswerPresenter> {
     private Provider<RxErrorHandler> errorHandler;
     private Provider<Application> application;
-    private Provider<com.jess.arms.http.a.c_2> repositoryManager;
+    private Provider<ImageLoader> repositoryManager;
     private Provider<AppManager> appManager;
 
-    public TeacherAnswerPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
+    public TeacherAnswerPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> appManager) {
         this.errorHandler = errorHandler;
         this.application = application;
         this.repositoryManager = repositoryManager;
@@ -34,7 +35,7 @@ public final class TeacherAnswerPresenterMembersInjector implements MembersInjec
         instance.appManager = appManager;
     }
 
-    public static void injectRepositoryManager(TeacherAnswerPresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+    public static void injectRepositoryManager(TeacherAnswerPresenter instance, ImageLoader repositoryManager) {
         instance.repositoryManager = repositoryManager;
     }
 

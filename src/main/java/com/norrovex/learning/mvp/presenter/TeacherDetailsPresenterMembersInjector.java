@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,17 +17,17 @@ import com.jess.arms.integration.AppManager;
 public final class TeacherDetailsPresenterMembersInjector implements MembersInjector<TeacherDetailsPresenter> {
     private Provider<RxErrorHandler> errorHandler;
     private Provider<Application> application;
-    private Provider<com.jess.arms.http.a.c_2> repositoryManager;
+    private Provider<ImageLoader> repositoryManager;
     private Provider<AppManager> appManager;
 
-    public TeacherDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
+    public TeacherDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> appManager) {
         this.errorHandler = errorHandler;
         this.application = application;
         this.repositoryManager = repositoryManager;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<TeacherDetailsPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c_2> repositoryManager, Provider<AppManager> appManager) {
+    public static MembersInjector<TeacherDetailsPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> appManager) {
         return new TeacherDetailsPresenterMembersInjector(errorHandler, application, repositoryManager, appManager);
     }
 
@@ -38,7 +39,7 @@ public final class TeacherDetailsPresenterMembersInjector implements MembersInje
         instance.appManager = appManager;
     }
 
-    public static void injectRepositoryManager(TeacherDetailsPresenter instance, com.jess.arms.http.a.c_2 repositoryManager) {
+    public static void injectRepositoryManager(TeacherDetailsPresenter instance, ImageLoader repositoryManager) {
         instance.repositoryManager = repositoryManager;
     }
 

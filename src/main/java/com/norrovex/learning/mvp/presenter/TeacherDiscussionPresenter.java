@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.UserDbManager;
@@ -25,7 +26,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager appManager;
     private final Gson gson;
     private final User user;
@@ -34,7 +35,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
                                       ChatHistoryContract.ChatHistoryView view,
                                       RxErrorHandler errorHandler,
                                       Application application,
-                                      com.jess.arms.http.a.c_2 repositoryManager,
+                                      ImageLoader repositoryManager,
                                       AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

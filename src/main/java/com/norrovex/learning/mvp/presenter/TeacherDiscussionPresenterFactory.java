@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ChatHistoryContract;
 
@@ -20,7 +21,7 @@ public final class TeacherDiscussionPresenterFactory implements Factory<TeacherD
     private final Provider<ChatHistoryContract.ChatHistoryView> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -31,7 +32,7 @@ public final class TeacherDiscussionPresenterFactory implements Factory<TeacherD
                                              Provider<ChatHistoryContract.ChatHistoryView> view,
                                              Provider<RxErrorHandler> errorHandlerProvider,
                                              Provider<Application> applicationProvider,
-                                             Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                             Provider<ImageLoader> repositoryManagerProvider,
                                              Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -48,7 +49,7 @@ public final class TeacherDiscussionPresenterFactory implements Factory<TeacherD
                                                              Provider<ChatHistoryContract.ChatHistoryView> view,
                                                              Provider<RxErrorHandler> errorHandlerProvider,
                                                              Provider<Application> applicationProvider,
-                                                             Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                             Provider<ImageLoader> repositoryManagerProvider,
                                                              Provider<AppManager> appManagerProvider) {
         return new TeacherDiscussionPresenterFactory(model,
                 view,

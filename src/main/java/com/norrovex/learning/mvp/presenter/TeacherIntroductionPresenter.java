@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.EmptyContractC;
@@ -12,7 +13,7 @@ public class TeacherIntroductionPresenter extends BasePresenter<EmptyContractC.E
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager appManager;
 
     /**
@@ -23,7 +24,7 @@ public class TeacherIntroductionPresenter extends BasePresenter<EmptyContractC.E
                                         EmptyContractC.EmptyViewC provider,
                                         RxErrorHandler errorHandler,
                                         Application application,
-                                        com.jess.arms.http.a.c_2 repositoryManager,
+                                        ImageLoader repositoryManager,
                                         AppManager appManager) {
         super(emptyModel, provider);
         this.errorHandler = errorHandler;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -17,14 +18,14 @@ public class TeacherSchoolDistrictsPresenter extends BasePresenter<ReadStatusCon
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager appManager;
 
     public TeacherSchoolDistrictsPresenter(ReadStatusContract.ReadStatusModel readStatusModel,
                                            ReadStatusContract.ReadStatusView readStatusView,
                                            RxErrorHandler errorHandler,
                                            Application application,
-                                           com.jess.arms.http.a.c_2 repositoryManager,
+                                           ImageLoader repositoryManager,
                                            AppManager appManager) {
         super(readStatusModel, readStatusView);
         this.errorHandler = errorHandler;

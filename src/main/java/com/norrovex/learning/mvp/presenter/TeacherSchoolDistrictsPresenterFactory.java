@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.ReadStatusContract;
 
@@ -19,7 +20,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
     private final Provider<ReadStatusContract.ReadStatusView> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -30,7 +31,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
                                                   Provider<ReadStatusContract.ReadStatusView> view,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                  Provider<ImageLoader> repositoryManagerProvider,
                                                   Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -47,7 +48,7 @@ public final class TeacherSchoolDistrictsPresenterFactory implements Factory<Tea
                                                                   Provider<ReadStatusContract.ReadStatusView> view,
                                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                                   Provider<Application> applicationProvider,
-                                                                  Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                                  Provider<ImageLoader> repositoryManagerProvider,
                                                                   Provider<AppManager> appManagerProvider) {
         return new TeacherSchoolDistrictsPresenterFactory(model, 
                 view, 

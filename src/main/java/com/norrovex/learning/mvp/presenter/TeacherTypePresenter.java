@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -23,7 +24,7 @@ public class TeacherTypePresenter extends BasePresenter<RecommendTeacherContract
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
     private AppManager appManager;
     private TeacherTypeAdapter adapter;
     private List<RecommendTeacherEntity> teachers;
@@ -32,7 +33,7 @@ public class TeacherTypePresenter extends BasePresenter<RecommendTeacherContract
     public TeacherTypePresenter(RecommendTeacherContract.RecommendTeacherModel recommendTeacherModel,
                                 RecommendTeacherContract.RecommendTeacherView recommendTeacherView,
                                 RxErrorHandler errorHandler, Application application,
-                                com.jess.arms.http.a.c_2 repositoryManager,
+                                ImageLoader repositoryManager,
                                 AppManager appManager,
                                 TeacherTypeAdapter adapter,
                                 List<RecommendTeacherEntity> teachers) {

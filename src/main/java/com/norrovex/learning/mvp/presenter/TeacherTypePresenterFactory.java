@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.RecommendTeacherContract;
 import com.norrovex.learning.mvp.model.entity.RecommendTeacherEntity;
@@ -23,7 +24,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
     private final Provider<RecommendTeacherContract.RecommendTeacherView> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
     private final Provider<AppManager> appManagerProvider;
     /**
      * Here the adapter and list come after appManager, whereas the answer and details factories
@@ -39,7 +40,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
                                        Provider<RecommendTeacherContract.RecommendTeacherView> view,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
-                                       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                       Provider<ImageLoader> repositoryManagerProvider,
                                        Provider<AppManager> appManagerProvider,
                                        Provider<TeacherTypeAdapter> adapterProvider,
                                        Provider<List<RecommendTeacherEntity>> recommendTeacherListProvider) {
@@ -60,7 +61,7 @@ public final class TeacherTypePresenterFactory implements Factory<TeacherTypePre
                                                        Provider<RecommendTeacherContract.RecommendTeacherView> view,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                       Provider<ImageLoader> repositoryManagerProvider,
                                                        Provider<AppManager> appManagerProvider,
                                                        Provider<TeacherTypeAdapter> adapterProvider,
                                                        Provider<List<RecommendTeacherEntity>> recommendTeacherListProvider) {

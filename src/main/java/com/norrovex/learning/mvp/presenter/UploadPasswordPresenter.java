@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.AccountContract;
@@ -31,10 +32,10 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public UploadPasswordPresenter(AccountContract.AccountModel accountModel, AccountContract.AccountView accountView,
-                                   RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                                   RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(accountModel, accountView);
         this.errorHandler = errorHandler;
         this.application = application;

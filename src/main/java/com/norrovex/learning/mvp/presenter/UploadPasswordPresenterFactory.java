@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.mvp.contract.AccountContract;
 
@@ -19,7 +20,7 @@ public final class UploadPasswordPresenterFactory implements Factory<UploadPassw
     private final Provider<AccountContract.AccountView> view;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
     private final Provider<AppManager> appManagerProvider;
 
     /**
@@ -29,7 +30,7 @@ public final class UploadPasswordPresenterFactory implements Factory<UploadPassw
                                           Provider<AccountContract.AccountView> view,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                          Provider<ImageLoader> repositoryManagerProvider,
                                           Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -46,7 +47,7 @@ public final class UploadPasswordPresenterFactory implements Factory<UploadPassw
                                                           Provider<AccountContract.AccountView> view,
                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
-                                                          Provider<com.jess.arms.http.a.c_2> repositoryManagerProvider,
+                                                          Provider<ImageLoader> repositoryManagerProvider,
                                                           Provider<AppManager> appManagerProvider) {
         return new UploadPasswordPresenterFactory(model, 
                 view, 

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.EmptyContractD;
@@ -16,10 +17,10 @@ public class UserAgreementPresenter extends BasePresenter<EmptyContractD.EmptyMo
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public UserAgreementPresenter(EmptyContractD.EmptyModelD accountModel, EmptyContractD.EmptyViewD accountView,
-                                  RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                                  RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(accountModel, accountView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -20,10 +21,10 @@ public class UserPresenter extends BasePresenter<OnlineUserContract.OnlineUserMo
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public UserPresenter(OnlineUserContract.OnlineUserModel onlineUserModel, OnlineUserContract.OnlineUserView onlineUserView,
-                         RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                         RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(onlineUserModel, onlineUserView);
         this.errorHandler = errorHandler;
         this.application = application;

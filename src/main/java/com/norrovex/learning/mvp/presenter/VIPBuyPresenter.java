@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
@@ -16,10 +17,10 @@ public class VIPBuyPresenter extends BasePresenter<VipContract.VipModel, VipCont
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public VIPBuyPresenter(VipContract.VipModel modelVip, VipContract.VipView vipView, RxErrorHandler errorHandler,
-                           Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                           Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(modelVip, vipView);
         this.errorHandler = errorHandler;
         this.application = application;

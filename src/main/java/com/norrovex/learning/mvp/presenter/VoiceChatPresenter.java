@@ -3,6 +3,7 @@ package com.norrovex.learning.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -29,10 +30,10 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public VoiceChatPresenter(VoiceMessageContract.VoiceMessageModel model, VoiceMessageContract.VoiceMessageView view,
-                              RxErrorHandler errorHandler, Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                              RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

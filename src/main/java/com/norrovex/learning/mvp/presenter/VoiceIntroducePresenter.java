@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
@@ -15,10 +16,10 @@ public class VoiceIntroducePresenter extends BasePresenter<VoiceIntroduceContrac
     private RxErrorHandler errorHandler;
     private AppManager extraManager;
     private Application application;
-    private com.jess.arms.http.a.c_2 repositoryManager;
+    private ImageLoader repositoryManager;
 
     public VoiceIntroducePresenter(VoiceIntroduceContract.Model voiceIntroduceModel, VoiceIntroduceContract.View voiceIntroduceView, RxErrorHandler errorHandler,
-                                   Application application, com.jess.arms.http.a.c_2 repositoryManager, AppManager extraManager) {
+                                   Application application, ImageLoader repositoryManager, AppManager extraManager) {
         super(voiceIntroduceModel, voiceIntroduceView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
@@ -22,11 +23,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class VoiceUserPresenter extends BasePresenter<OnlineStatusContract.OnlineStatusModel, OnlineStatusContract.OnlineStatusView> {
     private RxErrorHandler errorHandler;
     private AppManager appManager;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Application application;
 
     public VoiceUserPresenter(OnlineStatusContract.OnlineStatusModel model, OnlineStatusContract.OnlineStatusView rootView,
-                              RxErrorHandler handler, Application application, com.jess.arms.http.a.c_2 imageLoader,
+                              RxErrorHandler handler, Application application, ImageLoader imageLoader,
                               AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

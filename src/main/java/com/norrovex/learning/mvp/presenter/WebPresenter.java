@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.mvp.contract.WebContract;
@@ -14,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View> {
     private RxErrorHandler errorHandler;
     private AppManager appManager;
-    private com.jess.arms.http.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Application application;
 
     public WebPresenter(WebContract.Model model, WebContract.View rootView,
-                        RxErrorHandler handler, Application application, com.jess.arms.http.a.c_2 imageLoader,
+                        RxErrorHandler handler, Application application, ImageLoader imageLoader,
                         AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
