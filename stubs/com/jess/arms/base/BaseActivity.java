@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -32,7 +33,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
 
-    public abstract void a(@NonNull com.jess.arms.a.a.a_2 appComponent);
+    public abstract void a(@NonNull AppComponent appComponent);
 
     public abstract int a(@Nullable Bundle savedInstanceState);
 

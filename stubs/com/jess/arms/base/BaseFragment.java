@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -37,7 +38,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
 
-    public abstract void a(@NonNull com.jess.arms.a.a.a_2 appComponent);
+    public abstract void a(@NonNull AppComponent appComponent);
 
     public abstract View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 

@@ -1,6 +1,8 @@
 // Stand-in for MVPArms: base.App, the application that hands out the app component.
 package com.jess.arms.base;
 
+import com.jess.arms.di.component.AppComponent;
+
 public interface a_2 {
-    com.jess.arms.a.a.a_2 a();
+    AppComponent a();
 }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.app.service.MyInitService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -51,7 +52,7 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
     }
     @NonNull
     @Override
-    public com.jess.arms.a.a.a_2 a() {
+    public AppComponent a() {
         // Both checks only pass once attachBaseContext has created the delegate, so calling a()
         // earlier fails here.
         com.jess.arms.c.d_2.a(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());

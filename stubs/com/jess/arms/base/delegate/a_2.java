@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -16,7 +17,7 @@ import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class a_2 implements c_2, com.jess.arms.base.a_2 {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
     private Application.ActivityLifecycleCallbacks activityLifecycle;
 
     public a_2(Context context) {
@@ -63,11 +64,11 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
     }
 
     @Override
-    public com.jess.arms.a.a.a_2 a() {
+    public AppComponent a() {
         return appComponent;
     }
 
-    private static class Component implements com.jess.arms.a.a.a_2 {
+    private static class Component implements AppComponent {
         private final Application application;
         private final Gson gson = new Gson();
         private final IRepositoryManager repositoryManager;

@@ -2,6 +2,7 @@ package com.norrovex.learning.di;
 
 import android.app.Application;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 import com.norrovex.learning.mvp.model.SeriesLessonsModel;
 import com.norrovex.learning.mvp.ui.fragment.CoursewareFragment;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class DaggerChainTest {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Before
     public void buildAppComponent() {

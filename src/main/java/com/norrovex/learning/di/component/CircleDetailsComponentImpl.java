@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -130,7 +131,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
   public static final class CircleDetailsComponentBuilder {
     private CircleDetailsModule circleDetailsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private CircleDetailsComponentBuilder() {}
 
@@ -142,7 +143,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
         throw new IllegalStateException(CircleDetailsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new CircleDetailsComponentImpl(this);
     }
@@ -153,16 +154,16 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
       return this;
     }
 
-    public CircleDetailsComponentBuilder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public CircleDetailsComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,15 +171,15 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     public IRepositoryManager get() {
       // A null from the app component fails here with this message instead of reaching the model.
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,14 +187,14 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     public Gson get() {
       // Same null rule as above, applied to Gson.
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,53 +202,53 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
     public Application get() {
       // Same null rule, applied to the Application.
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HttpResponseErrorListenerProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HttpResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpResponseErrorListenerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class CacheProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

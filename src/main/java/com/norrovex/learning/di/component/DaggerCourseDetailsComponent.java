@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -52,7 +53,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
      * Kept only so injectCourseDetailsActivity can fetch Gson. initialize itself reads
      * builder.appComponent.
      */
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Reached only through Builder.build(), which has already checked that courseDetailsModule and
@@ -119,12 +120,12 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
         com.jess.arms.base.c_2.a(
                 instance,
                 courseDetailsPresenterProvider.get());
-        // This bypasses gsonProvider and calls appComponent.g() on each inject, with no memoising
+        // This bypasses gsonProvider and calls appComponent.gson() on each inject, with no memoising
         // here. A null result throws a NullPointerException after the presenter has already been
         // set.
         CourseDetailsActivity_MembersInjector.injectGson(
                 instance, Preconditions.checkNotNull(
-                        appComponent.g(),
+                        appComponent.gson(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -143,14 +144,14 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
      * argument.
      */
     public static final class Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         private CourseDetailsModule courseDetailsModule;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -169,7 +170,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
                 throw new IllegalStateException(CourseDetailsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCourseDetailsComponent(this);
         }
@@ -180,91 +181,91 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
      * a null result into a NullPointerException with the message shown.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class CacheManagerProvider implements Provider<ImageLoader> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class DataManagerProvider implements Provider<IRepositoryManager> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        DataManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -115,7 +116,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
   public static final class Builder {
     private HomeObjectTabModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -128,7 +129,7 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,102 +143,102 @@ public final class DaggerHomeObjectTabComponent implements HomeObjectTabFragment
         throw new IllegalStateException(HomeObjectTabModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeObjectTabComponent(this);
     }
   }
 
   /**
-   * Reads component.c() on every get(), with no caching, and throws NullPointerException with the
+   * Reads component.repositoryManager() on every get(), with no caching, and throws NullPointerException with the
    * given message if it returns null.
    */
   private static class HomeObjectTabComponent_AppManagerProvider
       implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check as above, for component.g().
+   * Same pass-through and null check as above, for component.gson().
    */
   private static class HomeObjectTabComponent_GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeObjectTabComponent_ApplicationProvider
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.d().
+   * Same pass-through and null check, for component.rxErrorHandler().
    */
   private static class HomeObjectTabComponent_RxErrorHandlerProvider
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeObjectTabComponent_ResponseErrorListenerProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_ResponseErrorListenerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeObjectTabComponent_ImageLoaderProvider
       implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeObjectTabComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    HomeObjectTabComponent_ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -114,7 +115,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
   public static final class Builder {
     private HomeRecommendModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -126,7 +127,7 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,102 +141,102 @@ public final class DaggerHomeRecommentComponent implements HomeRecommentFragment
         throw new IllegalStateException(HomeRecommendModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeRecommentComponent(this);
     }
   }
 
   /**
-   * Calls component.c() on each get() without caching, and throws NullPointerException with the
+   * Calls component.repositoryManager() on each get() without caching, and throws NullPointerException with the
    * message when the result is null.
    */
   private static class HomeRecommentComponent_AppManagerProvider
       implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.g().
+   * Same pass-through and null check, for component.gson().
    */
   private static class HomeRecommentComponent_GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeRecommentComponent_ApplicationProvider
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeRecommentComponent_RxErrorHandlerProvider
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.e().
+   * Same pass-through and null check, for component.imageLoader().
    */
   private static class HomeRecommentComponent_ResponseErrorListenerProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_ResponseErrorListenerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeRecommentComponent_ImageLoaderProvider
       implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HomeRecommentComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    HomeRecommentComponent_ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

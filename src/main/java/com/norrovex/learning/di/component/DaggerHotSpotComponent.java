@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -111,7 +112,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
   public static final class Builder {
     private HotSpotModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -123,7 +124,7 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,101 +138,101 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
         throw new IllegalStateException(HotSpotModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHotSpotComponent(this);
     }
   }
 
   /**
-   * Fetches component.c() on every get(), with no caching, and turns a null result into a
+   * Fetches component.repositoryManager() on every get(), with no caching, and turns a null result into a
    * NullPointerException carrying the message.
    */
   private static class HotSpotComponent_AppManagerProvider
       implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HotSpotComponent_GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.a().
+   * Same pass-through and null check, for component.application().
    */
   private static class HotSpotComponent_ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HotSpotComponent_RxErrorHandlerProvider
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HotSpotComponent_ResponseErrorListenerProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_ResponseErrorListenerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.b().
+   * Same pass-through and null check, for component.appManager().
    */
   private static class HotSpotComponent_ImageLoaderProvider
       implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    HotSpotComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    HotSpotComponent_ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

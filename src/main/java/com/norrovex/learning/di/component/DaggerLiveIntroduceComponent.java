@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -114,7 +115,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
   public static final class Builder {
     private LiveIntroduceModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -126,7 +127,7 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -142,102 +143,102 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLiveIntroduceComponent(this);
     }
   }
 
   /**
-   * Calls component.c() on each get(), without caching, and throws NullPointerException with the
+   * Calls component.repositoryManager() on each get(), without caching, and throws NullPointerException with the
    * message when it returns null.
    */
   private static class LiveIntroduceComponent_AppManagerProvider
       implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.g().
+   * Same pass-through and null check, for component.gson().
    */
   private static class LiveIntroduceComponent_GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_GsonProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LiveIntroduceComponent_ApplicationProvider
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LiveIntroduceComponent_RxErrorHandlerProvider
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check, for component.e().
+   * Same pass-through and null check, for component.imageLoader().
    */
   private static class LiveIntroduceComponent_ResponseErrorListenerProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_ResponseErrorListenerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LiveIntroduceComponent_ImageLoaderProvider
       implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    LiveIntroduceComponent_ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    LiveIntroduceComponent_ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -114,12 +114,12 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
      */
     public static final class Builder {
         private MSequenceModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder initialize(a_2 appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             // Throws a NullPointerException for null, so build() never receives an explicitly
             // passed null.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -140,7 +140,7 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
                 throw new IllegalStateException(MSequenceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMSequenceComponent(this);
         }
@@ -151,90 +151,90 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
      * result into a NullPointerException carrying this message.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HttpHandlerProvider implements Provider<ImageLoader> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ConfigProvider implements Provider<IRepositoryManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ConfigProvider(a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.QuestionDetailsModule;
 import com.norrovex.learning.di.module.QuestionDetailsModule_QuestionDetailsModelFactory;
@@ -37,7 +38,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
 
   private Provider<ScoreContract.View2> questionDetailsContractViewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private AppComponent appComponent;
 
   private DaggerQuestionDetailsComponent(Builder builder) {
     initialize(builder);
@@ -118,14 +119,14 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
   public static final class Builder {
     private QuestionDetailsModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
      * Rejects null at once, so build() only has to detect a setter that was never called.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -144,7 +145,7 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
         throw new IllegalStateException(QuestionDetailsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerQuestionDetailsComponent(this);
     }
@@ -155,9 +156,9 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
    * with NullPointerException rather than being passed on.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -169,9 +170,9 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -183,9 +184,9 @@ public final class DaggerQuestionDetailsComponent implements QuestionDetailsActi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -155,14 +156,14 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   public static final class Builder {
     private QuestionHomePageModule questionHomePageModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
      * Null is rejected here, so build() only needs to catch a missing call.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -182,7 +183,7 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
         throw new IllegalStateException(QuestionHomePageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerQuestionHomePageComponent(this);
     }
@@ -192,9 +193,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
    * Each get() asks the component again, and nothing is stored between calls.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -206,9 +207,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -220,9 +221,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -234,9 +235,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -248,9 +249,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -262,9 +263,9 @@ public final class DaggerQuestionHomePageComponent implements QuestionHomePageAc
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -151,14 +152,14 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   public static final class Builder {
     private RecommentModule recommentModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
      * Null is rejected immediately, so build() only has to detect a setter that was never called.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -177,7 +178,7 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
         throw new IllegalStateException(RecommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerRecommentComponent(this);
     }
@@ -188,9 +189,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
    * result.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -202,9 +203,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -216,9 +217,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -230,9 +231,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -244,9 +245,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -258,9 +259,9 @@ public final class DaggerRecommentComponent implements RecommentFragmentInjector
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

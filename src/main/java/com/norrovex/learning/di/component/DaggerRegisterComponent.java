@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -123,14 +124,14 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   public static final class Builder {
     private RegisterModule registerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
      * Rejects null immediately, so build() only needs to catch a setter that was skipped.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -149,7 +150,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerRegisterComponent(this);
     }
@@ -160,9 +161,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
    * the given message.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -174,9 +175,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(com.jess.arms.a.a.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -188,9 +189,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -202,9 +203,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -216,9 +217,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -230,9 +231,9 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 component;
+    private final AppComponent component;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

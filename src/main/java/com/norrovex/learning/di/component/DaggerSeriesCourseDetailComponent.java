@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -101,10 +102,10 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   // Kept to supply Gson directly at injection time.
-  private com.jess.arms.a.a.a_2 appComponent;
+  private AppComponent appComponent;
 
   /**
-   * The presenter is set before Gson is looked up. If appComponent.g() returns null, the
+   * The presenter is set before Gson is looked up. If appComponent.gson() returns null, the
    * NullPointerException is thrown after the activity already holds its presenter.
    */
   private SeriesCourseDetailActivity injectSeriesCourseDetailActivity(
@@ -115,7 +116,7 @@ public final class DaggerSeriesCourseDetailComponent
     SeriesCourseDetailActivityInjector.injectGson(
         instance,
         Preconditions.checkNotNull(
-            appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -130,7 +131,7 @@ public final class DaggerSeriesCourseDetailComponent
   public static final class Builder {
     private SeriesCourseDetailModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -138,7 +139,7 @@ public final class DaggerSeriesCourseDetailComponent
      * A null argument throws NullPointerException immediately. Setting it twice keeps the last
      * value.
      */
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -159,7 +160,7 @@ public final class DaggerSeriesCourseDetailComponent
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSeriesCourseDetailComponent(this);
     }
@@ -170,15 +171,15 @@ public final class DaggerSeriesCourseDetailComponent
    * with the message below.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public AppManager provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -188,15 +189,15 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   private static class HttpHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public ImageLoader provideHttpHandler() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -206,15 +207,15 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -224,15 +225,15 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -242,15 +243,15 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -260,15 +261,15 @@ public final class DaggerSeriesCourseDetailComponent
   }
 
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -123,7 +124,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   public static final class Builder {
     private ReportModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -132,7 +133,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
      * Null throws NullPointerException at once. Calling the setter again replaces the earlier
      * value.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,7 +153,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-                com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ReportComponentImpl(this);
     }
@@ -163,15 +164,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
    * is rejected with a NullPointerException carrying the message below.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public AppManager provideImageLoader() {
       return Preconditions.checkNotNull(
-              appComponent.b(), "Cannot return null from a non-@Nullable component method");
+              appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -181,15 +182,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   }
 
   private static class HttpHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public ImageLoader provideHttpHandler() {
       return Preconditions.checkNotNull(
-              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+              appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -199,15 +200,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   }
 
   private static class ErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+              appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -217,15 +218,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -235,15 +236,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -253,15 +254,15 @@ public final class ReportComponentImpl implements ReportActivityInjector {
   }
 
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
-              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+              appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -121,7 +122,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     public static final class Builder {
         private SearchModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -130,7 +131,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
          * Rejects null immediately with NullPointerException. A second call overwrites the first
          * value.
          */
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -150,7 +151,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                        AppComponent.class.getCanonicalName() + " must be set");
             }
             return new SearchComponentImpl(this);
         }
@@ -161,15 +162,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
      * instead of reaching the presenter.
      */
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public AppManager provideImageLoader() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -179,15 +180,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     }
 
     private static class HttpHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -197,15 +198,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     }
 
     private static class ErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler provideErrorHandler() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -215,15 +216,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application provideApplication() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -233,15 +234,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     }
 
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Gson provideGson() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -251,15 +252,15 @@ public final class SearchComponentImpl implements SearchActivityInjector {
     }
 
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public IRepositoryManager provideAppManager() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

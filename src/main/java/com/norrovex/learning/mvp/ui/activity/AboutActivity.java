@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.DaggerAboutComponent;
@@ -68,7 +69,7 @@ public class AboutActivity extends b_2<AboutPresenter> implements StubContract.V
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerAboutComponent
                 .builder()
                 .appComponent(appComponent)

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerAllTeacherComponent;
@@ -50,7 +51,7 @@ public class AllTeacherActivity extends b_2<AllTeacherPresenter> implements Teac
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerAllTeacherComponent.builder().appComponent(appComponent)
                 .allTeacherModule(new AllTeacherModule(this))
                 .build()

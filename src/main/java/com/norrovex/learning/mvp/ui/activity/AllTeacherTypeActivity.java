@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -36,7 +37,7 @@ public class AllTeacherTypeActivity extends b_2<AllTeacherTypePresenter> impleme
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerAllTeacherTypeComponent
                 .builder()
                 .allTeacherTypeModule(new AllTeacherTypeModule(this))

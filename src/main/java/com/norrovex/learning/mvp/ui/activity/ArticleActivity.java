@@ -138,7 +138,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerArticleComponent //如找不到该类,请编译一下项目
                 .builder().initialize(appComponent).articleModule(new ArticleModule(this)).build().inject(this);
 

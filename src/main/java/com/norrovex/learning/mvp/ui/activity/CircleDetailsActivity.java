@@ -29,6 +29,7 @@ import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -236,7 +237,7 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         CircleDetailsComponentImpl
                 .builder()
                 .initialize(appComponent)

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -76,7 +77,7 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
 
     // injects the presenter
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerCodeLoginComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

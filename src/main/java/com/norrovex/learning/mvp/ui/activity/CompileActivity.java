@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCompileComponent;
 import com.norrovex.learning.di.module.CompileModule;
@@ -45,7 +46,7 @@ public class CompileActivity extends com.jess.arms.base.b_2<CompilePresenter> im
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerCompileComponent
                 .builder()
                 .initialize(appComponent)

@@ -187,7 +187,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerCourseDetailsComponent.builder()
                 .appComponent(appComponent)
                 .courseDetailsModule(new CourseDetailsModule(this))

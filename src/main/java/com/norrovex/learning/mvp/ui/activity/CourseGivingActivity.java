@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.RepeatClickUtils;
 import com.norrovex.learning.di.component.DaggerCourseGivingComponent;
@@ -60,7 +61,7 @@ public class CourseGivingActivity extends com.jess.arms.base.b_2<CourseGivingPre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerCourseGivingComponent
                 .builder()
                 .initialize(appComponent)

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -137,7 +138,7 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         ExceptionalComponent.builder()
                 .appComponent(appComponent)
                 .exceptionalModule(new ExceptionalModule(this))

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.FreeAndChargeComponent;
@@ -45,7 +46,7 @@ public class FreeAndChargeActivity extends com.jess.arms.base.b_2<FreeAndChargeP
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         FreeAndChargeComponent
                 .builder()
                 .appComponent(appComponent)

@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.ui.activity;
 
 import android.os.Bundle;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.di.component.FreeZoneComponent;
 import com.norrovex.learning.di.module.FreeZoneModule;
 import com.norrovex.learning.mvp.contract.StubContract2;
@@ -21,7 +22,7 @@ public class FreeZoneActivity extends com.jess.arms.base.b_2<FreeZonePresenter> 
      * this activity.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         FreeZoneComponent
                 .builder()
                 .freeZoneModule(new FreeZoneModule(this))

@@ -20,6 +20,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -191,7 +192,7 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
         // The module receives this activity as its view, and inject fills the presenter and other
         // injected fields.

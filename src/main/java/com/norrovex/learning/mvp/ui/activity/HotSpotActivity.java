@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerHotSpotComponent;
 import com.norrovex.learning.di.module.HotSpotModule;
@@ -38,7 +39,7 @@ public class HotSpotActivity extends com.jess.arms.base.b_2<HotSpotPresenter> im
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void a(@NonNull AppComponent appComponent) {
     DaggerHotSpotComponent.builder()
       .initialize(appComponent)
       .hotSpotModule(new HotSpotModule(this))

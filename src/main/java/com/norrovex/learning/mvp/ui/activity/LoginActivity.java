@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -70,7 +71,7 @@ public class LoginActivity extends com.jess.arms.base.b_2<LoginPresenter> implem
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         LoginComponent.builder()
                 .initialize(appComponent)
                 .loginModule(new LoginModule(this))

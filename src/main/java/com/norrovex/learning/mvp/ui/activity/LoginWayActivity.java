@@ -17,6 +17,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -62,7 +63,7 @@ public class LoginWayActivity extends com.jess.arms.base.b_2<LoginWayPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         LoginWayComponent.builder()
                 .initialize(appComponent)
                 .loginWayModule(new LoginWayModule(this))

@@ -20,6 +20,7 @@ import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -64,7 +65,7 @@ public class LookMorePintuanActivity extends com.jess.arms.base.b_2<LookMorePint
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         LookMorePintuanComponent.builder()
                 .initialize(appComponent)
                 .lookMorePintuanModule(new LookMorePintuanModule(this))

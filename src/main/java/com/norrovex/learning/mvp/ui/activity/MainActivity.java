@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements HomeRecommentFragment.
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
     }
 
     /**

@@ -67,7 +67,7 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerMobileBindingNumberComponent.builder().appComponent(appComponent).mobileBindingNumberModule(new MobileBindingNumberModule(this)).build().inject(this);
     }
 

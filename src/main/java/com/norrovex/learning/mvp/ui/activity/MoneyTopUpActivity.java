@@ -82,7 +82,7 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerMoneyTopUpComponent.builder().appComponent(appComponent).moneyTopUpModule(new MoneyTopUpModule(this)).build().inject(this);
     }
 

@@ -105,7 +105,7 @@ public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerMySubscriptionComponent
                 .builder()
                 .appComponent(appComponent)

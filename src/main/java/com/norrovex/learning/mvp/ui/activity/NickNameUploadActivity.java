@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -58,7 +59,7 @@ public class NickNameUploadActivity extends com.jess.arms.base.b_2<NickNameUploa
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerNickNameUploadComponent
                 .builder()
                 .initialize(appComponent)

@@ -111,7 +111,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerOneToOneTeacherComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

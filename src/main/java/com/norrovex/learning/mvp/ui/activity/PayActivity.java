@@ -423,7 +423,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
     private String payType;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         PayComponentImpl.builder()
                 .initialize(appComponent)
                 .payModule(new PayModule(this))

@@ -103,7 +103,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         PersonalHomePageComponent
                 .builder()
                 .initialize(appComponent)

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.service.RecordTimeService;
@@ -109,7 +110,7 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         PointPlayComponent.builder()
                 .appComponent(appComponent)
                 .pointPlayModule(new PointPlayModule(this))

@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -153,7 +154,7 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         QuPinTuanComponent.builder()
                 .initialize(appComponent)
                 .module(new QuPinTuanModule(this))

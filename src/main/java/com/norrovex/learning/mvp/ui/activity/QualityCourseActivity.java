@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.NetworkUtils;
 import com.norrovex.learning.di.component.DaggerQualityCourseComponent;
@@ -67,7 +67,7 @@ public class QualityCourseActivity extends b_2<QualityCoursePresenter> implement
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerQualityCourseComponent.builder()
                 .initialize(appComponent)
                 .qualityCourseModule(new QualityCourseModule(this))

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerQuestionDetailsComponent;
 import com.norrovex.learning.di.module.QuestionDetailsModule;
@@ -35,7 +36,7 @@ public class QuestionDetailsActivity extends com.jess.arms.base.b_2<QuestionDeta
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerQuestionDetailsComponent.builder()
                 .questionDetailsModule(new QuestionDetailsModule(this))
                 .appComponent(appComponent)

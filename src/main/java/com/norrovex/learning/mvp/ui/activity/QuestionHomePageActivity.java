@@ -14,8 +14,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.allen.library.SuperTextView;
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -44,7 +44,7 @@ public class QuestionHomePageActivity extends b_2<QuestionHomePagePresenter> imp
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         // Builds the Dagger component with this activity given to QuestionHomePageModule, then
         // injects this activity's fields.
         DaggerQuestionHomePageComponent //如找不到该类,请编译一下项目

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -85,7 +86,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         com.jess.arms.c.a_2.a(intent);
     }
  @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)

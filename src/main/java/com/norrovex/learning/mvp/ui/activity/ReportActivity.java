@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.ReportComponentImpl;
@@ -36,7 +37,7 @@ public class ReportActivity extends com.jess.arms.base.b_2<ReportPresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         ReportComponentImpl
                 .builder()
                 .reportModule(new ReportModule(this))

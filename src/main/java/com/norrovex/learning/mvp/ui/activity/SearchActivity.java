@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.app.utils.NetworkUtils;
@@ -60,7 +61,7 @@ public class SearchActivity extends com.jess.arms.base.b_2<SearchPresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         SearchComponentImpl
                 .builder()
                 .appComponent(appComponent)

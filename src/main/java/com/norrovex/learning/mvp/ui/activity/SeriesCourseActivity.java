@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.NetworkUtils;
 import com.norrovex.learning.di.component.SeriesCourseComponentImpl;
@@ -64,7 +65,7 @@ public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePre
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         SeriesCourseComponentImpl
                 .builder()
                 .appComponent(appComponent)

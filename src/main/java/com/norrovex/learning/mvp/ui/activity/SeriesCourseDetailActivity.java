@@ -36,6 +36,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.net.JsonSubscriber;
@@ -455,7 +456,7 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSeriesCourseDetailComponent
                 .builder()
                 .initialize(appComponent)

@@ -26,6 +26,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -141,7 +142,7 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerSeriesLessonsDetailsComponent
                 .builder()
                 .initialize(appComponent)

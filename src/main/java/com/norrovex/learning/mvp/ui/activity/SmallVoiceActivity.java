@@ -627,7 +627,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         SmallVoiceComponentImpl
                 .builder()
                 .initialize(appComponent)

@@ -99,7 +99,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         // Builds the injection graph with this activity as the contract view, which supplies
         // mPresenter.
         SpellGroupLookComponentImpl

@@ -474,7 +474,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerStudentLiveComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

@@ -215,7 +215,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerStudentVoiceComponent.builder()
                 .appComponent(appComponent)
                 .studentVoiceModule(new StudentVoiceModule(this))

@@ -179,7 +179,7 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerStudentVoiceChatComponent.builder()
                 .initialize(appComponent)
                 .studentVoiceChatModule(new StudentVoiceChatModule(this))

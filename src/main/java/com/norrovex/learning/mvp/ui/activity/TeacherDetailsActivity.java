@@ -106,7 +106,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTeacherDetailsComponent.builder()
                 .initialize(appComponent)
                 .teacherDetailsModule(new TeacherDetailsModule(this))

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.DaggerTeacherIntroductionComponent;
@@ -32,7 +33,7 @@ public class TeacherIntroductionActivity extends com.jess.arms.base.b_2<TeacherI
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTeacherIntroductionComponent
                 .builder()
                 .teacherIntroductionModule(new TeacherIntroductionModule(this))

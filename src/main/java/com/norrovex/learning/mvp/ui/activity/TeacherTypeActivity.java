@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -51,7 +52,7 @@ public class TeacherTypeActivity extends com.jess.arms.base.b_2<TeacherTypePrese
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         TeacherTypeComponentImpl
                 .builder()
                 .teacherTypeModule(new TeacherTypeModule(this))

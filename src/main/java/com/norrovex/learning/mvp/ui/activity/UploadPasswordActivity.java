@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -70,7 +71,7 @@ public class UploadPasswordActivity extends com.jess.arms.base.b_2<UploadPasswor
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         UploadPasswordComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -12,6 +12,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
 import com.norrovex.learning.app.sonic.SonicSessionClientImpl;
@@ -67,7 +68,7 @@ public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementP
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerUserAgreementComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -88,7 +89,7 @@ public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerSettingComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

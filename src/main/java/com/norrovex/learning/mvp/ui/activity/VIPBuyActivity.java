@@ -65,7 +65,7 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements Vip
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVIPBuyComponent
                 .builder()
                 .initialize(appComponent)

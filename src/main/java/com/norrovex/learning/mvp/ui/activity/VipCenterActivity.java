@@ -46,7 +46,7 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter> implemen
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVipCenterComponent
                 .builder()
                 .vipCenterModule(new VipCenterModule(this))

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.AppDataManager;
@@ -68,7 +69,7 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerVoiceIntroduceComponent//如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

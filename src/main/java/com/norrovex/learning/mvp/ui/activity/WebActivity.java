@@ -17,6 +17,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
@@ -64,7 +65,7 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         WebComponentImpl
                 .builder()
                 .initialize(appComponent)

@@ -116,7 +116,7 @@ public class AllCoursesFragment extends BaseFragment<AllCoursesPresenter> implem
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAllCoursesComponent.builder().initialize(appComponent)
                 .allCoursesModule(new AllCoursesModule(this))
                 .build().inject(this);

@@ -101,7 +101,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAppraiseComponent.builder().initialize(appComponent).appraiseModule(new AppraiseModule(this)).build()
                 .inject(this);
     }

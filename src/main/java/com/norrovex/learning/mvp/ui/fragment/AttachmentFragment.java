@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerAttachmentComponent;
 import com.norrovex.learning.di.module.AttachmentModule;
@@ -77,7 +78,7 @@ public class AttachmentFragment extends com.jess.arms.base.d_2<AttachmentPresent
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 AppComponent) {
+    public void a(@NonNull AppComponent AppComponent) {
         DaggerAttachmentComponent
                 .builder()
                 .initialize(AppComponent)

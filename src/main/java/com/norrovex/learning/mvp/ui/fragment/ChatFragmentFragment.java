@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -125,7 +126,7 @@ public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPre
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 AppComponent) {
+    public void a(@NonNull AppComponent AppComponent) {
         DaggerChatFragmentComponent
                 .builder()
                 .initialize(AppComponent)

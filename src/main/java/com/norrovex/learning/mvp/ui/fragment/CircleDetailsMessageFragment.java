@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -163,7 +164,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerCircleDetailsMessageComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCourseDetailClassHourComponent;
 import com.norrovex.learning.di.module.CourseDetailClassHourModule;
@@ -95,7 +96,7 @@ public class CourseDetailClassHourFragment extends com.jess.arms.base.d_2<Course
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 AppComponent) {
+    public void a(AppComponent AppComponent) {
         DaggerCourseDetailClassHourComponent.builder()
                 .initialize(AppComponent)
                 .courseDetailClassHourModule(new CourseDetailClassHourModule(this))

@@ -205,7 +205,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerCourseRecommandComponent
                 .builder()
                 .appComponent(appComponent)

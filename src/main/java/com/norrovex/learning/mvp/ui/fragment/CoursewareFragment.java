@@ -71,7 +71,7 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerCoursewareComponent
                 .builder()
                 .appComponent(appComponent)

@@ -223,7 +223,7 @@ public class ExamFragment extends AppBaseFragment {
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
 
     }
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerFindComponent;
@@ -99,7 +100,7 @@ public class FindFragment extends com.jess.arms.base.d_2<FindPresenter> implemen
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerFindComponent
                 .builder()
                 .appComponent(appComponent)

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseLazyFragment;
 import com.norrovex.learning.di.component.DaggerFindLiveHomeComponent;
@@ -108,7 +109,7 @@ public class FindLiveHomeFragment extends BaseLazyFragment<FindLiveHomePresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerFindLiveHomeComponent
                 .builder()
                 .appComponent(appComponent)

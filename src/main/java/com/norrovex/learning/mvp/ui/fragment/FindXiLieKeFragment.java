@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.app.utils.NetworkUtils;
@@ -119,7 +120,7 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerFindXiLieKeComponent.newBuilder().initialize(appComponent).findCourseModule(new FindCourseModule(this)).build().inject(this);
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.GraphicDetailsComponent;
 import com.norrovex.learning.di.module.GraphicDetailsModule;
@@ -91,7 +92,7 @@ public class GraphicDetailsFragment extends com.jess.arms.base.d_2<GraphicDetail
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         GraphicDetailsComponent
                 .builder()
                 .initialize(appComponent)

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.di.component.DaggerHomeObjectTabComponent;
@@ -87,7 +88,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerHomeObjectTabComponent.builder()
                 .initialize(appComponent)
                 .homeObjectTabModule(new HomeObjectTabModule(this))

@@ -128,7 +128,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 component) {
+    public void a(@NonNull AppComponent component) {
         DaggerHomeRecommentComponent
                 .builder()
                 .initialize(component)

@@ -68,7 +68,7 @@ public class LiveIntroduceFragment extends BaseFragment<LiveIntroducePresenter> 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 component) {
+    public void a(@NonNull AppComponent component) {
         DaggerLiveIntroduceComponent
                 .builder()
                 .initialize(component)

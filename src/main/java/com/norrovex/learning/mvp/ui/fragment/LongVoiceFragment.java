@@ -90,7 +90,7 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 component) {
+    public void a(AppComponent component) {
 
     }
 

@@ -147,7 +147,7 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerMSequenceComponent.builder()
                 .initialize(appComponent)
                 .module(new MSequenceModule(this))

@@ -97,7 +97,7 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerMediaLibraryComponent.builder()
                 .initialize(appComponent)
                 .module(new MediaLibraryModule(this))

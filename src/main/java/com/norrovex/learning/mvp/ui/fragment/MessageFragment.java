@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.base.BaseFragment;
@@ -173,7 +174,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .messageModule(new MessageModule(this))

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -143,7 +144,7 @@ public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implemen
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerMineComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

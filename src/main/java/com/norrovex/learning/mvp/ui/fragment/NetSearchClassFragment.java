@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerNetSearchClassComponent;
 import com.norrovex.learning.di.module.NetSearchClassModule;
@@ -120,7 +121,7 @@ public class NetSearchClassFragment extends com.jess.arms.base.d_2<NetSearchClas
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerNetSearchClassComponent.builder().initialize(appComponent).netSearchClassModule(new NetSearchClassModule(this)).build().inject(this);
     }
 

@@ -181,7 +181,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerPPTComponent
                 .builder()
                 .initialize(appComponent)

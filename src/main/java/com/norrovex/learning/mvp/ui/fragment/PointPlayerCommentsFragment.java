@@ -131,7 +131,7 @@ public class PointPlayerCommentsFragment extends BaseFragment<PointPlayerComment
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerPointPlayerCommentsComponent
                 .builder()
                 .initialize(appComponent)

@@ -92,7 +92,7 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerPointPlayerPptComponent
                 .builder()
                 .initialize(appComponent)

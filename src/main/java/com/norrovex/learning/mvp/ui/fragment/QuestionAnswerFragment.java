@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.di.component.DaggerQuestionAnswerComponent;
@@ -39,7 +40,7 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
     return inflater.inflate(R.layout.fragment_question_answer, container, false);
   }
 
-  @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void a(AppComponent appComponent) {
     DaggerQuestionAnswerComponent //如找不到该类,请编译一下项目
       .builder()
       .questionAnswerModule(new QuestionAnswerModule(this))

@@ -34,6 +34,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.base.BaseFragment;
@@ -247,7 +248,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
 
 
   @Override
-  public void a(com.jess.arms.a.a.a_2 appComponent) {
+  public void a(AppComponent appComponent) {
     DaggerRecommentComponent //如找不到该类,请编译一下项目
       .builder()
       .appComponent(appComponent)

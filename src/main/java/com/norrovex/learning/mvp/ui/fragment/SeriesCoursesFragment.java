@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerSeriesCoursesComponent;
 import com.norrovex.learning.di.module.SeriesCoursesModule;
@@ -81,7 +82,7 @@ public class SeriesCoursesFragment extends com.jess.arms.base.d_2<SeriesCoursesP
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSeriesCoursesComponent.builder()
                 .initialize(appComponent)
                 .seriesCoursesModule(new SeriesCoursesModule(this))

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -86,7 +87,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerSeriesLessonsComponent.builder()
                 .initialize(appComponent)
                 .seriesLessonsModule(new SeriesLessonsModule(this))

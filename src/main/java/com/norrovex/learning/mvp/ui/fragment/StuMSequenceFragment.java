@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -109,7 +110,7 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         StuMSequenceComponentImpl
                 .builder()
                 .initialize(appComponent)

@@ -244,7 +244,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         StuPPTComponentImpl.builder().appComponent(appComponent).stuPPTModule(new StuPPTModule(this)).build().inject(this);
     }
 

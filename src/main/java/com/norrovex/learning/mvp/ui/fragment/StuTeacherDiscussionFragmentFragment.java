@@ -89,7 +89,7 @@ public class StuTeacherDiscussionFragmentFragment extends BaseFragment<StuTeache
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerStuTeacherDiscussionFragmentComponent
                 .builder()
                 .appComponent(appComponent)

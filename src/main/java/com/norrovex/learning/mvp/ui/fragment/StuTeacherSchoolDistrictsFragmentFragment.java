@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerStuTeacherSchoolDistrictsFragmentComponent;
@@ -81,7 +82,7 @@ public class StuTeacherSchoolDistrictsFragmentFragment extends com.jess.arms.bas
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerStuTeacherSchoolDistrictsFragmentComponent.builder().appComponent(appComponent).stuTeacherSchoolDistrictsModule(new StuTeacherSchoolDistrictsModule(this)).build().inject(this);
     }
 

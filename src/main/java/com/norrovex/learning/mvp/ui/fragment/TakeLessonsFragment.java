@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -97,7 +98,7 @@ public class TakeLessonsFragment extends BaseFragment<TakeLessonsPresenter> impl
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         TakeLessonsComponent.builder()
                 .appComponent(appComponent)
                 .takeLessonsModule(new TakeLessonsModule(this))

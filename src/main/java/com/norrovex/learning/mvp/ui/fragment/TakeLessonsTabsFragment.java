@@ -177,7 +177,7 @@ public class TakeLessonsTabsFragment extends AppBaseFragment<TakeLessonsTabsPres
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerTakeLessonsTabsComponent
                 .builder()
                 .appComponent(appComponent)

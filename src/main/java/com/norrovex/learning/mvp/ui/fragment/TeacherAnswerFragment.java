@@ -102,7 +102,7 @@ public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> 
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTeacherAnswerComponent.builder().teacherAnswerModule(new TeacherAnswerModule(this))
                 .initialize(appComponent)
                 .build()

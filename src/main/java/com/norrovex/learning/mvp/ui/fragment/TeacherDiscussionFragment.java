@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerTeacherDiscussionComponent;
@@ -215,7 +216,7 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTeacherDiscussionComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.event.TeacherAudioEvent;
@@ -329,7 +330,7 @@ public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVoiceChatComponent
                 .builder()
                 .appComponent(appComponent)

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVoiceComponent;
 import com.norrovex.learning.di.module.VoiceModule;
@@ -144,7 +145,7 @@ public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implem
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVoiceComponent
                 .builder()
                 .appComponent(appComponent)

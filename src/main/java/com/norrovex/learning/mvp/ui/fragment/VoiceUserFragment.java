@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVoiceUserComponent;
 import com.norrovex.learning.di.module.VoiceUserModule;
@@ -129,7 +130,7 @@ public class VoiceUserFragment extends com.jess.arms.base.d_2<VoiceUserPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVoiceUserComponent.builder()
                 .appComponent(appComponent)
                 .voiceUserModule(new VoiceUserModule(this))
