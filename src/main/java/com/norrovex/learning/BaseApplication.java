@@ -6,6 +6,7 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.app.service.MyInitService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -55,8 +56,8 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
     public AppComponent a() {
         // Both checks only pass once attachBaseContext has created the delegate, so calling a()
         // earlier fails here.
-        com.jess.arms.c.d_2.a(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());
-        com.jess.arms.c.d_2.checkState(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());
+        Preconditions.checkState(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
                 com.jess.arms.base.delegate.a_2.class.getName(),
                 com.jess.arms.base.a_2.class.getName());
         return ((com.jess.arms.base.a_2) appDelegate).a();

@@ -1,7 +1,7 @@
 package com.norrovex.learning.app.utils;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -49,7 +49,7 @@ public class RxUtils {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(e_2.a(view));
+                        .compose(RxLifecycleUtils.bindToLifecycle(view));
             }
         };
     }
@@ -73,7 +73,7 @@ public class RxUtils {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(e_2.a(view));
+                        .compose(RxLifecycleUtils.bindToLifecycle(view));
             }
         };
     }
@@ -103,7 +103,7 @@ public class RxUtils {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(e_2.a(view));
+                        .compose(RxLifecycleUtils.bindToLifecycle(view));
             }
         };
     }
@@ -149,7 +149,7 @@ public class RxUtils {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(e_2.a(view));
+                        .compose(RxLifecycleUtils.bindToLifecycle(view));
             }
         };
     }
@@ -190,7 +190,7 @@ public class RxUtils {
                                 view.hideLoading();
                             }
                         })
-                        .compose(e_2.a(view));
+                        .compose(RxLifecycleUtils.bindToLifecycle(view));
             }
         };
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.AppraiseContract;
 import com.norrovex.learning.mvp.model.entity.AppraiseEntity;
@@ -47,7 +48,7 @@ public class AppraisePresenter extends BasePresenter<AppraiseContract.AppraiseMo
                 .retryWhen(new RetryWithDelay(2, 3))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())//感觉失效了
                 .observeOn(AndroidSchedulers.mainThread())//结果在主线程处理
-                .compose(com.jess.arms.c.e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -86,7 +87,7 @@ public class AppraisePresenter extends BasePresenter<AppraiseContract.AppraiseMo
                 .retryWhen(new RetryWithDelay(2, 3))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())//感觉失效了
                 .observeOn(AndroidSchedulers.mainThread())//结果在主线程处理
-                .compose(com.jess.arms.c.e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

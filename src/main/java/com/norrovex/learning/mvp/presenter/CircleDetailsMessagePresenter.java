@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -71,7 +72,7 @@ public class CircleDetailsMessagePresenter extends BasePresenter<LeaveMessageCon
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<List<LeaveMessageEntity>>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<List<LeaveMessageEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<LeaveMessageEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<LeaveMessageEntity>> json) {
@@ -132,7 +133,7 @@ public class CircleDetailsMessagePresenter extends BasePresenter<LeaveMessageCon
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<List<LeaveMessageEntity>>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<List<LeaveMessageEntity>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<LeaveMessageEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<LeaveMessageEntity>> json) {

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LiveContract2;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -77,7 +78,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {
@@ -98,7 +99,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<Integer>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<Integer>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Integer>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<Integer> json) {

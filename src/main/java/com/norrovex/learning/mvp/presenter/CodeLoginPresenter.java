@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LoginContract.LoginModel2;
@@ -43,7 +44,7 @@ public class CodeLoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {

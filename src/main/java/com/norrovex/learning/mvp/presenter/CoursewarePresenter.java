@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.mvp.contract.UploadImageContract2;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.UploadImgEntity;
@@ -60,7 +61,7 @@ public class CoursewarePresenter
                         mRootView.hideUploading();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.<BaseJson<UploadImgEntity>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<UploadImgEntity>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UploadImgEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UploadImgEntity> baseJson) {

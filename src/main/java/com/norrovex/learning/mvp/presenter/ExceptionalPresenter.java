@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.RewardContract;
@@ -97,7 +98,7 @@ public class ExceptionalPresenter
                         mRootView.onRewardFinished();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> baseJson) {
@@ -144,7 +145,7 @@ public class ExceptionalPresenter
                         mRootView.onRewardFinished();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.<BaseJson<WxChatPayEntity>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<WxChatPayEntity>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<WxChatPayEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<WxChatPayEntity> wxChatPayEntityBaseBean) {

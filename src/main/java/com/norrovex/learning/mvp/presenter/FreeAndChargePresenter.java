@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.mvp.contract.HomeRecommendContract;
 import com.norrovex.learning.mvp.model.entity.HomeRecomment;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
@@ -103,7 +104,7 @@ public class FreeAndChargePresenter extends BasePresenter<HomeRecommendContract.
                         d.hideLoading();//隐藏进度条
                     }
                 })
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<HomeRecomment>(errorHandler) {
                     @Override
                     public void onNext(HomeRecomment recomment) {

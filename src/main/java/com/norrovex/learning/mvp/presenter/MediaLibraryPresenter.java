@@ -2,10 +2,10 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.UploadImageContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -56,7 +56,7 @@ public class MediaLibraryPresenter extends BasePresenter<UploadImageContract.Mod
                     // doFinally. If the subscription is disposed first, d.b() is skipped.
                     d.b();
                 })
-                .compose(e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UploadImgEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UploadImgEntity> data) {

@@ -2,9 +2,9 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.LeaveMessageContract;
 import com.jess.arms.mvp.BasePresenter;
@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<LeaveMessageContract.Model, 
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<LeaveMessageEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<LeaveMessageEntity>> json) {
@@ -105,7 +105,7 @@ public class MessagePresenter extends BasePresenter<LeaveMessageContract.Model, 
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<LeaveMessageEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<LeaveMessageEntity>> json) {

@@ -2,9 +2,9 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.ChangePasswordContract;
@@ -57,7 +57,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {
@@ -102,7 +102,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
                 subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {

@@ -2,9 +2,9 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.PayContract;
 import com.jess.arms.mvp.BasePresenter;
@@ -91,7 +91,7 @@ public class MoneyTopUpPresenter extends BasePresenter<PayContract.Model, PayCon
                         mRootView.hideLoading();
                     }
                 })
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<WxChatPayEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<WxChatPayEntity> json) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.PptContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -119,7 +120,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
                         PPTPresenter.this.d.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UploadImgEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UploadImgEntity> value) {

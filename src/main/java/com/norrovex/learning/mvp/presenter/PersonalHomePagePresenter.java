@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.PersonHomeContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -46,7 +47,7 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonHomeContract.
         commentCountObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Integer>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<Integer> value) {
@@ -112,7 +113,7 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonHomeContract.
         homePageEntityObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<PersonHomePageEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<PersonHomePageEntity> value) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.CommentContract;
@@ -80,7 +81,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<PointPlayCommentsEntity>> value) {

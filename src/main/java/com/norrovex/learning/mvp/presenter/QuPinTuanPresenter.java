@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.SeriesPayContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -90,7 +91,7 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
                         mRootView.showPayCancelled();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
 
                     @Override

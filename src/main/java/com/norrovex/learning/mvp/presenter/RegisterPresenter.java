@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.AgreementContract;
@@ -43,7 +44,7 @@ public class RegisterPresenter extends BasePresenter<AgreementContract.Model, Ag
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {
@@ -78,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<AgreementContract.Model, Ag
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e_2.<BaseJson<String>>a(mRootView))
+                .compose(RxLifecycleUtils.<BaseJson<String>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {

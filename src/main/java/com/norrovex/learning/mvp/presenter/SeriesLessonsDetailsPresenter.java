@@ -4,10 +4,10 @@ import android.app.Application;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.CourseDetailFragmentContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -111,7 +111,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -169,7 +169,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         // 3 times, 2 seconds apart, and the view gets both the integer data and the info text.
         mModel.getCourseProgress("" + userId, "" + courseId, "" + classHourId, "" + studyProgress, "" + totalStudyTime).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

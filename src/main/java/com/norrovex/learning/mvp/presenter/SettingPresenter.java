@@ -2,10 +2,10 @@ package com.norrovex.learning.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.StartupLoginContract;
 import com.norrovex.learning.mvp.model.entity.AppLoadEntity;
@@ -70,7 +70,7 @@ public class SettingPresenter extends BasePresenter<StartupLoginContract.Startup
                         mRootView.navigateToMain();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(e_2.a(mRootView)).doAfterTerminate(new Action() {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
                 mRootView.hideLoading();

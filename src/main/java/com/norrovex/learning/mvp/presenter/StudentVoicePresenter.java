@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.ChatRoomContract;
@@ -115,7 +116,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                 mRootView.hideRoomLoading();
               }
             })
-            .compose(com.jess.arms.c.e_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new JsonSubscriber<BaseJson<UploadImgEntity>>(errorHandler, mRootView) {
               @Override
               public void onSuccess(BaseJson<UploadImgEntity> value) {
@@ -170,7 +171,7 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson<Integer>>(errorHandler) {
               @Override
               public void onNext(BaseJson<Integer> value) {

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.mvp.contract.AccountContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.User;
@@ -51,7 +52,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程中更新 ui
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> result) {
@@ -85,7 +86,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                         d.b();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(errorHandler) {
                     @Override
                     public void onNext(ResponseBody result) {
@@ -120,7 +121,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程中更新 ui
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> result) {

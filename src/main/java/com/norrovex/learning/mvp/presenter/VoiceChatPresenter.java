@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
 import com.norrovex.learning.mvp.contract.VoiceMessageContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -76,7 +77,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
                         d.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.e_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UploadImgEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UploadImgEntity> result) {

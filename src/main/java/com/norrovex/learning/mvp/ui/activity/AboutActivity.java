@@ -12,6 +12,8 @@ import butterknife.BindView;
 import com.allen.library.SuperTextView;
 import com.jess.arms.base.b_2;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.DaggerAboutComponent;
@@ -64,8 +66,8 @@ public class AboutActivity extends b_2<AboutPresenter> implements StubContract.V
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -80,8 +82,8 @@ public class AboutActivity extends b_2<AboutPresenter> implements StubContract.V
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.b_2;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerAllTeacherComponent;
@@ -60,8 +62,8 @@ public class AllTeacherActivity extends b_2<AllTeacherPresenter> implements Teac
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**

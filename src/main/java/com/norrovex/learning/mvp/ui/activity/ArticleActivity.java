@@ -37,6 +37,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.sonic.SonicJavaScriptInterface;
 import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
@@ -146,8 +148,8 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

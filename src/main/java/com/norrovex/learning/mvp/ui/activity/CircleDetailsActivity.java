@@ -30,6 +30,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -231,8 +233,8 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -258,8 +260,8 @@ public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsP
 
     @Override
     public void showMessage2(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -19,6 +19,8 @@ import butterknife.OnClick;
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -71,8 +73,8 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
      * calls in onClick.
      */
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     // injects the presenter
@@ -104,8 +106,8 @@ public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter
     // shows a message to the user
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     // hides the loading dialog

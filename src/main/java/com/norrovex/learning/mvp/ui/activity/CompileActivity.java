@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCompileComponent;
 import com.norrovex.learning.di.module.CompileModule;
@@ -57,8 +59,8 @@ public class CompileActivity extends com.jess.arms.base.b_2<CompilePresenter> im
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

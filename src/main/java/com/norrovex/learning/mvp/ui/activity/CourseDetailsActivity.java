@@ -43,6 +43,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.subscriber.JsonSubscriber;
@@ -407,7 +408,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -528,7 +529,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -16,6 +16,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.RepeatClickUtils;
 import com.norrovex.learning.di.component.DaggerCourseGivingComponent;
@@ -72,8 +74,8 @@ public class CourseGivingActivity extends com.jess.arms.base.b_2<CourseGivingPre
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

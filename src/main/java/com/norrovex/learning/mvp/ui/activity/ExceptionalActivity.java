@@ -20,6 +20,8 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -174,8 +176,8 @@ public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPrese
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.FreeAndChargeComponent;
@@ -79,8 +81,8 @@ public class FreeAndChargeActivity extends com.jess.arms.base.b_2<FreeAndChargeP
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

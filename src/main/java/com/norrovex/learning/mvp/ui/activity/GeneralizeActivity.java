@@ -21,6 +21,8 @@ import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -204,8 +206,8 @@ public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresent
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 

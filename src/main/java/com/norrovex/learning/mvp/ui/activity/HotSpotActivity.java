@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerHotSpotComponent;
 import com.norrovex.learning.di.module.HotSpotModule;
@@ -49,8 +51,8 @@ public class HotSpotActivity extends com.jess.arms.base.b_2<HotSpotPresenter> im
 
   @Override
   public void a(@NonNull String message) {
-    com.jess.arms.c.d_2.a(message);
-    com.jess.arms.c.a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override

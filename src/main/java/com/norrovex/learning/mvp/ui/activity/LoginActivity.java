@@ -18,6 +18,8 @@ import butterknife.OnClick;
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -66,8 +68,8 @@ public class LoginActivity extends com.jess.arms.base.b_2<LoginPresenter> implem
     }
 
     public void a(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -101,8 +103,8 @@ public class LoginActivity extends com.jess.arms.base.b_2<LoginPresenter> implem
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -19,6 +19,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -58,8 +60,8 @@ public class LoginWayActivity extends com.jess.arms.base.b_2<LoginWayPresenter>
     }
 
     public void launchIntent(@NonNull Intent intent){
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -99,8 +101,8 @@ public class LoginWayActivity extends com.jess.arms.base.b_2<LoginWayPresenter>
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     // Hides the loading dialog

@@ -19,6 +19,8 @@ import com.allen.library.SuperTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -72,8 +74,8 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -92,8 +94,8 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.service.RecordTimeService;
@@ -414,8 +416,8 @@ public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -23,6 +23,8 @@ import butterknife.BindView;
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -149,8 +151,8 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -217,8 +219,8 @@ public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

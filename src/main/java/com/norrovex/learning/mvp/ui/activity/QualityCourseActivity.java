@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.b_2;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.NetworkUtils;
 import com.norrovex.learning.di.component.DaggerQualityCourseComponent;
@@ -90,8 +92,8 @@ public class QualityCourseActivity extends b_2<QualityCoursePresenter> implement
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

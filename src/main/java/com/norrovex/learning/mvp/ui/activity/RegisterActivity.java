@@ -21,6 +21,8 @@ import com.allen.library.SuperTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -82,8 +84,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
  @Override
     public void a(@NonNull AppComponent appComponent) {
@@ -121,8 +123,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void showMessage(@NonNull String s) {
-        com.jess.arms.c.d_2.a(s);
-        com.jess.arms.c.a_2.a(s);
+        Preconditions.checkNotNull(s);
+        ArmsUtils.snackbarText(s);
     }
 
     @Override

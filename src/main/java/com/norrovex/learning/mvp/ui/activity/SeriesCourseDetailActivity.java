@@ -37,6 +37,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.net.JsonSubscriber;
@@ -451,8 +453,8 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -512,8 +514,8 @@ public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCou
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -27,6 +27,8 @@ import cn.iwgang.countdownview.CountdownView;
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -136,8 +138,8 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
 
 
     public void startIntentWithArms(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 
@@ -321,8 +323,8 @@ public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesL
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

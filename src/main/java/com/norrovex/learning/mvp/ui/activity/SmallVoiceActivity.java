@@ -42,6 +42,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -1137,14 +1139,14 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.d.a(intent);
-        com.jess.arms.c.a.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d.a(message);
-        com.jess.arms.c.a.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @OnClick({R.id.tv_downPage, R.id.tv_topPage, R.id.iv_ppt_gone, R.id.iv_recycler_chat_info, R.id.iv_back,

@@ -36,6 +36,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.BlurTransformation;
@@ -377,13 +379,13 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
 
     @Override
     public void launchPage(@NonNull String templatePagePath) {
-        com.jess.arms.c.d_2.a(templatePagePath);
-        com.jess.arms.c.a_2.a(templatePagePath);
+        Preconditions.checkNotNull(templatePagePath);
+        ArmsUtils.snackbarText(templatePagePath);
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -89,8 +91,8 @@ public class UploadPasswordActivity extends com.jess.arms.base.b_2<UploadPasswor
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -150,8 +152,8 @@ public class UploadPasswordActivity extends com.jess.arms.base.b_2<UploadPasswor
     }
 
     public void handleIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

@@ -13,6 +13,8 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
 import com.norrovex.learning.app.sonic.SonicSessionClientImpl;
@@ -87,8 +89,8 @@ public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementP
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @SuppressLint("JavascriptInterface")

@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.AppDataManager;
@@ -81,8 +83,8 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroduc
                         if (granted) {
                             startRecording();
                         } else {
-                            com.jess.arms.c.a_2.a("权限被拒绝");
+                            ArmsUtils.snackbarText("权限被拒绝");
                         }
                     }
                 });

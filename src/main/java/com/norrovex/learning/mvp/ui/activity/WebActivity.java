@@ -18,6 +18,8 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.allen.library.SuperTextView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.sonic.SonicRuntimeImpl;
@@ -76,8 +78,8 @@ public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements
 
     @Override
     public void a(String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 

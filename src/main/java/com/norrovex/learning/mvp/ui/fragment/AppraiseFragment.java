@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.di.component.DaggerAppraiseComponent;
@@ -114,8 +116,8 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

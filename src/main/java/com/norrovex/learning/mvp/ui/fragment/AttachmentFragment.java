@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerAttachmentComponent;
 import com.norrovex.learning.di.module.AttachmentModule;
@@ -96,8 +98,8 @@ public class AttachmentFragment extends com.jess.arms.base.d_2<AttachmentPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

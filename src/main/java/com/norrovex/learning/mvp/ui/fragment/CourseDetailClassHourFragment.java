@@ -17,6 +17,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCourseDetailClassHourComponent;
 import com.norrovex.learning.di.module.CourseDetailClassHourModule;
@@ -75,8 +77,8 @@ public class CourseDetailClassHourFragment extends com.jess.arms.base.d_2<Course
 
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -112,8 +114,8 @@ public class CourseDetailClassHourFragment extends com.jess.arms.base.d_2<Course
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
     @Override
     public void showLoading() {

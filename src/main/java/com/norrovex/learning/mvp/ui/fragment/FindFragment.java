@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerFindComponent;
@@ -138,8 +140,8 @@ public class FindFragment extends com.jess.arms.base.d_2<FindPresenter> implemen
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

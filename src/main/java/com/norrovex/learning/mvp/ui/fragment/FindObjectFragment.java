@@ -18,6 +18,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseLazyFragment;
 import com.norrovex.learning.di.component.DaggerFindObjectComponent;
@@ -61,8 +63,8 @@ public class FindObjectFragment extends BaseLazyFragment<FindObjectPresenter> im
     }
 
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -120,8 +122,8 @@ public class FindObjectFragment extends BaseLazyFragment<FindObjectPresenter> im
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

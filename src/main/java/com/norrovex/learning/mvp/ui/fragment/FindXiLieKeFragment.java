@@ -18,6 +18,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.app.utils.NetworkUtils;
@@ -69,8 +71,8 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
     }
 
     public void a(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -126,8 +128,8 @@ public class FindXiLieKeFragment extends BaseFragment<FindXiLieKePresenter> impl
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**

@@ -17,6 +17,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerSeriesCoursesComponent;
 import com.norrovex.learning.di.module.SeriesCoursesModule;
@@ -100,8 +102,8 @@ public class SeriesCoursesFragment extends com.jess.arms.base.d_2<SeriesCoursesP
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -124,8 +126,8 @@ public class SeriesCoursesFragment extends com.jess.arms.base.d_2<SeriesCoursesP
     }
 
     public void a(@NonNull Intent intent) {
-        com.jess.arms.c.d_2.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

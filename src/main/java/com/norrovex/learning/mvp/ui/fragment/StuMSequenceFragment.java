@@ -22,6 +22,8 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -319,8 +321,8 @@ public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePre
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

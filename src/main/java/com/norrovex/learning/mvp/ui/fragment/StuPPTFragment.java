@@ -23,6 +23,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ApiManager;
 import com.norrovex.learning.app.utils.LogUtils;
@@ -315,8 +317,8 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

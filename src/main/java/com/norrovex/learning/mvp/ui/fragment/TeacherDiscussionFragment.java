@@ -28,6 +28,8 @@ import butterknife.Unbinder;
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerTeacherDiscussionComponent;
@@ -299,8 +301,8 @@ public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDis
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

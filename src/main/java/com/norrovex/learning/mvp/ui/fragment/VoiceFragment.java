@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerVoiceComponent;
 import com.norrovex.learning.di.module.VoiceModule;
@@ -156,8 +158,8 @@ public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implem
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.c.d_2.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
