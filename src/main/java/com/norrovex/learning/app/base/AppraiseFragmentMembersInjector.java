@@ -10,7 +10,7 @@ public class AppraiseFragmentMembersInjector {
 
     public static <P extends BasePresenter> void injectPresenter(BaseFragment<P> instance, P presenter) {
         instance.presenter = presenter;
-        com.jess.arms.base.e_2.a(instance, presenter);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter);
     }
 
     public static <P extends BasePresenter> void injectMPresenter(BaseFragment<P> instance, P presenter) {

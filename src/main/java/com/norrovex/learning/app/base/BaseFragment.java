@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
  * loadData, after initData, as soon as its view exists and it is visible to the user (for a page of
  * a ViewPager, when the page is first shown). initListener runs once the view is created.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arms.base.d_2<P> {
+public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arms.base.BaseFragment<P> {
     protected P presenter;
     private boolean viewReady;
     private boolean loaded;

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -119,7 +120,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
 
   private CircleDetailsActivity injectCircleDetailsActivity(CircleDetailsActivity instance) {
     // Sets the presenter on the activity and returns the same instance.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -104,7 +105,7 @@ public final class DaggerAboutComponent implements AboutActivityComponent {
 
   private AboutActivity injectAboutActivity(AboutActivity instance) {
     // The first get() here builds the whole chain: model, view, then presenter.
-    com.jess.arms.base.c_2.a(instance, aboutPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -146,7 +147,7 @@ public final class DaggerAllTeacherComponent implements AllTeacherComponent {
      */
     private AllTeacherActivity injectAllTeacherActivity(AllTeacherActivity instance) {
         // This first get() triggers construction of the model, view, list and adapter.
-        com.jess.arms.base.c_2.a(instance, teacherListPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, teacherListPresenterProvider.get());
         AllTeacherActivity_MembersInjector.injectAdapter(instance, allTecherAdapterProvider.get());
         return instance;
     }

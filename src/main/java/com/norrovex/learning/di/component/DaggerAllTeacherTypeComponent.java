@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -145,7 +146,7 @@ public final class DaggerAllTeacherTypeComponent implements AllTeacherTypeCompon
    * same component reuses the same presenter and adapter instead of building new ones.
    */
   private AllTeacherTypeActivity injectAllTeacherTypeActivity(AllTeacherTypeActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     AllTeacherTypeActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

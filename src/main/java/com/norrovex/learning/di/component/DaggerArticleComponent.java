@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -115,7 +116,7 @@ public final class DaggerArticleComponent implements ArticleActivityInjector {
    * creates none of them.
    */
   private ArticleActivity injectArticleActivity(ArticleActivity instance) {
-    com.jess.arms.base.c_2.a(instance, articlePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, articlePresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -114,7 +115,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
    * Only the presenter is injected. The first get() builds it together with its model and view.
    */
   private AttachmentFragment injectAttachmentFragment(AttachmentFragment instance) {
-    com.jess.arms.base.e_2.a(instance, attachmentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, attachmentPresenterProvider.get());
     return instance;
   }
 

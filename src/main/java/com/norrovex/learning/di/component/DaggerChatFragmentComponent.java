@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -98,7 +99,7 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
    * component method therefore throws NullPointerException here, not in build().
    */
   private ChatFragmentFragment injectFragment(ChatFragmentFragment instance) {
-    com.jess.arms.base.e_2.a(instance, chatFragmentPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, chatFragmentPresenter.get());
     return instance;
   }
 

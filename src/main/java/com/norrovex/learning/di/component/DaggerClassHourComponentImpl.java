@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -118,7 +119,7 @@ public final class DaggerClassHourComponentImpl implements ClassHourFragmentInje
 
   private ClassHourFragment injectClassHourFragment(ClassHourFragment instance) {
     // Sets the presenter on the fragment and returns the same instance.
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -108,7 +109,7 @@ public final class DaggerCodeLoginComponent implements CodeLoginActivityInjector
             CodeLoginActivity instance) {
         // The first get() here builds the whole chain of model, view and presenter. A null from
         // appComponent therefore surfaces as a NullPointerException at this point, not in build().
-        com.jess.arms.base.c_2.a(instance, codeLoginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, codeLoginPresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -108,7 +109,7 @@ public final class DaggerCompileComponent implements CompileActivityInjector {
             CompileActivity instance) {
         // Calling get() here triggers construction of the model, view and presenter. Any null
         // returned by appComponent shows up now as a NullPointerException.
-        com.jess.arms.base.c_2.a(
+        BaseActivity_MembersInjector.injectMPresenter(
                 instance, compilePresenterProvider.get());
         return instance;
     }

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -142,7 +143,7 @@ public final class DaggerCourseDetailClassHourComponent implements CourseDetailC
         // The presenter is injected first, and its get() already constructs the adapter. The get()
         // on the next line returns that cached adapter rather than a new one. A null from
         // appComponent fails here with a NullPointerException.
-        com.jess.arms.base.e_2.a(
+        BaseFragment_MembersInjector.injectMPresenter(
                 instance,
                 courseDetailClassHourPresenterProvider.get());
         CourseDetailClassHourFragment_MembersInjector.injectAdapter(

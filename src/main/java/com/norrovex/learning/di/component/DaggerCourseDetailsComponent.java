@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -117,7 +118,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsActivity
             CourseDetailsActivity instance) {
         // The presenter is injected before Gson. If building the presenter chain throws, the Gson
         // field is never set.
-        com.jess.arms.base.c_2.a(
+        BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 courseDetailsPresenterProvider.get());
         // This bypasses gsonProvider and calls appComponent.gson() on each inject, with no memoising

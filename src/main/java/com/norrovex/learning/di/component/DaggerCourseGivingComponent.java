@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -123,7 +124,7 @@ public final class DaggerCourseGivingComponent implements CourseGivingActivityIn
    */
   private CourseGivingActivity injectActivity(CourseGivingActivity instance) {
     // Hands the presenter to the library's base activity.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     CourseGivingActivityInjector_MembersInjector.injectAdapter(
         instance, givingUserAdapterProvider.get());
     return instance;

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -83,7 +84,7 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
 
     private CoursewareFragment injectFragment(CoursewareFragment instance) {
         // Hands the presenter to the library's base fragment.
-        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,7 +95,7 @@ public final class DaggerFindComponent implements FindFragmentInjector {
   private FindFragment injectFindFragment(FindFragment instance) {
     // The first injection builds the presenter, and with it the model and view. Later injections
     // receive that same presenter.
-    com.jess.arms.base.e_2.a(instance, findPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -99,8 +100,8 @@ public final class DaggerHotSpotComponent implements HotSpotActivityInjector {
 
   private HotSpotActivity injectActivity(HotSpotActivity instance) {
     // The first call constructs the full chain, then passes the activity and presenter to
-    // com.jess.arms.base.c_2.a. A null from the app component fails here.
-    com.jess.arms.base.c_2.a(instance, hotSpotPresenterProvider.get());
+    // BaseActivity_MembersInjector.a. A null from the app component fails here.
+    BaseActivity_MembersInjector.injectMPresenter(instance, hotSpotPresenterProvider.get());
     return instance;
   }
 

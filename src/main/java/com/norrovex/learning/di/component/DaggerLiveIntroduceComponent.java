@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -102,8 +103,8 @@ public final class DaggerLiveIntroduceComponent implements LiveIntroduceFragment
 
   private LiveIntroduceFragment injectFragment(LiveIntroduceFragment instance) {
     // This get() constructs the chain on first use, then the fragment and presenter go to
-    // com.jess.arms.base.e_2.a. A null from the app component throws here.
-    com.jess.arms.base.e_2.a(instance, liveIntroducePresenterProvider.get());
+    // BaseFragment_MembersInjector.a. A null from the app component throws here.
+    BaseFragment_MembersInjector.injectMPresenter(instance, liveIntroducePresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -96,11 +97,11 @@ public final class DaggerMSequenceComponent implements MSequenceFragmentInjector
     }
 
     /**
-     * Unlike the activity components, this calls com.jess.arms.base.e_2.a with the fragment and
+     * Unlike the activity components, this calls BaseFragment_MembersInjector.a with the fragment and
      * the cached presenter, then returns the fragment.
      */
     private MSequenceFragment injectFragment(MSequenceFragment instance) {
-        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -99,7 +100,7 @@ public final class DaggerMediaLibraryComponent implements MediaLibraryFragmentIn
     private MediaLibraryFragment injectMediaLibraryFragment(MediaLibraryFragment instance) {
         // The presenter is resolved here, not in initialize. The first inject call is what creates
         // the model, the view and the presenter.
-        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -95,7 +96,7 @@ public final class DaggerMineComponent implements MineFragmentInjector {
     private MineFragment injectMineFragment(MineFragment instance) {
         // The presenter is fetched at injection time. The first inject call on the component
         // creates it, and later calls hand over the same instance.
-        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -99,9 +100,9 @@ public final class DaggerMobileBindingNumberComponent implements MobileBindingNu
     }
 
     private MobileBindingNumberActivity injectMobileBindingNumberActivity(MobileBindingNumberActivity instance) {
-        // Unlike the fragment components, this step goes through com.jess.arms.base.c_2.a.
+        // Unlike the fragment components, this step goes through BaseActivity_MembersInjector.a.
         // Resolving the presenter here is what first creates it.
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

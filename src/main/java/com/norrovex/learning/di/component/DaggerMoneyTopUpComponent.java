@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -97,7 +98,7 @@ public final class DaggerMoneyTopUpComponent implements MoneyTopUpActivityInject
 
     private MoneyTopUpActivity injectActivity(MoneyTopUpActivity instance) {
         // Repeated injections from the same component hand out the same presenter instance.
-        com.jess.arms.base.c_2.a(instance, moneyTopUpPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, moneyTopUpPresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -98,7 +99,7 @@ public final class DaggerNetSearchClassComponent implements NetSearchClassFragme
     private NetSearchClassFragment injectFragment(NetSearchClassFragment instance) {
         // Repeated injections from the same component hand out the same presenter instance, even
         // to different fragment objects.
-        com.jess.arms.base.e_2.a(instance, netSearchClassPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, netSearchClassPresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -98,7 +99,7 @@ public final class DaggerNickNameUploadComponent implements NickNameUploadActivi
     private NickNameUploadActivity injectActivity(NickNameUploadActivity instance) {
         // Repeated injections from the same component hand out the same presenter instance, even
         // to different activity objects.
-        com.jess.arms.base.c_2.a(instance, nickNameUploadPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, nickNameUploadPresenterProvider.get());
         return instance;
     }
 

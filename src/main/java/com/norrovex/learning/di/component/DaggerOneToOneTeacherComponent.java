@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -105,8 +106,8 @@ public final class DaggerOneToOneTeacherComponent implements OneToOneTeacherActi
   private OneToOneTeacherActivity injectOneToOneTeacherActivity(
       OneToOneTeacherActivity instance) {
     // Asks the presenter provider at injection time and passes the result, with the activity, to
-    // com.jess.arms.base.c_2.a.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    // BaseActivity_MembersInjector.a.
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -101,8 +102,8 @@ public final class DaggerPPTComponent implements PPTFragmentInjector {
 
   private PPTFragment injectPPTFragment(PPTFragment instance) {
     // The presenter comes from its provider when the fragment is injected. It is passed, with the
-    // fragment, to com.jess.arms.base.e_2.a, not the c_2 used for activities.
-    com.jess.arms.base.e_2.a(instance, pPTPresenterProvider.get());
+    // fragment, to BaseFragment_MembersInjector.a, not the c_2 used for activities.
+    BaseFragment_MembersInjector.injectMPresenter(instance, pPTPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -126,7 +127,7 @@ public final class DaggerPointPlayerCommentsComponent implements PointPlayerComm
       PointPlayerCommentsFragment instance) {
     // build() never calls get(), so the presenter is first created here. A null from appComponent
     // surfaces from this point as a NullPointerException.
-    com.jess.arms.base.e_2.a(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, pointPlayerCommentsPresenterProvider.get());
     // Reads the same cached adapter that the presenter's provider was given, so the fragment and
     // the presenter are not handed separate adapters.

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -107,7 +108,7 @@ public final class DaggerPointPlayerPptComponent implements PointPlayerPptFragme
   private PointPlayerPptFragment injectPointPlayerPptFragment(PointPlayerPptFragment instance) {
     // build() never calls get(), so the presenter is first created here. A null returned by
     // appComponent first appears as a NullPointerException during inject.
-    com.jess.arms.base.e_2.a(instance, pointPlayerPptPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, pointPlayerPptPresenterProvider.get());
     return instance;
   }
 

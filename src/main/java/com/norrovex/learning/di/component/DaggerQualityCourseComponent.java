@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -144,7 +145,7 @@ public final class DaggerQualityCourseComponent implements QualityCourseActivity
    * holds.
    */
   private QualityCourseActivity injectQualityCourseActivity(QualityCourseActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     QualityCourseActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     QualityCourseActivity_MembersInjector.injectList(instance, listProvider.get());
     return instance;

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -110,7 +111,7 @@ public final class DaggerSeriesCourseDetailComponent
    */
   private SeriesCourseDetailActivity injectSeriesCourseDetailActivity(
       SeriesCourseDetailActivity instance) {
-    com.jess.arms.base.c_2.a(instance, seriesCourseDetailPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, seriesCourseDetailPresenter.get());
     // Unlike the presenter's dependencies, this lookup bypasses the gson provider field and calls
     // the app component again on every injection.
     SeriesCourseDetailActivityInjector.injectGson(

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -119,7 +120,7 @@ public final class DaggerSeriesCoursesComponent implements SeriesCoursesFragment
    * fragment the same presenter and adapter.
    */
   private SeriesCoursesFragment injectFragment(SeriesCoursesFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     SeriesCoursesFragment_MembersInjector.injectAdapter(instance, adapter.get());
     return instance;
   }

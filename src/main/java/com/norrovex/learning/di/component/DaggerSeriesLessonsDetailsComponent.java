@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -98,7 +99,7 @@ public final class DaggerSeriesLessonsDetailsComponent
    * instance.
    */
   private SeriesLessonsDetailsActivity injectActivity(SeriesLessonsDetailsActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,12 +95,12 @@ public final class DaggerSettingComponent implements SettingInjector {
    * instance. A separately built component gives a separate presenter.
    */
   private SettingActivity injectSettingActivity(SettingActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private UserSettingActivity injectUserSettingActivity(UserSettingActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -79,7 +80,7 @@ public final class DaggerStuTeacherDiscussionFragmentComponent implements StuTea
      */
     private StuTeacherDiscussionFragmentFragment injectFragment(StuTeacherDiscussionFragmentFragment instance) {
 
-        com.jess.arms.base.e_2.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -76,7 +77,7 @@ public final class DaggerStuTeacherSchoolDistrictsFragmentComponent implements S
      */
     private StuTeacherSchoolDistrictsFragmentFragment injectFragment(StuTeacherSchoolDistrictsFragmentFragment instance) {
 
-        com.jess.arms.base.e_2.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -77,7 +78,7 @@ public final class DaggerStudentLiveComponent implements StudentLiveActivityInje
      */
     private StudentLiveActivity injectActivity(StudentLiveActivity instance) {
 
-        com.jess.arms.base.c_2.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

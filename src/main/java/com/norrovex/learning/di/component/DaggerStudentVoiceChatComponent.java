@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -91,7 +92,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
      */
     private StudentVoiceChatActivity injectActivity(StudentVoiceChatActivity instance) {
 
-        com.jess.arms.base.c_2.a(instance, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         StudentVoiceChatActivityMembersInjector.injectAdapter(instance, this.adapterProvider.get());
         return instance;
     }

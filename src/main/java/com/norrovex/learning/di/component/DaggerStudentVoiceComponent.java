@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -172,7 +173,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
     private StudentVoiceActivity injectMembers(StudentVoiceActivity instance) {
         // Every get() here returns a cached instance. The adapters injected below are the same
         // objects the presenter was given, whichever side asked first.
-        com.jess.arms.base.c_2.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         StudentVoiceActivity_MembersInjector.injectAdapter(instance, adapter.get());
         StudentVoiceActivity_MembersInjector.injectHistoryAdapter(instance, historyVoiceAdapter.get());
         StudentVoiceActivity_MembersInjector.injectChatAdapter(instance, chatAdapter.get());

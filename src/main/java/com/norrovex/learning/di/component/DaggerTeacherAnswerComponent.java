@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -92,7 +93,7 @@ public final class DaggerTeacherAnswerComponent implements TeacherAnswerFragment
   }
 
   private TeacherAnswerFragment injectTeacherAnswerFragment(TeacherAnswerFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     TeacherAnswerFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

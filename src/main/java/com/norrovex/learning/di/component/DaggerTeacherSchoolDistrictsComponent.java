@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -77,7 +78,7 @@ public final class DaggerTeacherSchoolDistrictsComponent implements TeacherSchoo
   }
 
   private TeacherSchoolDistrictsFragment injectTeacherSchoolDistrictsFragment(TeacherSchoolDistrictsFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -86,7 +87,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementActivity
         // The presenter is resolved only here. The whole chain, including every appComponent
         // lookup, therefore runs on the first inject, not at build. A second activity injected by
         // the same component receives the same presenter.
-        com.jess.arms.base.c_2.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -83,7 +84,7 @@ public final class DaggerUserComponent implements UserFragmentInjector {
         // presenter.get() is the first point where anything is constructed, and the appComponent
         // methods are first called now. Repeated injections through this component receive one
         // shared UserPresenter.
-        com.jess.arms.base.e_2.a(instance, presenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -85,7 +86,7 @@ public final class DaggerVIPBuyComponent implements VIPBuyActivityInjector {
   private VIPBuyActivity injectActivity(VIPBuyActivity instance) {
     // Nothing is built until this get. The first inject triggers construction of the model and
     // presenter and all appComponent lookups; later injects reuse the cached presenter.
-    com.jess.arms.base.c_2.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

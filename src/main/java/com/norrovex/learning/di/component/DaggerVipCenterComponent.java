@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -84,7 +85,7 @@ public final class DaggerVipCenterComponent implements VipCenterActivityInjector
     private VipCenterActivity injectActivity(VipCenterActivity instance) {
         // The first inject builds the whole chain. A later inject through the same component, even
         // into another activity, reuses the cached presenter.
-        com.jess.arms.base.c_2.a(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 

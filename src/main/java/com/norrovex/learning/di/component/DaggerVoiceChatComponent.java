@@ -3,7 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -83,7 +83,7 @@ public final class DaggerVoiceChatComponent implements VoiceChatFragmentInjector
   private VoiceChatFragment injectVoiceChatFragment(VoiceChatFragment instance) {
     // This get() is what first builds the presenter, model and view. A null from the app component
     // surfaces here as a NullPointerException, not at build time.
-    e_2.a(instance, voiceChatPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, voiceChatPresenter.get());
     return instance;
   }
 

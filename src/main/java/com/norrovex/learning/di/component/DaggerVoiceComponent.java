@@ -3,7 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -83,7 +83,7 @@ public final class DaggerVoiceComponent implements VoiceFragmentInjector {
   private VoiceFragment injectVoiceFragment(VoiceFragment instance) {
     // Every inject on this component receives the same presenter; build a new component for a
     // fresh one.
-    e_2.a(instance, voicePresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, voicePresenter.get());
     return instance;
   }
 

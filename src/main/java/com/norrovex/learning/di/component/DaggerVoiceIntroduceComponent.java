@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -83,7 +84,7 @@ public final class DaggerVoiceIntroduceComponent implements VoiceIntroduceActivi
   private VoiceIntroduceActivity injectVoiceIntroduceActivity(VoiceIntroduceActivity instance) {
     // The presenter is fetched here, so any null from the app component shows up at injection
     // rather than when build() runs.
-    com.jess.arms.base.c_2.a(instance, voiceIntroducePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, voiceIntroducePresenter.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -85,7 +85,7 @@ public final class DaggerVoiceUserComponent implements VoiceUserFragmentInjector
   private VoiceUserFragment injectVoiceUserFragment(VoiceUserFragment instance) {
     // This get() triggers creation of the whole graph the first time; a null from the app
     // component fails here as a NullPointerException.
-    e_2.a(instance, voiceUserPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, voiceUserPresenter.get());
     return instance;
   }
 

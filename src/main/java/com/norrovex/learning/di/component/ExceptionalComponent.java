@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -96,7 +97,7 @@ public final class ExceptionalComponent implements ExceptionalActivityInjector {
    */
   private ExceptionalActivity injectActivity(ExceptionalActivity instance) {
     // Hands the presenter to the library's base activity.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

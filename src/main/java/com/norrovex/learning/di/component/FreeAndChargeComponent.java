@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -100,7 +101,7 @@ public final class FreeAndChargeComponent implements FreeAndChargeActivityInject
   private FreeAndChargeActivity injectFreeAndChargeActivity(FreeAndChargeActivity instance) {
     // The presenter provider is cached, so a second inject call, even with another activity,
     // receives the same presenter instance.
-    com.jess.arms.base.c_2.a(instance, freeAndChargePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, freeAndChargePresenterProvider.get());
     return instance;
   }
 

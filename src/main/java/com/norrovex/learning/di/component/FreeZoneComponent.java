@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -95,7 +96,7 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
   private FreeZoneActivity injectFreeZoneActivity(FreeZoneActivity instance) {
     // Repeated inject calls reuse one presenter, because DoubleCheck returns the instance it
     // created first.
-    com.jess.arms.base.c_2.a(instance, freeZonePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, freeZonePresenterProvider.get());
     return instance;
   }
 

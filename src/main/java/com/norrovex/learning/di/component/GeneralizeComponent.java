@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -95,7 +96,7 @@ public final class GeneralizeComponent implements GeneralizeActivityInjector {
 
   private GeneralizeActivity injectGeneralizeActivity(GeneralizeActivity instance) {
     // The same presenter instance is handed out on every inject call made through this component.
-    com.jess.arms.base.c_2.a(instance, generalizePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, generalizePresenterProvider.get());
     return instance;
   }
 

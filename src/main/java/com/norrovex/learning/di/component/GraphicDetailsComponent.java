@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injects a GraphicDetailsFragment, not an activity, with its presenter, using
- * com.jess.arms.base.e_2.a for the injection. Model, repository, view and presenter are each
+ * BaseFragment_MembersInjector.a for the injection. Model, repository, view and presenter are each
  * cached per component instance.
  */
 public final class GraphicDetailsComponent implements GraphicDetailsFragmentInjector {
@@ -97,7 +98,7 @@ public final class GraphicDetailsComponent implements GraphicDetailsFragmentInje
   private GraphicDetailsFragment injectGraphicDetailsFragment(GraphicDetailsFragment instance) {
     // Because the provider is cached, every fragment injected through this component receives the
     // same presenter instance.
-    com.jess.arms.base.e_2.a(instance, graphicDetailsPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, graphicDetailsPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -97,11 +98,11 @@ public final class LoginComponent implements LoginActivityInjector {
     }
 
     /**
-     * Hands the cached presenter and the activity to com.jess.arms.base.c_2.a, then returns the
+     * Hands the cached presenter and the activity to BaseActivity_MembersInjector.a, then returns the
      * same instance.
      */
     private LoginActivity injectActivity(LoginActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

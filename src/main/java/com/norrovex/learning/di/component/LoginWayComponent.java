@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -95,11 +96,11 @@ public final class LoginWayComponent implements LoginWayActivityInjector {
     }
 
     /**
-     * Passes the activity and the single cached presenter to com.jess.arms.base.c_2.a. The
+     * Passes the activity and the single cached presenter to BaseActivity_MembersInjector.a. The
      * returned object is the argument itself.
      */
     private LoginWayActivity injectActivity(LoginWayActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

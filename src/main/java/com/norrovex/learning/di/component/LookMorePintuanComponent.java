@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -96,11 +97,11 @@ public final class LookMorePintuanComponent implements LookMorePintuanActivityIn
     }
 
     /**
-     * Gives the activity and the cached presenter to com.jess.arms.base.c_2.a, then returns the
+     * Gives the activity and the cached presenter to BaseActivity_MembersInjector.a, then returns the
      * activity unchanged.
      */
     private LookMorePintuanActivity injectActivity(LookMorePintuanActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

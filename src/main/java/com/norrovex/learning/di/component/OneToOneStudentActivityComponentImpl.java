@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -108,8 +109,8 @@ public final class OneToOneStudentActivityComponentImpl implements OneToOneStude
   private OneToOneStudentActivityActivity injectOneToOneStudentActivityActivity(
       OneToOneStudentActivityActivity instance) {
     // The presenter is fetched from its provider on each injection, not when the component is
-    // built, and handed with the activity to com.jess.arms.base.c_2.a.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    // built, and handed with the activity to BaseActivity_MembersInjector.a.
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

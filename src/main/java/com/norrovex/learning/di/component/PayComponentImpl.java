@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -102,8 +103,8 @@ public final class PayComponentImpl implements PayActivityInjector {
 
   private PayActivity injectPayActivity(PayActivity instance) {
     // The presenter is fetched on each injection and handed, with the activity, to
-    // com.jess.arms.base.c_2.a.
-    com.jess.arms.base.c_2.a(instance, payPresenterProvider.get());
+    // BaseActivity_MembersInjector.a.
+    BaseActivity_MembersInjector.injectMPresenter(instance, payPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -108,7 +109,7 @@ public final class PersonalHomePageComponent implements PersonalHomePageActivity
       PersonalHomePageActivity instance) {
     // build() never calls get(), so the presenter is first created here. A null returned by
     // appComponent can only surface from inject onward, as a NullPointerException.
-    com.jess.arms.base.c_2.a(instance, personalHomePagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, personalHomePagePresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -106,7 +107,7 @@ public final class PointPlayComponent implements PointPlayActivityInjector {
   private PointPlayActivity injectPointPlayActivity(PointPlayActivity instance) {
     // build() never calls get(), so the presenter is first created here. A null returned by
     // appComponent first shows up as a NullPointerException during inject.
-    com.jess.arms.base.c_2.a(instance, pointPlayPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, pointPlayPresenterProvider.get());
     return instance;
   }
 

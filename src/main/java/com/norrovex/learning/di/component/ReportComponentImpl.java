@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -109,7 +110,7 @@ public final class ReportComponentImpl implements ReportActivityInjector {
    * a NullPointerException, not at build().
    */
   private ReportActivity injectReportActivity(ReportActivity instance) {
-    com.jess.arms.base.c_2.a(instance, reportPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, reportPresenter.get());
     return instance;
   }
 

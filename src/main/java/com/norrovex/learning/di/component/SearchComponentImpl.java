@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -107,7 +108,7 @@ public final class SearchComponentImpl implements SearchActivityInjector {
      * NullPointerException now, not during build().
      */
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-        com.jess.arms.base.c_2.a(instance, searchPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, searchPresenter.get());
         return instance;
     }
 

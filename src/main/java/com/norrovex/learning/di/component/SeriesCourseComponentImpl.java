@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -123,7 +124,7 @@ public final class SeriesCourseComponentImpl implements SeriesCourseActivityInje
    * so injecting again with this component reuses all three.
    */
   private SeriesCourseActivity injectSeriesCourseActivity(SeriesCourseActivity instance) {
-    com.jess.arms.base.c_2.a(instance, seriesCoursePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, seriesCoursePresenter.get());
     SeriesCourseActivityInjector.injectAdapter(instance, qualityCourseAdapter.get());
     SeriesCourseActivityInjector.injectList(instance, adapterData.get());
     return instance;

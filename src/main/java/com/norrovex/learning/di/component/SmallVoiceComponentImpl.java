@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -184,7 +185,7 @@ public final class SmallVoiceComponentImpl implements SmallVoiceActivityInjector
    */
   private SmallVoiceActivity injectSmallVoiceActivity(
       SmallVoiceActivity instance) {
-    com.jess.arms.base.c_2.a(instance, smallVoicePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, smallVoicePresenter.get());
     SmallVoiceActivityMembersInjector.injectAdapter(instance, chatAdapter.get());
     SmallVoiceActivityMembersInjector.injectHistoryAdapter(
         instance, historyVoiceMsgAdapter.get());

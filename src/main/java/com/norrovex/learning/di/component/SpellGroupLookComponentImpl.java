@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -101,7 +102,7 @@ public final class SpellGroupLookComponentImpl implements SpellGroupLookActivity
       SpellGroupLookActivity instance) {
     // The presenter is obtained here, at inject time. A null from any application component
     // accessor it depends on fails now, not at build().
-    com.jess.arms.base.c_2.a(instance, spellGroupLookPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, spellGroupLookPresenter.get());
     return instance;
   }
 

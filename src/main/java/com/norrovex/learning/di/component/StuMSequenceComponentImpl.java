@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -101,7 +102,7 @@ public final class StuMSequenceComponentImpl implements StuMSequenceFragmentInje
       StuMSequenceFragment instance) {
     // The presenter is resolved at inject time. A null from the application component therefore
     // shows up here as a NullPointerException, not during build().
-    com.jess.arms.base.e_2.a(instance, stuMSequencePresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, stuMSequencePresenter.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -98,7 +99,7 @@ public final class StuPPTComponentImpl implements StuPPTFragmentInjector {
   private StuPPTFragment injectStuPPTFragment(StuPPTFragment instance) {
     // The presenter is obtained at inject time. A null from any application component accessor
     // fails here, not at build().
-    com.jess.arms.base.e_2.a(instance, stuPPTPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, stuPPTPresenter.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -91,7 +92,7 @@ public final class TeacherTypeComponentImpl implements TeacherTypeActivityInject
   }
 
   private TeacherTypeActivity injectTeacherTypeActivity(TeacherTypeActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     com.norrovex.learning.mvp.ui.activity.TeacherTypeActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

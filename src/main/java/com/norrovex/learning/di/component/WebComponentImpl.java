@@ -3,6 +3,7 @@ package com.norrovex.learning.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -112,7 +113,7 @@ public final class WebComponentImpl implements WebActivityInjector {
    * The first get() here builds the whole chain: model, view and values from appComponent.
    */
   private WebActivity injectWebActivity(WebActivity instance) {
-    com.jess.arms.base.c_2.a(instance, webPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, webPresenterProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
 
-public class AboutActivity extends b_2<AboutPresenter> implements StubContract.View2 {
+public class AboutActivity extends BaseActivity<AboutPresenter> implements StubContract.View2 {
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;
     @BindView(R.id.tv_super_text)

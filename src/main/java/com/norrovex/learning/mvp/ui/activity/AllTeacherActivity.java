@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +32,7 @@ import com.norrovex.learning.mvp.ui.widget.CustomLoadMoreView;
 
 import java.lang.ref.WeakReference;
 
-public class AllTeacherActivity extends b_2<AllTeacherPresenter> implements TeacherListContract.TeacherListView {
+public class AllTeacherActivity extends BaseActivity<AllTeacherPresenter> implements TeacherListContract.TeacherListView {
     @BindView(R.id.rl_left_icon)
     RelativeLayout mRelativeLayout;
     @BindView(R.id.rv_all_teacher)

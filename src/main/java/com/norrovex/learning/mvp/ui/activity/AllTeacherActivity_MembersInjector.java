@@ -1,5 +1,6 @@
 package com.norrovex.learning.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.norrovex.learning.mvp.presenter.AllTeacherPresenter;
 import com.norrovex.learning.mvp.ui.adapter.AllTecherAdapter;
 
@@ -20,7 +21,7 @@ public final class AllTeacherActivity_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(AllTeacherActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

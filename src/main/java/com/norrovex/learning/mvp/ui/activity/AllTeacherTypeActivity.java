@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -22,7 +22,7 @@ import com.norrovex.learning.mvp.ui.adapter.AllTeacherTypeAdapter;
 
 import java.lang.ref.WeakReference;
 
-public class AllTeacherTypeActivity extends b_2<AllTeacherTypePresenter> implements QuestionTypeContract.QuestionTypeView {
+public class AllTeacherTypeActivity extends BaseActivity<AllTeacherTypePresenter> implements QuestionTypeContract.QuestionTypeView {
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;
     @BindView(R.id.detail_recycler)

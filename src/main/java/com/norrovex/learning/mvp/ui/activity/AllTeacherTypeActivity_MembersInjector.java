@@ -1,5 +1,6 @@
 package com.norrovex.learning.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.norrovex.learning.mvp.presenter.AllTeacherTypePresenter;
 import com.norrovex.learning.mvp.ui.adapter.AllTeacherTypeAdapter;
 
@@ -20,7 +21,7 @@ public final class AllTeacherTypeActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(AllTeacherTypeActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -29,6 +29,7 @@ import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -57,7 +58,7 @@ import java.util.List;
 /**
  * 课时详情页面
  */
-public class CircleDetailsActivity extends com.jess.arms.base.b_2<CircleDetailsPresenter> implements LiveContract2.LiveView {
+public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> implements LiveContract2.LiveView {
 
 
     @BindView(R.id.iv_bg)

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -36,7 +37,7 @@ import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
 /**
  * 验证码登录
  */
-public class CodeLoginActivity extends com.jess.arms.base.b_2<CodeLoginPresenter> implements LoginContract.LoginView {
+public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implements LoginContract.LoginView {
     @BindView(R.id.ztlbg_color)
     View mZtlbgColor;
     @BindView(R.id.tv_super_text)

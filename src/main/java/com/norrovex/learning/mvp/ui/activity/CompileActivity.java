@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -25,7 +26,7 @@ import com.norrovex.learning.mvp.presenter.CompilePresenter;
  * Screen for editing a lesson's fields. Each tappable row opens a text-input dialog, and the
  * confirmed text is written back into that same row.
  */
-public class CompileActivity extends com.jess.arms.base.b_2<CompilePresenter> implements BlankContract.BlankView {
+public class CompileActivity extends BaseActivity<CompilePresenter> implements BlankContract.BlankView {
 
     @BindView(R.id.tv_super_text)
     SuperTextView tvSuperText;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -36,7 +37,7 @@ import javax.inject.Inject;
  * Lists users a course can be given to. Tapping one starts PayActivity with the order parameters
  * carrying that user's id.
  */
-public class CourseGivingActivity extends com.jess.arms.base.b_2<CourseGivingPresenter> implements GivingUserContract.GivingUserView {
+public class CourseGivingActivity extends BaseActivity<CourseGivingPresenter> implements GivingUserContract.GivingUserView {
 
     /**
      * Intent extra key. The caller must put a PayParmsEntity under it, because item clicks write

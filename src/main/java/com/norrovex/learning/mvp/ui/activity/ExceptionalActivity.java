@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import java.lang.ref.WeakReference;
 /**
  * 打赏
  */
-public class ExceptionalActivity extends com.jess.arms.base.b_2<ExceptionalPresenter> implements RewardContract.RewardView {
+public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> implements RewardContract.RewardView {
 
     @BindView(R.id.tv_name)
     TextView mTvName;

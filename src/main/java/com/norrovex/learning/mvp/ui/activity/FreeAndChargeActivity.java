@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -29,7 +30,7 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 /**
  * 免费和收费
  */
-public class FreeAndChargeActivity extends com.jess.arms.base.b_2<FreeAndChargePresenter> implements HomeRecommendContract.HomeRecommendView {
+public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> implements HomeRecommendContract.HomeRecommendView {
     @BindView(R.id.tabs)
     QMUITabSegment mTabSegment;
     @BindView(R.id.vp)

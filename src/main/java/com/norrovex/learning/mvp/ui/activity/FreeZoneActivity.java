@@ -2,6 +2,7 @@ package com.norrovex.learning.mvp.ui.activity;
 
 import android.os.Bundle;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.di.component.FreeZoneComponent;
 import com.norrovex.learning.di.module.FreeZoneModule;
@@ -11,7 +12,7 @@ import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
 /**
  * 免费专区
  */
-public class FreeZoneActivity extends com.jess.arms.base.b_2<FreeZonePresenter> implements StubContract2.StubView {
+public class FreeZoneActivity extends BaseActivity<FreeZonePresenter> implements StubContract2.StubView {
     @Override
     public int a(Bundle savedInstanceState) {
         return 0;

@@ -20,6 +20,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -53,7 +54,7 @@ import okhttp3.Response;
  * Shows share posters in a horizontal pager, one poster per page. A long press offers to download
  * the poster, and the top bar's right action shares the first loaded record.
  */
-public class GeneralizeActivity extends com.jess.arms.base.b_2<GeneralizePresenter> implements ShareContract.ShareView {
+public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implements ShareContract.ShareView {
 
 
     @BindView(R.id.rcy_share)

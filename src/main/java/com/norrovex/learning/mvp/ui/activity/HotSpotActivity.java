@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * A vertical list of hot-spot items. Tapping any item opens ArticleActivity.
  */
-public class HotSpotActivity extends com.jess.arms.base.b_2<HotSpotPresenter> implements AdContract.View2 {
+public class HotSpotActivity extends BaseActivity<HotSpotPresenter> implements AdContract.View2 {
 
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.recyclerView) RecyclerView recyclerView;

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -35,7 +36,7 @@ import com.norrovex.learning.mvp.presenter.LoginPresenter;
  * Password login. A successful login stores the user as the only local user, then routes by mobile
  * authentication status.
  */
-public class LoginActivity extends com.jess.arms.base.b_2<LoginPresenter> implements UserLoginContract.View2 {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements UserLoginContract.View2 {
 
     @BindView(R.id.tv_super_text)
     SuperTextView mTvSuperText;

@@ -17,6 +17,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -41,7 +42,7 @@ import java.util.HashMap;
  * Login chooser screen. It offers WeChat sign-in through ShareSDK or a jump to phone login, and on
  * start it reuses a stored user when online.
  */
-public class LoginWayActivity extends com.jess.arms.base.b_2<LoginWayPresenter>
+public class LoginWayActivity extends BaseActivity<LoginWayPresenter>
         implements Handler.Callback, PlatformActionListener, UserRegisterContract.View2 {
     private Intent intent;
     private Platform platform;

@@ -20,6 +20,7 @@ import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import com.norrovex.learning.mvp.ui.widget.DividerItemDecorations;
  * Lists the group-buy entries of the course passed in the "pintuan" extra. The user can view an
  * entry or join one through PayActivity.
  */
-public class LookMorePintuanActivity extends com.jess.arms.base.b_2<LookMorePintuanPresenter> implements FeedbackContract.View2 {
+public class LookMorePintuanActivity extends BaseActivity<LookMorePintuanPresenter> implements FeedbackContract.View2 {
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;
     @BindView(R.id.tv_super_text)

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * 上传修改的昵称
  */
-public class NickNameUploadActivity extends com.jess.arms.base.b_2<NickNameUploadPresenter> implements UserEditContract.View2 {
+public class NickNameUploadActivity extends BaseActivity<NickNameUploadPresenter> implements UserEditContract.View2 {
 
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;

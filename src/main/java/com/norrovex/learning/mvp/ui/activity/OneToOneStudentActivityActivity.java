@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -62,7 +63,7 @@ import org.json.JSONObject;
  * Student side of a one-to-one lesson. It plays the lesson stream, lists peer streams in a
  * two-column grid, and passes MQTT messages to the chat and PPT fragments and to the grid.
  */
-public class OneToOneStudentActivityActivity extends com.jess.arms.base.b_2<OneToOneStudentActivityPresenter>
+public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStudentActivityPresenter>
         implements HistoryContract.View2 {
 
     @BindView(R.id.video_stuPlay)

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -58,7 +59,7 @@ import java.util.List;
  * Playback screen for one lesson. The video plays on top, with PPT and comment tabs below. Test
  * papers open at fixed playback seconds.
  */
-public class PointPlayActivity extends com.jess.arms.base.b_2<PointPlayPresenter>
+public class PointPlayActivity extends BaseActivity<PointPlayPresenter>
         implements MyCourseContract.View2 {
 
     @BindView(R.id.ztlbg_color)

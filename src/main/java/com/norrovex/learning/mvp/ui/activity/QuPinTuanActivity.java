@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -55,7 +56,7 @@ import org.simple.eventbus.ThreadMode;
  * the presenter, then pays either through WeChat or from the wallet balance after a password
  * prompt.
  */
-public class QuPinTuanActivity extends com.jess.arms.base.b_2<QuPinTuanPresenter> implements SeriesPayContract.View2 {
+public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implements SeriesPayContract.View2 {
     @BindView(R.id.btn_qrdd)
     QMUIRoundButton btnQrdd;
     @BindView(R.id.btn_yhq)

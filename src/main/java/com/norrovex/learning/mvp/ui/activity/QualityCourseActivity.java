@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -41,7 +41,7 @@ import java.util.List;
  * 精品课程
  */
 
-public class QualityCourseActivity extends b_2<QualityCoursePresenter> implements QualityCourseContract.View2 {
+public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> implements QualityCourseContract.View2 {
 
 
     @BindView(R.id.rl_left_icon)

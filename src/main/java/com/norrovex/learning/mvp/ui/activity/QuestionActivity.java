@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -59,7 +60,7 @@ import java.util.Map;
 /**
  * 提问界面
  */
-public class QuestionActivity extends com.jess.arms.base.b_2<QuestionPresenter> implements SubmitContract.View2 {
+public class QuestionActivity extends BaseActivity<QuestionPresenter> implements SubmitContract.View2 {
 
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerQuestionDetailsComponent;
@@ -22,7 +23,7 @@ import java.lang.ref.WeakReference;
 /**
  * 问题详情界面
  */
-public class QuestionDetailsActivity extends com.jess.arms.base.b_2<QuestionDetailsPresenter> implements ScoreContract.View2 {
+public class QuestionDetailsActivity extends BaseActivity<QuestionDetailsPresenter> implements ScoreContract.View2 {
 
     @BindView(R.id.rl_left_icon)
     RelativeLayout rlReturn;

@@ -14,7 +14,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.allen.library.SuperTextView;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * 问答 - 主页
  */
 
-public class QuestionHomePageActivity extends b_2<QuestionHomePagePresenter> implements QuestionContract.View2 {
+public class QuestionHomePageActivity extends BaseActivity<QuestionHomePagePresenter> implements QuestionContract.View2 {
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;
     @BindView(R.id.rv_question_list)

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -23,7 +24,7 @@ import app.util.ToastUtils;
  * Report screen: the user types a reason and picks a category in the radio group, then submits
  * both together.
  */
-public class ReportActivity extends com.jess.arms.base.b_2<ReportPresenter> implements CountContract.View2{
+public class ReportActivity extends BaseActivity<ReportPresenter> implements CountContract.View2{
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;
     @BindView(R.id.radio_group)

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -34,7 +35,7 @@ import java.util.List;
  * Search screen. History comes from preferences and hot tags come from the presenter. Each search
  * shows its results in a fragment inside search_frame.
  */
-public class SearchActivity extends com.jess.arms.base.b_2<SearchPresenter> implements SearchTagContract.View2 {
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchTagContract.View2 {
 
     @BindView(R.id.searchlayout)
     SearchLayout mSearchlayout;

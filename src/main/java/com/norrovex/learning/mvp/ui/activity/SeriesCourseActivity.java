@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -38,7 +39,7 @@ import java.util.List;
  * Paged list of series courses. Pull-to-refresh reloads page 1, and reaching the end of the list
  * requests the next page.
  */
-public class SeriesCourseActivity extends com.jess.arms.base.b_2<SeriesCoursePresenter> implements SeriesCourseContract.SeriesCourseView {
+public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> implements SeriesCourseContract.SeriesCourseView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.recyclerView)

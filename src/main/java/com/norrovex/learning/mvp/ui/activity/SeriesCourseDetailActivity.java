@@ -36,6 +36,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -83,7 +84,7 @@ import org.simple.eventbus.ThreadMode;
  * <p>
  * 系列课详情页
  */
-public class SeriesCourseDetailActivity extends com.jess.arms.base.b_2<SeriesCourseDetailPresenter> implements CourseDetailContract.CourseDetailView {
+public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailPresenter> implements CourseDetailContract.CourseDetailView {
 
 
     Gson gson;

@@ -26,6 +26,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -48,7 +49,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 /**
  * 系列课详情
  */
-public class SeriesLessonsDetailsActivity extends com.jess.arms.base.b_2<SeriesLessonsDetailsPresenter> implements CourseDetailFragmentContract.CourseDetailFragmentView {
+public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDetailsPresenter> implements CourseDetailFragmentContract.CourseDetailFragmentView {
 
     //tabSegment
     @BindView(R.id.tabs)

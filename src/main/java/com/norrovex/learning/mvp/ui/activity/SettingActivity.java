@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -44,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingActivity extends com.jess.arms.base.b_2<SettingPresenter> implements StartupLoginContract.StartupLoginView {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements StartupLoginContract.StartupLoginView {
     @BindView(R.id.topbar)
     LinearLayout topbar;
     @BindView(R.id.tv_super_text)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
@@ -20,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Shows only a title bar whose listener finishes the screen; the remaining
  * EmptyContractC.EmptyViewC callbacks are left empty.
  */
-public class TeacherIntroductionActivity extends com.jess.arms.base.b_2<TeacherIntroductionPresenter> implements EmptyContractC
+public class TeacherIntroductionActivity extends BaseActivity<TeacherIntroductionPresenter> implements EmptyContractC
         .EmptyViewC {
 
     @BindView(R.id.tv_super_text)

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -31,7 +32,7 @@ import javax.inject.Inject;
  * Lists teachers of one type taken from the "typeid" and "name" extras, with pull-to-refresh and
  * load-more.
  */
-public class TeacherTypeActivity extends com.jess.arms.base.b_2<TeacherTypePresenter> implements
+public class TeacherTypeActivity extends BaseActivity<TeacherTypePresenter> implements
         RecommendTeacherContract.RecommendTeacherView {
 
     @BindView(R.id.tv_super_text)

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -33,7 +34,7 @@ import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
 /**
  * Password reset screen with a phone number, a new password entered twice, and an SMS code.
  */
-public class UploadPasswordActivity extends com.jess.arms.base.b_2<UploadPasswordPresenter> implements AccountContract.AccountView {
+public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter> implements AccountContract.AccountView {
 
     @BindView(R.id.ztlbg_color)
     View mZtlbgColor;

@@ -12,6 +12,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -31,7 +32,7 @@ import com.tencent.smtt.sdk.WebView;
  * app 协议
  *
  */
-public class UserAgreementActivity extends com.jess.arms.base.b_2<UserAgreementPresenter>
+public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter>
         implements EmptyContractD.EmptyViewD {
 
     @BindView(R.id.ztlbg_color)

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -52,7 +53,7 @@ import java.util.List;
 /**
  * 功能：个人设置
  */
-public class UserSettingActivity extends com.jess.arms.base.b_2<SettingPresenter>
+public class UserSettingActivity extends BaseActivity<SettingPresenter>
         implements View.OnClickListener, StartupLoginContract.StartupLoginView {
 
     private WeakReference<UserSettingActivity> activityRef;

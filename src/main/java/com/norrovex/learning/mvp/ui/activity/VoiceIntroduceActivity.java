@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -34,7 +35,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.UUID;
 
-public class VoiceIntroduceActivity extends com.jess.arms.base.b_2<VoiceIntroducePresenter> implements AppDataManager.PlayListener, VoiceIntroduceContract.View {
+public class VoiceIntroduceActivity extends BaseActivity<VoiceIntroducePresenter> implements AppDataManager.PlayListener, VoiceIntroduceContract.View {
 
 
     @BindView(R.id.iv_img_head)

@@ -17,6 +17,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -35,7 +36,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.HashMap;
 
-public class WebActivity extends com.jess.arms.base.b_2<WebPresenter> implements WebContract.View {
+public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View {
     @BindView(R.id.progressBar1)
     ProgressBar progressBar1;
     @BindView(R.id.webview)

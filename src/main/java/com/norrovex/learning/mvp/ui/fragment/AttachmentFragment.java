@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -35,7 +36,7 @@ import java.util.List;
  * Shows a two-column grid of people. Which request is made depends on the Message stored through
  * a(Object) before the view is set up.
  */
-public class AttachmentFragment extends com.jess.arms.base.d_2<AttachmentPresenter>
+public class AttachmentFragment extends BaseFragment<AttachmentPresenter>
         implements PersonListContract.PersonListView {
 
     @BindView(R.id.rcy_person_list)

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
  * Chat screen for one lesson. It loads the history, sends typed text, and adds incoming messages
  * through ChatHandler.
  */
-public class ChatFragmentFragment extends com.jess.arms.base.d_2<ChatFragmentPresenter>
+public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
         implements ChatContract2.ChatView {
 
     @BindView(R.id.edit_content)

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -41,7 +42,7 @@ import java.util.List;
  * Two-column grid of class hours for one category. Tapping an item opens CircleDetailsActivity
  * with the item's id.
  */
-public class ClassHourFragment extends com.jess.arms.base.d_2<ClassHourPresenter> implements HomeClassHourContract.HomeClassHourView {
+public class ClassHourFragment extends BaseFragment<ClassHourPresenter> implements HomeClassHourContract.HomeClassHourView {
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
     @BindView(R.id.rlv_teacher)

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference;
 /**
  * Lists a course's class hours in a two-column grid and opens a detail screen when one is tapped.
  */
-public class CourseDetailClassHourFragment extends com.jess.arms.base.d_2<CourseDetailClassHourPresenter> implements LessonHourContract.LessonHourView {
+public class CourseDetailClassHourFragment extends BaseFragment<CourseDetailClassHourPresenter> implements LessonHourContract.LessonHourView {
     @BindView(R.id.rcy_lesstion_hour)
     RecyclerView rcyLesstionHour;
     @BindView(R.id.smartRefresh)

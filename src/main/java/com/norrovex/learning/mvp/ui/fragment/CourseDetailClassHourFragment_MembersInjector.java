@@ -1,5 +1,6 @@
 package com.norrovex.learning.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.mvp.presenter.CourseDetailClassHourPresenter;
 import com.norrovex.learning.mvp.ui.adapter.LesstionHourAdapter;
 
@@ -7,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the presenter to com.jess.arms.base.e_2.a, then assigns the adapter. injectAdapter
+ * Hands the presenter to BaseFragment_MembersInjector.a, then assigns the adapter. injectAdapter
  * replaces only the adapter and leaves the presenter as it is.
  */
 public final class CourseDetailClassHourFragment_MembersInjector
@@ -25,7 +26,7 @@ public final class CourseDetailClassHourFragment_MembersInjector
 
   @Override
   public void injectMembers(CourseDetailClassHourFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     instance.adapter = adapterProvider.get();
   }
 

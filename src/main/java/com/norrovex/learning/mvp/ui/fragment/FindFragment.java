@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class FindFragment extends com.jess.arms.base.d_2<FindPresenter> implements FavoriteContract2.FavoriteView {
+public class FindFragment extends BaseFragment<FindPresenter> implements FavoriteContract2.FavoriteView {
 
     @BindView(R.id.tabs)
     QMUITabSegment mTabSegment;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -31,7 +32,7 @@ import com.zzhoujay.richtext.RichType;
  * Renders the HTML content of a course or a live lesson. The data arrives as a Message through
  * a(Object), which must be called before a(Bundle) runs.
  */
-public class GraphicDetailsFragment extends com.jess.arms.base.d_2<GraphicDetailsPresenter> implements GenericContract.View2 {
+public class GraphicDetailsFragment extends BaseFragment<GraphicDetailsPresenter> implements GenericContract.View2 {
     @BindView(R.id.tv_teacher_name)
     TextView tvTeacherName;
     @BindView(R.id.tv_teacher_introduce)

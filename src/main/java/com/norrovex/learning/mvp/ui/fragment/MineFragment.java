@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -59,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  * Screen that shows the locally stored user and a menu of entries; most entries open
  * ArticleActivity on a web page that carries the user's token as the ssid parameter.
  */
-public class MineFragment extends com.jess.arms.base.d_2<MinePresenter> implements UserProfileContract.View2 {
+public class MineFragment extends BaseFragment<MinePresenter> implements UserProfileContract.View2 {
     @BindView(R.id.tv_tuichu)
     TextView tvTuichu;
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -33,7 +34,7 @@ import java.util.List;
  * Shows search results for one query as three tabbed pages in a ViewPager, with a separate
  * indicator view slid under the tabs by hand.
  */
-public class NetSearchClassFragment extends com.jess.arms.base.d_2<NetSearchClassPresenter> implements CollectionContract.View2 {
+public class NetSearchClassFragment extends BaseFragment<NetSearchClassPresenter> implements CollectionContract.View2 {
     @BindView(R.id.tabs)
     QMUITabSegment mTabs;
     @BindView(R.id.tab)

@@ -1,5 +1,6 @@
 package com.norrovex.learning.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.norrovex.learning.mvp.presenter.PointPlayerCommentsPresenter;
 import com.norrovex.learning.mvp.ui.adapter.PointPlayCommentsAdapter;
 
@@ -7,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the presenter to com.jess.arms.base.e_2.a, then assigns commentsAdapter. injectAdapter
+ * Hands the presenter to BaseFragment_MembersInjector.a, then assigns commentsAdapter. injectAdapter
  * replaces only commentsAdapter and leaves the presenter as it is.
  */
 public final class PointPlayerCommentsFragment_MembersInjector
@@ -25,7 +26,7 @@ public final class PointPlayerCommentsFragment_MembersInjector
 
   @Override
   public void injectMembers(PointPlayerCommentsFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     instance.commentsAdapter = adapterProvider.get();
   }
 

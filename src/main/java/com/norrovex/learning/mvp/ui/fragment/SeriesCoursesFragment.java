@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +33,7 @@ import com.norrovex.learning.mvp.ui.adapter.QualityCourseAdapter;
  * Lists the courses of one series. seriesId must be set through a(Object) before a(Bundle) runs,
  * because that method requests the first batch with it.
  */
-public class SeriesCoursesFragment extends com.jess.arms.base.d_2<SeriesCoursesPresenter> implements SeriesDetailContract.SeriesDetailView {
+public class SeriesCoursesFragment extends BaseFragment<SeriesCoursesPresenter> implements SeriesDetailContract.SeriesDetailView {
 
 
     @BindView(R.id.recyclerView_series_courses)

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
@@ -34,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * Records one voice clip to an mp3 in the external cache directory. On send, it posts the file
  * path and elapsed-time text on EventBus under the tag "teacher_audio".
  */
-public class SingleVoiceFragment extends com.jess.arms.base.d_2 implements SingleVoiceButton.SendVoiceMsgListener {
+public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButton.SendVoiceMsgListener {
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.bt_voice)

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -52,7 +53,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StuMSequenceFragment extends com.jess.arms.base.d_2<StuMSequencePresenter> implements StuMSequenceContract.View {
+public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> implements StuMSequenceContract.View {
 
 
     @BindView(R.id.rcv_msequence)

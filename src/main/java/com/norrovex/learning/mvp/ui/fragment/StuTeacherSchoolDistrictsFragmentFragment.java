@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -46,7 +47,7 @@ import java.util.List;
  * lesson's ppt images in a banner. The ppt panel can be toggled, and a button opens
  * GeneralizeActivity for the lesson.
  */
-public class StuTeacherSchoolDistrictsFragmentFragment extends com.jess.arms.base.d_2<StuTeacherSchoolDistrictsFragmentPresenter> implements VoiceHistoryContract.VoiceHistoryView {
+public class StuTeacherSchoolDistrictsFragmentFragment extends BaseFragment<StuTeacherSchoolDistrictsFragmentPresenter> implements VoiceHistoryContract.VoiceHistoryView {
 
     @BindView(R.id.ppt_vp)
     Banner pptVp;

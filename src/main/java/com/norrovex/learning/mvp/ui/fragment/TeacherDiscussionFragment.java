@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -53,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TeacherDiscussionFragment extends com.jess.arms.base.d_2<TeacherDiscussionPresenter> implements ChatHistoryContract.ChatHistoryView {
+public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPresenter> implements ChatHistoryContract.ChatHistoryView {
 
     @BindView(R.id.tv_super_text)
     SuperTextView tvSuperText;

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -60,7 +61,7 @@ import org.simple.eventbus.ThreadMode;
  * Hosts the teacher-side lesson screen: five tabbed pages, a slide banner, the operation menu and
  * the hand-up popup. Hand-up changes arrive through FragmentHandler and land in popupAdapter.
  */
-public class TeacherSchoolDistrictsFragment extends com.jess.arms.base.d_2<TeacherSchoolDistrictsPresenter> implements ReadStatusContract.ReadStatusView {
+public class TeacherSchoolDistrictsFragment extends BaseFragment<TeacherSchoolDistrictsPresenter> implements ReadStatusContract.ReadStatusView {
     private ArrayList<Fragment> fragments;
     private FragmentTitlePagerAdapter tabAdapter;
 

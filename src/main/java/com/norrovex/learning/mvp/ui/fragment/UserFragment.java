@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserFragment extends com.jess.arms.base.d_2<UserPresenter> implements OnlineUserContract.OnlineUserView {
+public class UserFragment extends BaseFragment<UserPresenter> implements OnlineUserContract.OnlineUserView {
 
     private String lastMessage;
     private LiveInfoEntity liveInfo;

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -54,7 +55,7 @@ import java.util.Map;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class VoiceChatFragment extends com.jess.arms.base.d_2<VoiceChatPresenter> implements VoiceMessageContract.VoiceMessageView {
+public class VoiceChatFragment extends BaseFragment<VoiceChatPresenter> implements VoiceMessageContract.VoiceMessageView {
 
     @BindView(R.id.rcv_teacher_voice)
     RecyclerView rcvTeacherVoice;

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class VoiceFragment extends com.jess.arms.base.d_2<VoicePresenter> implements VoiceContract.View {
+public class VoiceFragment extends BaseFragment<VoicePresenter> implements VoiceContract.View {
 
 
     private int lessionId;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import org.simple.eventbus.ThreadMode;
  * 语音课在线用户列表
  */
 
-public class VoiceUserFragment extends com.jess.arms.base.d_2<VoiceUserPresenter> implements OnlineStatusContract.OnlineStatusView {
+public class VoiceUserFragment extends BaseFragment<VoiceUserPresenter> implements OnlineStatusContract.OnlineStatusView {
     @BindView(R.id.rcv_user_online)
     RecyclerView rcvUserOnline;
     @BindView(R.id.smartRefresh)
