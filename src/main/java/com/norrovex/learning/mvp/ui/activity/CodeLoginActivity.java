@@ -33,6 +33,7 @@ import com.norrovex.learning.mvp.contract.LoginContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.CodeLoginPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 验证码登录
@@ -120,7 +121,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
     // sets up the views once they are bound
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The dialog is built once per screen and reused for every show and hide call.
         loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this).a(1).a("正在登录").a();
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();

@@ -21,6 +21,7 @@ import com.norrovex.learning.di.component.DaggerCompileComponent;
 import com.norrovex.learning.di.module.CompileModule;
 import com.norrovex.learning.mvp.contract.BlankContract;
 import com.norrovex.learning.mvp.presenter.CompilePresenter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen for editing a lesson's fields. Each tappable row opens a text-input dialog, and the
@@ -70,7 +71,7 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements B
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.a(this);
+        QMUIStatusBarHelper.translucent(this);
         tvSuperText.b("课时详情编辑界面").b(Color.WHITE);
         tvSuperText.d(R.mipmap.ic_arrow_back_white_24dp)
                 .a(new SuperTextView.f() {

@@ -34,6 +34,8 @@ import com.norrovex.learning.mvp.model.entity.HistoryVoiceMsgEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.ExceptionalPresenter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -188,7 +190,7 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         // 将该app注册到微信
@@ -228,14 +230,14 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
 
         Bitmap decodeResource2 = BitmapFactory.decodeResource(this.getResources(),
                 R.drawable.icon_balance_paid);
-        int marginTop = com.qmuiteam.qmui.a.c_2.c(this);
+        int marginTop = QMUIDisplayHelper.getScreenWidth(this);
 
         // The WeChat padding subtracts only the other label's width. Example: marginTop 1080,
         // width2 100, a(20) giving 60 and a 48 px icon give 1080 - 100 - 60 - 48 = 872.
-        mRadioWxPay.setCompoundDrawablePadding(marginTop - width2 - com.qmuiteam.qmui.a.c_2.a(20) - decodeResource.getWidth());
+        mRadioWxPay.setCompoundDrawablePadding(marginTop - width2 - QMUIDisplayHelper.dpToPx(20) - decodeResource.getWidth());
         // This padding subtracts both label widths, so it is smaller than the WeChat one by the
         // WeChat label's width, give or take the icon difference.
-        mRadioZfbPay.setCompoundDrawablePadding(marginTop - width - width2 - com.qmuiteam.qmui.a.c_2.a(20) - decodeResource2.getWidth());
+        mRadioZfbPay.setCompoundDrawablePadding(marginTop - width - width2 - QMUIDisplayHelper.dpToPx(20) - decodeResource2.getWidth());
 
         mTvName.setText(historyVoiceMsgEntity.getContentEntity().getName());
         mTvCancel.setOnClickListener(new View.OnClickListener() {

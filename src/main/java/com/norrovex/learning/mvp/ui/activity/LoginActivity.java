@@ -31,6 +31,7 @@ import com.norrovex.learning.di.module.LoginModule;
 import com.norrovex.learning.mvp.contract.UserLoginContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.LoginPresenter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Password login. A successful login stores the user as the only local user, then routes by mobile
@@ -128,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserL
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText.b("登录")
                 .b(ColorUtils.getColor(this, R.color.app_login_2b2b2b))

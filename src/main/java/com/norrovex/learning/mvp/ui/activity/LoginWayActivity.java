@@ -35,6 +35,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.model.entity.WeChatEntity;
 import com.norrovex.learning.mvp.presenter.LoginWayPresenter;
 import com.mob.tools.utils.UIHandler;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.HashMap;
 
@@ -114,7 +115,7 @@ public class LoginWayActivity extends BaseActivity<LoginWayPresenter>
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         intent = new Intent();
         // Marks the first launch as done every time this screen starts.
         SharedPrefUtils.putValue(this, "first_open", false);

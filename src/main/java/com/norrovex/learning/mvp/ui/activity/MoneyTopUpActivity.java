@@ -29,6 +29,7 @@ import com.norrovex.learning.mvp.model.entity.PayEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.MoneyTopUpPresenter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -123,8 +124,8 @@ public class MoneyTopUpActivity extends BaseActivity<MoneyTopUpPresenter> implem
         // payWithWechat.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        int widthPixels = com.qmuiteam.qmui.a.c_2.c(this);
-        int dp = com.qmuiteam.qmui.a.c_2.a(this, 14);
+        int widthPixels = QMUIDisplayHelper.getScreenWidth(this);
+        int dp = QMUIDisplayHelper.dp2px(this, 14);
         // With widthPixels = 1080, the WeChat padding is 1080 - 1080 / 3 = 720, and radioZfbPay
         // gets 720 - dp.
         radioWxPay.setCompoundDrawablePadding(widthPixels - widthPixels / 3);

@@ -23,6 +23,7 @@ import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.MyOrderEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.ui.adapter.MyOderAdapter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.util.ToastUtils;
 
@@ -75,8 +76,8 @@ public class MyOrderActivity extends RxLifecycleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         unbinder = ButterKnife.bind(this);
-        com.qmuiteam.qmui.a.g.a(this);
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Setup failures are only printed. Anything initViews had not reached yet stays unset,
         // such as listeners or the first load.
         try {

@@ -25,6 +25,7 @@ import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.MyOrderEntity;
 import com.norrovex.learning.mvp.model.entity.OrderDetailEntity;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -77,8 +78,8 @@ public class OrderDetailActivity extends RxLifecycleActivity {
         // Binding must come after setContentView so the views exist; the returned Unbinder is
         // released in onDestroy.
         unbinder = ButterKnife.bind(this);
-        com.qmuiteam.qmui.a.g.a(this);
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Any exception from setup is only printed, so the screen stays open with unfilled views.
         try {
             initView();

@@ -46,6 +46,7 @@ import com.norrovex.learning.mvp.presenter.PayPresenter;
 import com.norrovex.learning.mvp.ui.widget.CouponsDialog;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -386,8 +387,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         // Padding is the screen width minus one and a half times the WeChat label width, the
         // c_2.a(24) value and the balance icon width. For example 1080 - 200 - 100 - 72 - 60 =
         // 648, if that call returns 72. Both buttons use the same figure, so their icons line up.
-        mRadioWxPay.setCompoundDrawablePadding(width - textWidth - halfTextWidth - com.qmuiteam.qmui.a.c_2.a(24) - balanceIcon.getWidth());
-        mRadioZfbPay.setCompoundDrawablePadding(width - textWidth - halfTextWidth - com.qmuiteam.qmui.a.c_2.a(24) - balanceIcon.getWidth());
+        mRadioWxPay.setCompoundDrawablePadding(width - textWidth - halfTextWidth - QMUIDisplayHelper.dpToPx(24) - balanceIcon.getWidth());
+        mRadioZfbPay.setCompoundDrawablePadding(width - textWidth - halfTextWidth - QMUIDisplayHelper.dpToPx(24) - balanceIcon.getWidth());
     }
 
     private void initViews() {

@@ -38,6 +38,7 @@ import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.learning.mvp.ui.fragment.PointPlayerPptFragment;
 import com.norrovex.learning.mvp.ui.widget.SmartPickVideo;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -123,7 +124,7 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter>
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Created before the title setup below, which reads the context through it.
         weakSelf = new WeakReference<PointPlayActivity>(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -41,6 +41,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
@@ -242,8 +243,8 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
 
         couponAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, couponDescriptions);
         couponPopup = new com.qmuiteam.qmui.widget.b.b_2(this, 2, couponAdapter);
-        couponPopup.a(com.qmuiteam.qmui.a.c_2.a(250),
-                com.qmuiteam.qmui.a.c_2.a(250),
+        couponPopup.a(QMUIDisplayHelper.dpToPx(250),
+                QMUIDisplayHelper.dpToPx(250),
                 new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

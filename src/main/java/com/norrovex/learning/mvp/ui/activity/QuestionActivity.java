@@ -45,6 +45,7 @@ import com.norrovex.learning.mvp.presenter.QuestionPresenter;
 import com.norrovex.learning.mvp.ui.widget.FlowLayout;
 import com.norrovex.learning.mvp.ui.widget.QuestionSoundItemView;
 import com.norrovex.learning.mvp.ui.widget.SwitchButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import app.util.ToastUtils;
 
@@ -356,7 +357,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         Bitmap tempBitmap = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), bg.getConfig());
         Canvas canvas = new Canvas(tempBitmap);
         canvas.drawBitmap(bg, new Matrix(), null);
-        canvas.drawBitmap(overlay, com.qmuiteam.qmui.a.c_2.a(19), com.qmuiteam.qmui.a.c_2.a(19), null);
+        canvas.drawBitmap(overlay, QMUIDisplayHelper.dpToPx(19), QMUIDisplayHelper.dpToPx(19), null);
         return tempBitmap;
     }
 
@@ -377,7 +378,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         alertDialog.show();
         // setLayout has to come after show(). A size set before the dialog is shown is replaced
         // when the window is laid out.
-        alertDialog.getWindow().setLayout(com.qmuiteam.qmui.a.c_2.a(268), com.qmuiteam.qmui.a.c_2.a(131));
+        alertDialog.getWindow().setLayout(QMUIDisplayHelper.dpToPx(268), QMUIDisplayHelper.dpToPx(131));
     }
 
     View.OnClickListener payClickListener = new View.OnClickListener() {
@@ -461,10 +462,10 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 if (frame == null) {
                     return;
                 }
-                Bitmap bitmap = Bitmap.createScaledBitmap(frame, com.qmuiteam.qmui.a.c_2.a(55), com.qmuiteam.qmui.a.c_2.a(55), false);
+                Bitmap bitmap = Bitmap.createScaledBitmap(frame, QMUIDisplayHelper.dpToPx(55), QMUIDisplayHelper.dpToPx(55), false);
                 Bitmap videoTint = Bitmap.createScaledBitmap(
                         BitmapFactory.decodeResource(QuestionActivity.this.getResources(), R.drawable.icon_video_tint),
-                        com.qmuiteam.qmui.a.c_2.a(17), com.qmuiteam.qmui.a.c_2.a(17), false);
+                        QMUIDisplayHelper.dpToPx(17), QMUIDisplayHelper.dpToPx(17), false);
                 Bitmap overlayBitmap = overlayBitmap(bitmap, videoTint);
                 view.setImageBitmap(overlayBitmap);
 
@@ -488,7 +489,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 }
                 // Every thumbnail is scaled to the same fixed square, whatever the source aspect
                 // ratio.
-                bitmap = Bitmap.createScaledBitmap(bitmap, com.qmuiteam.qmui.a.c_2.a(55), com.qmuiteam.qmui.a.c_2.a(55), false);
+                bitmap = Bitmap.createScaledBitmap(bitmap, QMUIDisplayHelper.dpToPx(55), QMUIDisplayHelper.dpToPx(55), false);
                 view.setImageBitmap(bitmap);
 
             }

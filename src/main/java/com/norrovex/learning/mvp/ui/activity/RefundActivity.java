@@ -28,7 +28,7 @@ import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.MyOrderEntity;
 import com.norrovex.learning.mvp.model.entity.RefundDialogDataEntity;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
-import com.qmuiteam.qmui.a.g;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.a.e_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,8 +80,8 @@ public class RefundActivity extends RxLifecycleActivity {
         setContentView(R.layout.activity_refund);
         // Views must be bound before initData() touches tvSuperText and the other fields.
         unbinder = ButterKnife.bind(this);
-        g.a(this);
-        g.b(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Exceptions from initData() are caught here so onCreate still completes.
         try {
             initData();

@@ -24,6 +24,7 @@ import com.norrovex.learning.mvp.dialog.LoadingDialog;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.RefundInfoEntity;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -82,8 +83,8 @@ public class RefundDetailActivity extends PlaceholderActivity {
         // Binding has to come after setContentView. The generated binding looks each view up in
         // the inflated layout and throws if a required id is missing.
         unbinder = ButterKnife.bind(this);
-        com.qmuiteam.qmui.a.g.a(this);
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Any exception from initView is printed and swallowed. The activity then stays open with
         // whatever setup ran before the failure.
         try {

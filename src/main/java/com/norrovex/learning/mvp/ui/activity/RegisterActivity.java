@@ -35,6 +35,7 @@ import com.norrovex.learning.mvp.model.entity.AgreementEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.RegisterPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Registration screen taking phone, name, password and SMS code. The agreement and privacy links
@@ -135,7 +136,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText.b("注册").b(ColorUtils.getColor(this, R.color.app_login_2b2b2b))
                 .c(new ColorDrawable(ColorUtils.getColor(this, R.color.white)))

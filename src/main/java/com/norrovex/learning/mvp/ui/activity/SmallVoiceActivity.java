@@ -87,6 +87,7 @@ import com.norrovex.learning.mvp.ui.widget.PersonListDialog;
 import com.norrovex.learning.mvp.ui.widget.SpinnerPopupWindow;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -764,8 +765,8 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                 .setmAdapter(handUpAdapter)
                 .setFocusable(true)
                 .setmDrawable(colorDrawable)
-                .setmHeight(com.qmuiteam.qmui.a.c.d(contextRef.get()) / 2)
-                .setmWidth(com.qmuiteam.qmui.a.c.c(contextRef.get()))
+                .setmHeight(QMUIDisplayHelper.getScreenHeight(contextRef.get()) / 2)
+                .setmWidth(QMUIDisplayHelper.getScreenWidth(contextRef.get()))
                 .setAnimationStyle(R.style.poppup_anim)
                 .build();
 
@@ -1095,7 +1096,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                     // alone.
                     if (!inputShown) {
                         inputShown = true;
-                        RelativeLayout.LayoutParams bottomParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c.a(63));
+                        RelativeLayout.LayoutParams bottomParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                         bottomParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         // The input bar is lifted by exactly the reported keyboard height so it
                         // stays above the keyboard.
@@ -1105,7 +1106,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                 } else {
                     if (inputShown) {
                         inputShown = false;
-                        RelativeLayout.LayoutParams bottomParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c.a(63));
+                        RelativeLayout.LayoutParams bottomParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                         bottomParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         bottomParams1.setMargins(0, 0, 0, 0);
                         mLinearInputContent.setLayoutParams(bottomParams1);

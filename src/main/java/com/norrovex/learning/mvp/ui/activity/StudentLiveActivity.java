@@ -53,6 +53,7 @@ import com.norrovex.learning.mvp.ui.fragment.StuPPTFragment;
 import com.norrovex.learning.mvp.ui.fragment.UserFragment;
 import com.norrovex.learning.mvp.ui.widget.StuMSequenceVideo;
 import com.norrovex.learning.mvp.ui.widget.StudentLiveVideo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -449,14 +450,14 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                 me.lake.librestreaming.a.d_2.a().setDisplayOrientation(0);
             }
             LinearLayout.LayoutParams rootBottomLayoutParams = (LinearLayout.LayoutParams) rootBottom.getLayoutParams();
-            rootBottomLayoutParams.height = com.qmuiteam.qmui.a.c_2.a(200);
+            rootBottomLayoutParams.height = QMUIDisplayHelper.dpToPx(200);
             //视频比例 1.8
             ViewGroup.LayoutParams stuVideoParams = (ViewGroup.LayoutParams) mStuMSequenceVideo.getLayoutParams();
-            stuVideoParams.width = com.qmuiteam.qmui.a.c_2.a(80);
-            stuVideoParams.height = com.qmuiteam.qmui.a.c_2.a(110);
+            stuVideoParams.width = QMUIDisplayHelper.dpToPx(80);
+            stuVideoParams.height = QMUIDisplayHelper.dpToPx(110);
             ViewGroup.LayoutParams cameraViewParams = mCameraView.getLayoutParams();
-            cameraViewParams.width = com.qmuiteam.qmui.a.c_2.a(80);
-            cameraViewParams.height = com.qmuiteam.qmui.a.c_2.a(110);
+            cameraViewParams.width = QMUIDisplayHelper.dpToPx(80);
+            cameraViewParams.height = QMUIDisplayHelper.dpToPx(110);
             lyoBottom.setVisibility(View.VISIBLE);
             //显示状态栏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -79,6 +79,7 @@ import com.norrovex.learning.mvp.ui.widget.CommonSoundItemView;
 import com.norrovex.learning.mvp.ui.widget.DaShangDialog;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -466,14 +467,14 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
                     // params with a new margin.
                     if (!keyboardShown) {
                         keyboardShown = true;
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c_2.a(63));
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         params.setMargins(0, 0, 0, keyboardHeight);
                         mLinearInputContent.setLayoutParams(params);
                     }
                 } else if (keyboardShown) {
                     keyboardShown = false;
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c_2.a(63));
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     params.setMargins(0, 0, 0, 0);
                     mLinearInputContent.setLayoutParams(params);
@@ -489,7 +490,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     private boolean isKeyboardVisible(View rootView) {
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
-        return rootView.getBottom() - r.bottom > com.qmuiteam.qmui.a.c_2.a(128);
+        return rootView.getBottom() - r.bottom > QMUIDisplayHelper.dpToPx(128);
     }
 
     private void initViews() {

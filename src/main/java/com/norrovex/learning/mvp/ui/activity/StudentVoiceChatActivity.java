@@ -42,6 +42,7 @@ import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.StudentVoiceChatPresenter;
 import com.norrovex.learning.mvp.ui.adapter.StudentVoiceChatAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -159,12 +160,12 @@ public class StudentVoiceChatActivity extends BaseActivity<StudentVoiceChatPrese
                 if (visible == keyboardShown) return;
                 keyboardShown = visible;
                 if (visible){
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c_2.a(63));
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     params.setMargins(0, 0, 0, keyboardHeight);
                     mLinearInputContent.setLayoutParams(params);
                 }else {
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.a.c_2.a(63));
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(63));
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     params.setMargins(0, 0, 0, 0);
                     mLinearInputContent.setLayoutParams(params);

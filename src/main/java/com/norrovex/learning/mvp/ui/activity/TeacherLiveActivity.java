@@ -63,6 +63,7 @@ import com.norrovex.learning.mvp.ui.fragment.UserFragment;
 import com.norrovex.learning.mvp.ui.widget.SelectAnswerPopupWindow;
 import com.norrovex.learning.mvp.ui.widget.SelectOperationPopupWindow;
 import com.norrovex.learning.mvp.ui.widget.StuMSequenceVideo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 import java.io.UnsupportedEncodingException;
@@ -811,15 +812,15 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
             lp.width = getWindowManager().getDefaultDisplay().getWidth() / 6;
             lp.height = (int) (getWindowManager().getDefaultDisplay().getHeight() / 1.8);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            videoHeight = com.qmuiteam.qmui.a.c_2.a(200);
+            videoHeight = QMUIDisplayHelper.dpToPx(200);
             videoWidth = videoHeight * screenWidth / screenHeight;
             LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
             rootView.setLayoutParams(rootParams);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(videoWidth, videoHeight);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             ViewGroup.LayoutParams lp = mStuMSequenceVideo.getLayoutParams();
-            lp.width = com.qmuiteam.qmui.a.c_2.a(80);
-            lp.height = com.qmuiteam.qmui.a.c_2.a(110);
+            lp.width = QMUIDisplayHelper.dpToPx(80);
+            lp.height = QMUIDisplayHelper.dpToPx(110);
         }
     }
 

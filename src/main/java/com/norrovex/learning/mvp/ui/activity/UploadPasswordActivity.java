@@ -30,6 +30,7 @@ import com.norrovex.learning.mvp.contract.AccountContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.UploadPasswordPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Password reset screen with a phone number, a new password entered twice, and an SMS code.
@@ -109,7 +110,7 @@ public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter
     @Override
     public void b(Bundle savedInstanceState) {
 
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText
                 .b("修改密码")

@@ -25,6 +25,7 @@ import com.norrovex.learning.di.component.DaggerUserAgreementComponent;
 import com.norrovex.learning.di.module.UserAgreementModule;
 import com.norrovex.learning.mvp.contract.EmptyContractD;
 import com.norrovex.learning.mvp.presenter.UserAgreementPresenter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
@@ -97,7 +98,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter>
     @SuppressLint("JavascriptInterface")
     @Override
     public void b(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         ztlbgColor.setBackgroundColor(Color.WHITE);
 
         tvSuperText.b(getIntent().getStringExtra("name"))

@@ -43,6 +43,7 @@ import com.norrovex.learning.mvp.contract.StartupLoginContract;
 import com.norrovex.learning.mvp.model.entity.AppLoadEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.SettingPresenter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.a.e_2;
 import com.tencent.smtt.sdk.CookieManager;
 
@@ -311,8 +312,8 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
         View view = LayoutInflater.from(this).inflate(R.layout.toast_view, null);
         TextView test = (TextView) view.findViewById(R.id.tv_toast);
         ViewGroup.LayoutParams lp = test.getLayoutParams();
-        lp.width = com.qmuiteam.qmui.a.c_2.a(171);
-        lp.height = com.qmuiteam.qmui.a.c_2.a(41);
+        lp.width = QMUIDisplayHelper.dpToPx(171);
+        lp.height = QMUIDisplayHelper.dpToPx(41);
         test.setLayoutParams(lp);
         Toast toast = new Toast(this);
         toast.setView(view);
@@ -386,7 +387,7 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
 
         alertDialog = new AlertDialog.Builder(this).setView(view).create();
         alertDialog.show();
-        alertDialog.getWindow().setLayout(com.qmuiteam.qmui.a.c_2.a(268), com.qmuiteam.qmui.a.c_2.a(131));
+        alertDialog.getWindow().setLayout(QMUIDisplayHelper.dpToPx(268), QMUIDisplayHelper.dpToPx(131));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
                         .setGone(R.id.tv_course_number, false);
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)).placeholder(R.mipmap.content))
+                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(QMUIDisplayHelper.dpToPx(2), GlideRoundedCornersTransform.CornerType.ALL)).placeholder(R.mipmap.content))
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 break;
             // Type 102 shows "免费" for a zero price and shows the lesson count, e.g. 12 lessons
@@ -65,11 +65,11 @@ public class AllCoursesadapter extends BaseMultiItemQuickAdapter<FindClassHourEn
                         .setGone(R.id.tv_course_number, true);
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())
-                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(c_2.a(2), GlideRoundedCornersTransform.CornerType.ALL)))
+                        .apply(RequestOptions.bitmapTransform(new GlideRoundedCornersTransform(QMUIDisplayHelper.dpToPx(2), GlideRoundedCornersTransform.CornerType.ALL)))
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 break;
             // Type 103 loads into iv_cover instead of iv_threm and passes a literal corner value
-            // of 10 rather than c_2.a(2) as the other branches do.
+            // of 10 rather than QMUIDisplayHelper.dpToPx(2) as the other branches do.
             case 103:
                 Glide.with(holder.itemView.getContext())
                         .load(item.getCover())

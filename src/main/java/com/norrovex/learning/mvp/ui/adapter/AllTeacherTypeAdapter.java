@@ -18,7 +18,7 @@ import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.model.entity.DetailsTeacherTypeEntity;
 import com.norrovex.learning.mvp.ui.activity.TeacherTypeActivity;
 import com.norrovex.learning.mvp.ui.widget.FlowLayout;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class AllTeacherTypeAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_two);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(QMUIDisplayHelper.dpToPx(27), QMUIDisplayHelper.dpToPx(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_two));
 
                     } else if (i == 1) {
@@ -66,7 +66,7 @@ public class AllTeacherTypeAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_five);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(QMUIDisplayHelper.dpToPx(27), QMUIDisplayHelper.dpToPx(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_five));
 
                     } else if (i == 2) {
@@ -74,7 +74,7 @@ public class AllTeacherTypeAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_four);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(QMUIDisplayHelper.dpToPx(27), QMUIDisplayHelper.dpToPx(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_four));
 
                     } else if (i == 3) {
@@ -82,7 +82,7 @@ public class AllTeacherTypeAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_one);
                         Glide.with(holder.itemView.getContext())
                                 .load(questionEntity.getIconUrl())
-                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(c_2.a(27), c_2.a(27)))
+                                .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg).override(QMUIDisplayHelper.dpToPx(27), QMUIDisplayHelper.dpToPx(27)))
                                 .into((ImageView) holder.getView(R.id.iv_kinds_one));
 
                     }

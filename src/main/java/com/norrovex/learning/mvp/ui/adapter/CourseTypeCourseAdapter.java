@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.CourseTypeCourseEntity;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CourseTypeCourseAdapter extends BaseQuickAdapter<CourseTypeCourseEn
         Glide.with(helper.itemView.getContext())
                 .load(item.getCover())
                 .apply(new RequestOptions()
-                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(c_2.a(3))})
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(3))})
                         .placeholder(R.drawable.no_figure_course))
                 .into((ImageView) helper.getView(R.id.iv_threm));
         // Both count labels are hidden first because rows are recycled. The switch below can then

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class FindClassHourAdapter extends BaseQuickAdapter<FindClassHourEntity.L
         Glide.with(helper.itemView.getContext())
                 .load(item.getCover())
                 .apply(new RequestOptions()
-                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(c_2.a(2))})
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(2))})
                         .placeholder(R.drawable.no_figure_course))
                 .into((ImageView) helper.getView(R.id.iv_threm));
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.FindClassHourEntity;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class FindLiveHomeAdapter extends BaseQuickAdapter<FindClassHourEntity.Te
         Glide.with(helper.itemView.getContext())
                 .load(item.getCover())
                 .apply(new RequestOptions()
-                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(c_2.a(2))})
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(2))})
                         .placeholder(R.drawable.no_figure_course)
                 )
                 .into(ivCover);

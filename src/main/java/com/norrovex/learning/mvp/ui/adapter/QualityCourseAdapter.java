@@ -12,6 +12,7 @@ import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.QualityCourseEntity;
 import com.norrovex.learning.mvp.model.entity.SeriesCourseEntity;
 import com.norrovex.learning.mvp.model.entity.SeriesDetailCoursesEntity;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
             // The same image request is repeated in all three branches. Change them together.
             com.bumptech.glide.Glide.with(helper.itemView.getContext())
                     .load(lessionBean.getCover())
-                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(3))})
                             .placeholder(R.drawable.no_figure_course))
                     .into((ImageView) helper.getView(R.id.iv_threm));
         } else if (item instanceof SeriesCourseEntity.CourseBean) {
@@ -60,7 +61,7 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                     .setGone(R.id.indicator_bottom, helper.getLayoutPosition() != 0);
             com.bumptech.glide.Glide.with(helper.itemView.getContext())
                     .load(courseBean.getCover())
-                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(3))})
                             .placeholder(R.drawable.no_figure_course))
                     .into((ImageView) helper.getView(R.id.iv_threm));
 
@@ -75,7 +76,7 @@ public class QualityCourseAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                     .setText(R.id.tv_price, "￥" + lessionBean.getCurrentPrice());
             com.bumptech.glide.Glide.with(helper.itemView.getContext())
                     .load(lessionBean.getCover())
-                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3))})
+                    .apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(QMUIDisplayHelper.dpToPx(3))})
                             .placeholder(R.drawable.no_figure_course))
                     .into((ImageView) helper.getView(R.id.iv_threm));
 

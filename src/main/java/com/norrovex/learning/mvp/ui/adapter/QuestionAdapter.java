@@ -15,6 +15,7 @@ import com.norrovex.learning.mvp.model.entity.QuestionHomePageEntity;
 import com.norrovex.learning.mvp.model.entity.UploadFileEntity;
 import com.norrovex.learning.mvp.ui.widget.FlowLayout;
 import com.norrovex.learning.mvp.ui.widget.QuestionSoundItemView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
                 ImageView imageView = (ImageView) LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.fl_type_item, flImage, false);
                 com.bumptech.glide.Glide.with(helper.itemView.getContext())
                         .load(file.getFileUrl())
-                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).override(com.qmuiteam.qmui.a.c_2.a(78), com.qmuiteam.qmui.a.c_2.a(78)))
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).override(QMUIDisplayHelper.dpToPx(78), QMUIDisplayHelper.dpToPx(78)))
                         .into(imageView);
                 flImage.addView(imageView);
             } else if (file.getFileType().equals("2")) {
@@ -71,7 +72,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
                 flVideo.addView(videoView);
             } else if (file.getFileType().equals("3")) {
                 final QuestionSoundItemView questionSoundItemView = new QuestionSoundItemView(helper.itemView.getContext());
-                questionSoundItemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, com.qmuiteam.qmui.a.c_2.a(40)));
+                questionSoundItemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, QMUIDisplayHelper.dpToPx(40)));
                 questionSoundItemView.setSoundData(file.getFileUrl());
                 questionSoundItemView.setDuration("22”");
                 questionSoundItemView.setGone(true);
@@ -92,7 +93,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
 
         com.bumptech.glide.Glide.with(helper.itemView.getContext())
                 .load(item.getUser().getPortrait())
-                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).circleCrop().override(com.qmuiteam.qmui.a.c_2.a(32), com.qmuiteam.qmui.a.c_2.a(32)))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_bg).circleCrop().override(QMUIDisplayHelper.dpToPx(32), QMUIDisplayHelper.dpToPx(32)))
                 .into((ImageView) helper.getView(R.id.iv_threm));
 
     }

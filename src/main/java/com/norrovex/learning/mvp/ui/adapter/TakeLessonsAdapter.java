@@ -18,6 +18,7 @@ import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 import com.norrovex.learning.mvp.ui.widget.VerticalScollView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -135,7 +136,7 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                 final TakeLessonsEntity.UnderLessionBean underLession = (TakeLessonsEntity.UnderLessionBean) data.getData();
                 Glide.with(item.itemView.getContext())
                         .load(underLession.getLink())
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(5))))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dpToPx(5))))
                         .into((ImageView) item.getView(R.id.iv_ad));
                 // Grid ad taps report code 26, the same code articles use.
                 item.getView(R.id.iv_ad).setOnClickListener(new View.OnClickListener() {
@@ -160,7 +161,7 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setGone(R.id.tv_course_number,false);
                 Glide.with(item.itemView.getContext())
                         .load(lession.getCover())
-                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3)))
+                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))
                                 .placeholder(R.drawable.no_figure_course))
                         .into((ImageView) item.getView(R.id.iv_threm));
 
@@ -188,7 +189,7 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setGone(R.id.tv_course_number,true);
                 Glide.with(item.itemView.getContext())
                         .load(course.getCover())
-                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3)))
+                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))
                                 .placeholder(R.drawable.no_figure_course))
                         .into((ImageView) item.getView(R.id.iv_threm));
 
@@ -212,7 +213,7 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setText(R.id.tv_course_number,""+teacher.getStudyCount());
                 Glide.with(item.itemView.getContext())
                         .load(teacher.getRoomSignUrl())
-                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(com.qmuiteam.qmui.a.c_2.a(3)))
+                        .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))
                                 .placeholder(R.drawable.no_figure_course))
                         .into((ImageView) item.getView(R.id.iv_threm));
 

@@ -20,6 +20,7 @@ import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 import com.norrovex.learning.mvp.ui.widget.VerticalScollView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +157,7 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                 TakeLessonsEntity.UnderLessionBean underLession = (TakeLessonsEntity.UnderLessionBean) entity.getData();
                 com.bumptech.glide.Glide.with(holder.itemView.getContext())
                         .load(underLession.getLink()).
-                        apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(5))))
+                        apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dpToPx(5))))
                         .into((ImageView) holder.getView(R.id.iv_ad));
                 holder.getView(R.id.iv_ad).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -178,7 +179,7 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setGone(R.id.tv_totalCourseNumber, false)
                         .setGone(R.id.tv_course_number, false);
                 com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                        .load(lesson.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))
+                        .load(lesson.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))
                         .placeholder(R.mipmap.content))
                         .into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_list_item).setOnClickListener(new View.OnClickListener() {
@@ -201,7 +202,7 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setText(R.id.tv_course_number, "含" + course.getLessionNum() + "节课")
                         .setGone(R.id.tv_course_number, true);
                 com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                        .load(course.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))).
+                        .load(course.getCover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))).
                         into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_list_item).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -221,7 +222,7 @@ public class TeacherLiveAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                         .setTextColor(R.id.tv_price, ColorUtils.getColor(holder.itemView.getContext(), R.color.app_search_view_858585))
                         .setText(R.id.tv_course_number, teacher.getStudyCount() + "");
                 com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                        .load(teacher.getRoomSignUrl()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(com.qmuiteam.qmui.a.c.a(3)))).
+                        .load(teacher.getRoomSignUrl()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dpToPx(3)))).
                         into((ImageView) holder.getView(R.id.iv_threm));
                 holder.getView(R.id.rl_teacher).setOnClickListener(new View.OnClickListener() {
                     @Override

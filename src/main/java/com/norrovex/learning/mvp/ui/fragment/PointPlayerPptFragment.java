@@ -28,6 +28,7 @@ import com.norrovex.learning.di.module.PointPlayerPptModule;
 import com.norrovex.learning.mvp.contract.SearchContract;
 import com.norrovex.learning.mvp.presenter.PointPlayerPptPresenter;
 import com.norrovex.learning.mvp.ui.widget.GalleryDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,8 +134,8 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
             Glide.with(helper.itemView.getContext())
                     .load(item)
                     .apply(RequestOptions.placeholderOf(R.mipmap.icon_bg)
-                            .override(com.qmuiteam.qmui.a.c_2.c(helper.itemView.getContext()),
-                                    com.qmuiteam.qmui.a.c_2.c(helper.itemView.getContext()) * 9 / 16))
+                            .override(QMUIDisplayHelper.getScreenWidth(helper.itemView.getContext()),
+                                    QMUIDisplayHelper.getScreenWidth(helper.itemView.getContext()) * 9 / 16))
                     .into((ImageView) helper.getView(R.id.iv_ppt));
         }
     }

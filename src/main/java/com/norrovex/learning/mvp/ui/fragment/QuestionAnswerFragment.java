@@ -19,6 +19,7 @@ import com.norrovex.learning.di.module.QuestionAnswerModule;
 import com.norrovex.learning.mvp.contract.ExamContract;
 import com.norrovex.learning.mvp.presenter.QuestionAnswerPresenter;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +82,8 @@ public class QuestionAnswerFragment extends BaseFragment<QuestionAnswerPresenter
     mTabLayout.setupWithViewPager(mViewPager, true);
     WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
     final ViewGroup.MarginLayoutParams indicatorParams = (ViewGroup.MarginLayoutParams) mIndicator.getLayoutParams();
-    final int width = (wm.getDefaultDisplay().getWidth() - com.qmuiteam.qmui.a.c_2.a(120)) / title.length;
-    final int margintop = (wm.getDefaultDisplay().getWidth() - title.length*mIndicator.getLayoutParams().width - com.qmuiteam.qmui.a.c_2.a(120))/(title.length*2)+com.qmuiteam.qmui.a.c_2.a(60);
+    final int width = (wm.getDefaultDisplay().getWidth() - QMUIDisplayHelper.dpToPx(120)) / title.length;
+    final int margintop = (wm.getDefaultDisplay().getWidth() - title.length*mIndicator.getLayoutParams().width - QMUIDisplayHelper.dpToPx(120))/(title.length*2)+QMUIDisplayHelper.dpToPx(60);
     mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

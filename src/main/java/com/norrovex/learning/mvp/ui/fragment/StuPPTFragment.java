@@ -39,6 +39,7 @@ import com.norrovex.learning.mvp.model.entity.PointEntity;
 import com.norrovex.learning.mvp.model.entity.XYModel;
 import com.norrovex.learning.mvp.presenter.StuPPTPresenter;
 import com.norrovex.learning.mvp.ui.widget.CustomImageView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -232,7 +233,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Str
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Slide area is the screen height minus two fixed amounts converted by a helper.
-        pptAreaHeight = screenHeight - com.qmuiteam.qmui.a.c_2.a(200) - com.qmuiteam.qmui.a.c_2.a(49);
+        pptAreaHeight = screenHeight - QMUIDisplayHelper.dpToPx(200) - QMUIDisplayHelper.dpToPx(49);
         fullWidth = screenWidth;
         // liveInfo must already be set by setData with what 1, or this throws
         // NullPointerException.

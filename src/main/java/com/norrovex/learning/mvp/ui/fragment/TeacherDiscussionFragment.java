@@ -45,6 +45,7 @@ import com.norrovex.learning.mvp.presenter.TeacherDiscussionPresenter;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.adapter.TeacherVoiceDiscussionAdapter;
 import com.norrovex.learning.mvp.ui.widget.RcyItemDecorations;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
@@ -138,7 +139,7 @@ public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPre
 
     @Override
     public void a(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.a.g.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         handler = new MessageHandler(this);
         // Takes the first stored user. An empty user table makes get(0) throw.
         user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);

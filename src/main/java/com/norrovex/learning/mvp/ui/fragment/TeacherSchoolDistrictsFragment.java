@@ -47,6 +47,7 @@ import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
 import com.norrovex.learning.mvp.ui.adapter.GlideImageLoader;
 import com.norrovex.learning.mvp.ui.adapter.PopupAdapter;
 import com.norrovex.learning.mvp.ui.widget.SpinnerPopupWindow;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.youth.banner.Banner;
 
@@ -154,8 +155,8 @@ public class TeacherSchoolDistrictsFragment extends BaseFragment<TeacherSchoolDi
                 .setmAdapter(popupAdapter)
                 .setFocusable(true)
                 .setmDrawable(drawable)
-                .setmHeight(com.qmuiteam.qmui.a.c_2.d(getContext())/2)
-                .setmWidth(com.qmuiteam.qmui.a.c_2.c(getContext()))
+                .setmHeight(QMUIDisplayHelper.getScreenHeight(getContext())/2)
+                .setmWidth(QMUIDisplayHelper.getScreenWidth(getContext()))
                 .setAnimationStyle(R.style.poppup_anim)
                 .build();
         // tvUpHand belongs to the popup, so it can only be read after build().

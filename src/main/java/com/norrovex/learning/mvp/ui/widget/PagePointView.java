@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.norrovex.learning.R;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 原点与底部切换的点
@@ -67,7 +67,7 @@ public class PagePointView extends View {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setColor(Color.BLACK);
-        mPaint.setStrokeWidth(c_2.a(1));
+        mPaint.setStrokeWidth(QMUIDisplayHelper.dpToPx(1));
         mPaint.setStyle(Paint.Style.FILL);
         mScreenWidht = context.getResources().getDisplayMetrics().widthPixels;
         mScreenHeight = context.getResources().getDisplayMetrics().heightPixels;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.ui.adapter.SearchHistoryAdapter;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -136,7 +136,7 @@ public class SearchLayout extends LinearLayout {
         bindDialog=new AlertDialog.Builder(getContext()).setView(dialogView).create();
         bindDialog.show();
         Window window=bindDialog.getWindow();
-        window.setLayout(c_2.a(268), c_2.a(131));
+        window.setLayout(QMUIDisplayHelper.dpToPx(268), QMUIDisplayHelper.dpToPx(131));
     }
 
     private void setLinstener() {

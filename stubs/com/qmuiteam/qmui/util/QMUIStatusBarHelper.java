@@ -1,5 +1,5 @@
-// Stand-in for QMUI Android (com.qmuiteam.qmui): util.QMUIStatusBarHelper under its short name.
-package com.qmuiteam.qmui.a;
+// Stand-in for QMUI Android (com.qmuiteam.qmui): util.QMUIStatusBarHelper.
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class g {
+public class QMUIStatusBarHelper {
     /** translucent: draws the window under a transparent status bar */
-    public static void a(Activity activity) {
+    public static void translucent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -19,7 +19,7 @@ public class g {
     }
 
     /** setStatusBarLightMode: dark status bar icons */
-    public static boolean b(Activity activity) {
+    public static boolean setStatusBarLightMode(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         return true;
