@@ -3,6 +3,7 @@
 package com.qmuiteam.qmui.widget.a;
 
 import android.content.Context;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public class b extends b_2 {
     public b(Context context) {

@@ -5,6 +5,7 @@ package com.qmuiteam.qmui.widget.a;
 import android.content.Context;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public class b_2 extends QMUIDialog {
     public b_2(Context context) {

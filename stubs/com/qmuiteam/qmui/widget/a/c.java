@@ -2,6 +2,8 @@
 // dialogs of class b.
 package com.qmuiteam.qmui.widget.a;
 
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
 public class c extends c_2 {
     public interface a extends c_2.a_2 {
         void a(b dialog, int index);

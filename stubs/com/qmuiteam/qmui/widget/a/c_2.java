@@ -4,6 +4,7 @@ package com.qmuiteam.qmui.widget.a;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public class c_2 extends QMUIDialogAction {
     public interface a_2 extends QMUIDialogAction.ActionListener {

@@ -1,5 +1,5 @@
 // Stand-in for QMUI Android (com.qmuiteam.qmui): widget.dialog.QMUITipDialog, a small dialog with a spinner
-// (icon type loading) and a tip word. Builder: setIconType/a(int), setTipWord/a(String), create/a().
+// (icon type loading) and a tip word. Builder: setIconType, setTipWord, create.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -32,22 +32,13 @@ public class QMUITipDialog extends Dialog {
             return this;
         }
 
-        public Builder a(int iconType) {
-            return setIconType(iconType);
-        }
-
         public Builder setTipWord(String tipWord) {
             this.tipWord = tipWord;
             return this;
         }
 
-        public Builder a(String tipWord) {
-            return setTipWord(tipWord);
-        }
-
         public QMUITipDialog create() {
-            // Made as the short-named subclass, so callers under each name can hold it.
-            QMUITipDialog dialog = new com.qmuiteam.qmui.widget.a.e(context);
+            QMUITipDialog dialog = new QMUITipDialog(context);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setGravity(Gravity.CENTER);
@@ -63,10 +54,6 @@ public class QMUITipDialog extends Dialog {
             }
             dialog.setContentView(root);
             return dialog;
-        }
-
-        public QMUITipDialog a() {
-            return create();
         }
     }
 }

@@ -34,6 +34,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.CodeLoginPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * 验证码登录
@@ -61,7 +62,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
     TextView mTvNoPwd;
     @BindView(R.id.tv_goto_photo_login)
     TextView mTvGotoPhotoLogin;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private UserDao userDao;
 
     // layout used by this screen
@@ -123,7 +124,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
     public void b(Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The dialog is built once per screen and reused for every show and hide call.
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this).a(1).a("正在登录").a();
+        loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在登录").create();
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
         mZtlbgColor.setBackgroundColor(Color.WHITE);
         mTvSuperText.b("验证码登录")

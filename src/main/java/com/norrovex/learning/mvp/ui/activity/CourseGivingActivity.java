@@ -28,6 +28,7 @@ import com.norrovex.learning.mvp.model.entity.GivingUserEntity;
 import com.norrovex.learning.mvp.model.entity.PayParmsEntity;
 import com.norrovex.learning.mvp.presenter.CourseGivingPresenter;
 import com.norrovex.learning.mvp.ui.adapter.GivingUserAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -55,7 +56,7 @@ public class CourseGivingActivity extends BaseActivity<CourseGivingPresenter> im
     GivingUserAdapter givingUserAdapter;
 
     private WeakReference<CourseGivingActivity> activityRef;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private String searchKeyword;
 
     @Override
@@ -89,10 +90,10 @@ public class CourseGivingActivity extends BaseActivity<CourseGivingPresenter> im
         activityRef = new WeakReference<>(this);
         // loadingDialog is created only here. b(), e_() and onLoadError dereference it, so they
         // rely on this method having run first.
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(activityRef.get())
-                .a(1)
-                .a("搜索中...")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(activityRef.get())
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("搜索中...")
+                .create();
         mRvGivingUser.setLayoutManager(new LinearLayoutManager(activityRef.get()));
         mRvGivingUser.setAdapter(givingUserAdapter);
         PayParmsEntity payParams = getIntent().getParcelableExtra(orderDataKey);

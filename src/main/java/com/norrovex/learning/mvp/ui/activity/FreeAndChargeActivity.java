@@ -26,6 +26,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.FreeAndChargePresenter;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * 免费和收费
@@ -41,7 +42,7 @@ public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> 
     LinearLayout topbar;
     @BindView(R.id.ztlbg_color)
     View ztlbgColor;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
     public int a(Bundle savedInstanceState) {
@@ -119,10 +120,10 @@ public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> 
                     });
         }
         // b() and e_() use loadingDialog, so they must not run before this line.
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("正在加载")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         // Needs at least one stored user, or get(0) throws.
         User user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         b.loadRecommend(user.getId() + "", state);

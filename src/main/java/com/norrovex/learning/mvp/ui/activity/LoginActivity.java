@@ -32,6 +32,7 @@ import com.norrovex.learning.mvp.contract.UserLoginContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.LoginPresenter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Password login. A successful login stores the user as the only local user, then routes by mobile
@@ -60,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserL
     // 动态码登录
     @BindView(R.id.tv_code_login)
     TextView mTvCodeLogin;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private UserDao userDao;
 
 
@@ -152,9 +153,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserL
 
         // Built here because showError, b(), e_() and onDestroy all call methods on it. Any of
         // them running before this line would throw.
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this).a(1)
-                .a("正在登录")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在登录")
+                .create();
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
     }
 

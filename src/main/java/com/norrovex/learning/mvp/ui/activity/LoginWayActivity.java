@@ -36,6 +36,7 @@ import com.norrovex.learning.mvp.model.entity.WeChatEntity;
 import com.norrovex.learning.mvp.presenter.LoginWayPresenter;
 import com.mob.tools.utils.UIHandler;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 
@@ -47,7 +48,7 @@ public class LoginWayActivity extends BaseActivity<LoginWayPresenter>
         implements Handler.Callback, PlatformActionListener, UserRegisterContract.View2 {
     private Intent intent;
     private Platform platform;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private UserDao userDao;
     /**
      * Set once WeChat login starts. It decides whether onComplete posts the user-info map or the
@@ -119,10 +120,10 @@ public class LoginWayActivity extends BaseActivity<LoginWayPresenter>
         intent = new Intent();
         // Marks the first launch as done every time this screen starts.
         SharedPrefUtils.putValue(this, "first_open", false);
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1
-                ).a("正在登录")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(1
+                ).setTipWord("正在登录")
+                .create();
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
         if (platform != null && platform.isAuthValid()) {
             platform.removeAccount(true);

@@ -26,6 +26,7 @@ import com.norrovex.learning.mvp.contract.UserEditContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.NickNameUploadPresenter;
 import com.norrovex.learning.mvp.ui.widget.EditTextWithDel;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
@@ -52,7 +53,7 @@ public class NickNameUploadActivity extends BaseActivity<NickNameUploadPresenter
      * the network check.
      */
     private WeakReference<Context> contextRef;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private UserDao userDao;
     private User currentUser;
 
@@ -122,10 +123,10 @@ public class NickNameUploadActivity extends BaseActivity<NickNameUploadPresenter
         });
         // Created during setup. e_() and b() show and dismiss it, so they must not be reached
         // before this method has run.
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("修改中...")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("修改中...")
+                .create();
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
         List<User> users = userDao.loadAll();
         // The first stored user is taken as the current one. An empty user table makes get(0)

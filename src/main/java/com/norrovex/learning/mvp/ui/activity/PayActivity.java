@@ -47,6 +47,7 @@ import com.norrovex.learning.mvp.ui.widget.CouponsDialog;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -111,7 +112,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
 
     private WeakReference<PayActivity> activityRef;
     private WeakReference<Context> contextRef;
-    private com.qmuiteam.qmui.widget.a.e_2 payingDialog, wxLoadingDialog;
+    private QMUITipDialog payingDialog, wxLoadingDialog;
     private User currentUser;
 
 
@@ -406,14 +407,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
         // Takes the first stored user. An empty user table throws IndexOutOfBoundsException.
         currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         contextRef = new WeakReference<>(this);
-        wxLoadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(contextRef.get())
-                .a(1)
-                .a("调起微信支付中...")
-                .a();
-        payingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("正在支付")
-                .a();
+        wxLoadingDialog = new QMUITipDialog.Builder(contextRef.get())
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("调起微信支付中...")
+                .create();
+        payingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在支付")
+                .create();
 
         // payParms and payType come only from the launching intent.
         payParms = getIntent().getParcelableExtra(ORDER_PARMS_KEY);

@@ -42,6 +42,7 @@ import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
@@ -67,7 +68,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
     private WxChatPayEntity wxChatPayEntity;
     private SeriesPayEntity seriesPayEntity;
     private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
-    private com.qmuiteam.qmui.widget.a.e_2 payingDialog;
+    private QMUITipDialog payingDialog;
     @BindView(R.id.iv_img_head)
     ImageView ivImgHead;
     private double balance;
@@ -279,10 +280,10 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
                         closePage();
                     }
                 });
-        payingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("正在支付")
-                .a();
+        payingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在支付")
+                .create();
         String ptrinfo = getIntent().getStringExtra("ptrinfo");
         String type = getIntent().getStringExtra("type");
         // Gson returns null for a null JSON string, which is why later uses test promotionItem for

@@ -29,7 +29,7 @@ import com.norrovex.learning.mvp.model.entity.MyOrderEntity;
 import com.norrovex.learning.mvp.model.entity.RefundDialogDataEntity;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import com.qmuiteam.qmui.widget.a.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -106,7 +106,7 @@ public class RefundActivity extends RxLifecycleActivity {
         }
     }
 
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private Disposable refundDisposable;
 
     private void initData() {
@@ -124,11 +124,11 @@ public class RefundActivity extends RxLifecycleActivity {
         });
         if (order != null) {
             // Loading dialog that is shown while the refund request is in flight.
-            loadingDialog = new e_2
-                    .a_2(this)
-                    .a(1)
-                    .a("提交中...")
-                    .a();
+            loadingDialog = new QMUITipDialog
+                    .Builder(this)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    .setTipWord("提交中...")
+                    .create();
 
             refundWhyDialog = RefundWhyDialog.newInstance();
             com.bumptech.glide.Glide.with(this)

@@ -36,6 +36,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.RegisterPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Registration screen taking phone, name, password and SMS code. The agreement and privacy links
@@ -71,7 +72,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @BindView(R.id.tv_requestCode)
     TextView mTvRequestCode;
 
-    private com.qmuiteam.qmui.widget.a.e_2 registerDialog;
+    private QMUITipDialog registerDialog;
     private UserDao userDao;
     /**
      * Both URLs stay null until showAgreement runs. Opening either page before that passes a null
@@ -148,10 +149,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 });
         // userDao has to be set here before showUser can run, because showUser writes through it.
         userDao = UserDbManager.getInstance().getDaoSession().getUserDao();
-        registerDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("注册中")
-                .a();
+        registerDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("注册中")
+                .create();
         mPresenter.getAgreement();
     }
 

@@ -40,6 +40,7 @@ import com.norrovex.learning.mvp.model.entity.AppLoadEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.SettingPresenter;
 import com.norrovex.learning.mvp.ui.widget.SelectPicPopupWindow;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,8 +72,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @BindView(R.id.icon_rrght)
     ImageView iconRrght;
 
-    private com.qmuiteam.qmui.widget.a.e_2 uploadDialog;
-    private com.qmuiteam.qmui.widget.a.e_2 checkVersionDialog;
+    private QMUITipDialog uploadDialog;
+    private QMUITipDialog checkVersionDialog;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private WeakReference<SettingActivity> contextRef;
     private WeakReference<SettingActivity> pickerContextRef;
@@ -186,14 +187,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public void b(Bundle savedInstanceState) {
         // Creates the upload dialog here. The callbacks only show and dismiss it, so the same
         // instance is reused.
-        uploadDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("上传图片中...")
-                .a();
-        checkVersionDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(this)
-                .a(1)
-                .a("检查是否有最新版本...")
-                .a();
+        uploadDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("上传图片中...")
+                .create();
+        checkVersionDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("检查是否有最新版本...")
+                .create();
         // Both weak references point at this activity. They are used as the context for the color
         // lookup, the cache, the network check and the picker.
         contextRef = new WeakReference<>(this);

@@ -88,6 +88,7 @@ import com.norrovex.learning.mvp.ui.widget.SpinnerPopupWindow;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -181,7 +182,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     private String pubKey;
     private String subKey;
     private String dmsServerUrl;
-    private com.qmuiteam.qmui.widget.a.e loadingDialog;
+    private QMUITipDialog loadingDialog;
     private boolean pptHidden = false;
     private WeakReference<Activity> activityRef;
     private int pageIndex = 0;
@@ -393,10 +394,10 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
         // stored before this screen opens.
         user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         handler = new MessageHandler(this);
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e.a(contextRef.get())
-                .a(1)
-                .a("正在上传")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(contextRef.get())
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在上传")
+                .create();
         mFrameVoiceTranscribe.setVisibility(View.GONE);
         studentVoiceDialog = new StudentVoiceDialog();
         stuVoiceUtilsDialog = new StuVoiceUtlsDialog();

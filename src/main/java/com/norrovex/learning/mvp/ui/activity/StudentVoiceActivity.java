@@ -80,6 +80,7 @@ import com.norrovex.learning.mvp.ui.widget.DaShangDialog;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -186,7 +187,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     private VoiceFragment voiceFragment;
     private FragmentManager fragmentManager;
     private FragmentTransaction transaction;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private boolean headerShown;
     private View headView;
     private String encodedClientId;
@@ -351,7 +352,7 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
         user = users.get(0);
         // Created here, so messages run on the thread that runs initData.
         handler = new ActivityHandler(this);
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(contextRef.get()).a(1).a("正在上传").a();
+        loadingDialog = new QMUITipDialog.Builder(contextRef.get()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在上传").create();
         mFrameVoiceTranscribe.setVisibility(View.GONE);
         studentVoiceDialog = new StudentVoiceDialog();
         utilsDialog = new StuVoiceUtlsDialog();

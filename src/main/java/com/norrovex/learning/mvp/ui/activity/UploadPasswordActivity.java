@@ -31,6 +31,7 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.UploadPasswordPresenter;
 import com.norrovex.learning.mvp.ui.widget.MyCountTimer;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Password reset screen with a phone number, a new password entered twice, and an SMS code.
@@ -68,7 +69,7 @@ public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter
      * Built in b(Bundle). b() and e_() use it without a null check, so they rely on b(Bundle)
      * having already run and onDestroy not having run yet.
      */
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     @Override
     public int a(Bundle savedInstanceState) {
         return R.layout.activity_upload_password;
@@ -122,11 +123,11 @@ public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter
                         close();
                     }
                 });
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2
-                .a_2(this)
-                .a(1)
-                .a("修改中")
-                .a();
+        loadingDialog = new QMUITipDialog
+                .Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("修改中")
+                .create();
     }
 
     @Override

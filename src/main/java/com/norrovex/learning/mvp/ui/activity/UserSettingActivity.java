@@ -44,7 +44,7 @@ import com.norrovex.learning.mvp.model.entity.AppLoadEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.SettingPresenter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.widget.a.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.smtt.sdk.CookieManager;
 
 import java.lang.ref.WeakReference;
@@ -70,8 +70,8 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
     @BindView(R.id.btn_phoneNumber)
     SuperTextView btnPhoneNumber;
 
-    private e_2 uploadingDialog;
-    private e_2 checkUpdateDialog;
+    private QMUITipDialog uploadingDialog;
+    private QMUITipDialog checkUpdateDialog;
     @BindView(R.id.btn_version)
     SuperTextView btnVersion;
     @BindView(R.id.ztlbg_color)
@@ -198,14 +198,14 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
 
     @Override
     public void b(Bundle savedInstanceState) {
-        uploadingDialog = new e_2.a_2(this)
-                .a(1)
-                .a("上传图片中...")
-                .a();
-        checkUpdateDialog = new e_2.a_2(this)
-                .a(1)
-                .a("检查是否有最新版本...")
-                .a();
+        uploadingDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("上传图片中...")
+                .create();
+        checkUpdateDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("检查是否有最新版本...")
+                .create();
 
         activityRef = new WeakReference<UserSettingActivity>(this);
         activityRefB = new WeakReference<UserSettingActivity>(this);

@@ -69,7 +69,7 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
         this.contextRef = new WeakReference<>(getContext());
         this.lessonId = getArguments().getInt("lesstionId", 0);
         loadingDialog = new QMUITipDialog.Builder(getActivity())
-                .setIconType(1).setTipWord("正在上传").create();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在上传").create();
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.SeriesLessonsDetailsActivity;
 import com.norrovex.learning.mvp.ui.adapter.HomeRecommendAdapter;
 import com.norrovex.learning.mvp.ui.widget.DividerItemDecorations;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +55,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     private WeakReference<Context> contextRef;
     private HomeRecommendAdapter adapter;
     private View footerView;
-    private com.qmuiteam.qmui.widget.a.e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private int id;
     private int state;
 
@@ -77,10 +78,10 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
         contextRef = new WeakReference<>(getContext());
         // Inflated once here. showEmptyState attaches this same instance to the list.
         footerView = LayoutInflater.from(contextRef.get()).inflate(R.layout.lyo_footer_view, null);
-        loadingDialog = new com.qmuiteam.qmui.widget.a.e_2.a_2(getActivity())
-                .a(1)
-                .a("正在加载")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(getActivity())
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         adapter = new HomeRecommendAdapter(R.layout.lyo_recomment_view, new ArrayList<>());
         rlvHomeObject.setLayoutManager(new GridLayoutManager(contextRef.get(), 2));
         rlvHomeObject.addItemDecoration(new DividerItemDecorations());

@@ -152,7 +152,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements
     @Override
     public void a(Bundle savedInstanceState) {
         // Built once here and reused by showUploadStart and b() for every upload.
-        loadingDialog = new QMUITipDialog.Builder(getActivity()).a(1).a("正在上传").a();
+        loadingDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在上传").create();
         contextRef = new WeakReference<>(getContext());
         fragmentRef = new WeakReference<>(PPTFragment.this);
         // The request starts before the adapter below exists, and showPpts uses the adapter, so
