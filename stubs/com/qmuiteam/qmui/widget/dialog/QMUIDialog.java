@@ -48,8 +48,7 @@ public class QMUIDialog extends Dialog {
 
         /** create and show */
         public QMUIDialog e() {
-            // Every dialog is made as the short-named subclass, so listeners under each name can take it.
-            final QMUIDialog dialog = new com.qmuiteam.qmui.widget.a.b(context);
+            final QMUIDialog dialog = new QMUIDialog(context);
             int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);

@@ -48,6 +48,8 @@ import com.norrovex.learning.mvp.presenter.CircleDetailsPresenter;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -158,13 +160,13 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
 
     private void launchCourse(Intent intent, Class<?> clz) {
         if (lession.getEncryptLive() != null && !lession.getEncryptLive().equals("")) {
-            final com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(selfRef.get());
+            final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(selfRef.get());
             builder.b(getString(R.string.text72))
                     .a("请输入密码")
                     .a(3)
-                    .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("确定", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             CharSequence text = builder.c().getText();
                             if (lession.getEncryptLive().equals(text.toString())) {
                                 intent.putExtra("id", lession.getId());
@@ -180,9 +182,9 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
                             }
                         }
                     })
-                    .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })

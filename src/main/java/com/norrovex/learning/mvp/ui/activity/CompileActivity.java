@@ -22,6 +22,8 @@ import com.norrovex.learning.di.module.CompileModule;
 import com.norrovex.learning.mvp.contract.BlankContract;
 import com.norrovex.learning.mvp.presenter.CompilePresenter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Screen for editing a lesson's fields. Each tappable row opens a text-input dialog, and the
@@ -100,7 +102,7 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements B
     public void onClick(View view) {
         // A new builder is made for every click, so each dialog's confirm handler reads its own
         // input field and never one left over from an earlier dialog.
-        com.qmuiteam.qmui.widget.a.b_2.a_2 dialogBuilder = new com.qmuiteam.qmui.widget.a.b_2.a_2(this);
+        QMUIDialog.EditTextDialogBuilder dialogBuilder = new QMUIDialog.EditTextDialogBuilder(this);
         switch (view.getId()) {
             case R.id.supetv_class_hour_title: {
                 showEditDialog((SuperTextView) view, dialogBuilder, "课时标题设置", "请输入标题", InputType.TYPE_CLASS_TEXT);
@@ -130,19 +132,19 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements B
      * Shows a two-button edit dialog. Cancel closes it without touching the row, and confirm
      * copies the typed text into superTextView.
      */
-    private void showEditDialog(final SuperTextView superTextView, final com.qmuiteam.qmui.widget.a.b_2.a_2 dialogBuilder, String title, String placeholder, int inputType) {
+    private void showEditDialog(final SuperTextView superTextView, final QMUIDialog.EditTextDialogBuilder dialogBuilder, String title, String placeholder, int inputType) {
         dialogBuilder.b(title)
                 .a(placeholder)
                 .a(inputType)
-                .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                .a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         CharSequence text = dialogBuilder.c().getText();
                         // Empty input keeps the row's current text instead of blanking it. The
                         // dialog is dismissed in both cases.

@@ -67,6 +67,8 @@ import com.norrovex.learning.mvp.presenter.CourseDetailsPresenter;
 import com.norrovex.learning.mvp.ui.fragment.GraphicDetailsFragment;
 import com.norrovex.learning.mvp.ui.widget.BottomDialog;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import io.reactivex.Observable;
@@ -436,13 +438,13 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     private void enterCourse(Intent intent, Class<?> activity) {
         if (lesson.getEncryptLive() != null && !lesson.getEncryptLive().equals("")) {
-            com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
+            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
             builder.b(getString(R.string.text72))
                     .a("请输入密码")
                     .a(InputType.TYPE_CLASS_PHONE)
-                    .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("确定", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             CharSequence text = builder.c().getText();
                             if (lesson.getEncryptLive().equals(text.toString())) {
                                 intent.putExtra("id", lesson.getId());
@@ -458,9 +460,9 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                             }
                         }
                     })
-                    .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })

@@ -36,6 +36,8 @@ import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.ExceptionalPresenter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.lang.ref.WeakReference;
 
@@ -101,20 +103,20 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
         // The comparison is strict. A reward of 10 with a balance of 10 goes to the
         // insufficient-balance branch.
         if (Double.parseDouble(money) < balance) {
-            final com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
+            final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
             builder.b("余额支付")
                     .a("请输入支付密码")
                     //设置输入类型
                     .a(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                    .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })
-                    .a("支付", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("支付", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             String pwd = builder.c().getText().toString();
                             // An empty password just closes the dialog and submits nothing.
                             if (!TextUtils.isEmpty(pwd)) {
@@ -124,17 +126,17 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
                         }
                     }).e();
         } else {
-            new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
+            new QMUIDialog.MessageDialogBuilder(contextRef.get())
                     .b("余额不足")
                     .a("您的余额不足，是否跳转到余额充值界面")
-                    .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    .a("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
-                    }).a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                    }).a("确定", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     startActivity(intent);
                     dialog.dismiss();
                 }

@@ -35,6 +35,8 @@ import com.norrovex.learning.mvp.model.entity.ShareEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.GeneralizePresenter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -74,7 +76,7 @@ public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implem
     private OkHttpClient httpClient;
     private File imageDir;
     private File downloadFile;
-    private com.qmuiteam.qmui.widget.a.b_2.b_3 dialogBuilder;
+    private QMUIDialog.MessageDialogBuilder dialogBuilder;
 
     /**
      * 下载海报图片
@@ -278,20 +280,20 @@ public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implem
                 // Captured as final so the dialog callback downloads the item that was pressed,
                 // not whichever item is current later.
                 final ShareEntity entity = (ShareEntity) adapter.getItem(position);
-                dialogBuilder = new com.qmuiteam.qmui.widget.a.b_2.b_3(GeneralizeActivity.this);
+                dialogBuilder = new QMUIDialog.MessageDialogBuilder(GeneralizeActivity.this);
                 dialogBuilder
                         .a("是否下载图片")
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 downloadPoster(entity);
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
 
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })

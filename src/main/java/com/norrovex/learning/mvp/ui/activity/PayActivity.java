@@ -47,6 +47,8 @@ import com.norrovex.learning.mvp.ui.widget.CouponsDialog;
 import com.norrovex.learning.mvp.ui.widget.GlideRoundedCornersTransform;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
@@ -210,18 +212,18 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
                     // Compares against the spendable balance from showSeriesPayInfo, so frozen
                     // funds count as unavailable.
                     if (balance < payAmount) {
-                        new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
+                        new QMUIDialog.MessageDialogBuilder(contextRef.get())
                                 .b("余额不足")
                                 .a("您的余额不足，是否跳转到余额充值界面")
-                                .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("取消", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("确定", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
 
                                         startActivity(intent);
                                         dialog.dismiss();
@@ -230,19 +232,19 @@ public class PayActivity extends BaseActivity<PayPresenter> implements Exception
                                 .e();
                         return;
                     }
-                    final com.qmuiteam.qmui.widget.a.b_2.a_2 inputDialog = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
+                    final QMUIDialog.EditTextDialogBuilder inputDialog = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
                     inputDialog.b("余额支付")
                             .a("请输入支付密码")
                             .a(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                            .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                            .a("取消", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             })
-                            .a("支付", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                            .a("支付", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     String pwd = inputDialog.c().getText().toString();
                                     // An empty password sends no request, and the dialog still
                                     // closes.

@@ -42,6 +42,8 @@ import com.norrovex.learning.mvp.model.entity.WxChatPayEntity;
 import com.norrovex.learning.mvp.presenter.QuPinTuanPresenter;
 import com.norrovex.learning.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -366,37 +368,37 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
                     // Compares against spendable balance (wallet minus frozen). Only the confirm
                     // button of the dialog opens the top-up screen.
                     if (payAmount > balance) {
-                        new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
+                        new QMUIDialog.MessageDialogBuilder(contextRef.get())
                                 .b("余额不足")
                                 .a("您的余额不足，是否跳转到余额充值界面")
-                                .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("取消", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("确定", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         launchIntent(intent);
                                         dialog.dismiss();
                                     }
                                 })
                                 .e();
                     } else {
-                        final com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
+                        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
                         builder.b("余额支付")
                                 .a("请输入支付密码")
                                 .a(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                                .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("取消", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a("支付", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                                .a("支付", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         String keyword = builder.c().getText().toString();
                                         // An empty password sends nothing, but the dialog still
                                         // closes.

@@ -46,6 +46,8 @@ import com.norrovex.learning.mvp.ui.widget.FlowLayout;
 import com.norrovex.learning.mvp.ui.widget.QuestionSoundItemView;
 import com.norrovex.learning.mvp.ui.widget.SwitchButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import app.util.ToastUtils;
 
@@ -386,19 +388,19 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_pay_balance:
-                    final com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(QuestionActivity.this);
+                    final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(QuestionActivity.this);
                     builder.b("余额支付")
                             .a("请输入支付密码")
                             .a(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                            .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                            .a("取消", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             })
-                            .a("支付", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                            .a("支付", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     // With an empty password nothing is submitted, but the dialog
                                     // is still dismissed. Otherwise the question is saved as on
                                     // the WeChat path, and showSubmitError pays its order.

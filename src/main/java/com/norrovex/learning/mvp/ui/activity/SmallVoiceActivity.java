@@ -88,6 +88,8 @@ import com.norrovex.learning.mvp.ui.widget.SpinnerPopupWindow;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
@@ -641,12 +643,12 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     private void showKickedDialog() {
-        new com.qmuiteam.qmui.widget.a.b_2.b_3(activityRef.get())
+        new QMUIDialog.MessageDialogBuilder(activityRef.get())
                 .b("退出")
                 .a("你已在别的地方登陆!")
-                .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // The room cannot be used once the login moved elsewhere, so confirming
                         // closes the activity.
@@ -780,12 +782,12 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
             @Override
             public boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
                 final HistoryVoiceMsgEntity historyVoiceMsgEntity = (HistoryVoiceMsgEntity) adapter.getItem(position);
-                new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get())
+                new QMUIDialog.MessageDialogBuilder(contextRef.get())
                         .b("删除消息")
                         .a("是否删除当前消息")
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 //删除语音消息
                                 mPresenter.markVoiceSent(historyVoiceMsgEntity.getId(), position);
@@ -794,9 +796,9 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                                 sendRetract(historyVoiceMsgEntity.getId(), position);
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.a.c.a() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
@@ -888,14 +890,14 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
     }
 
     public void showShangQiangDialog(final ChatContentEntity chatContentEntity, final int position) {
-        final com.qmuiteam.qmui.widget.a.b.a builder = new com.qmuiteam.qmui.widget.a.b.a(contextRef.get());
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
         builder
                 .b("上墙")
                 .a("请输入你的内容")
                 .a(InputType.TYPE_CLASS_TEXT)
-                .a("确定", new com.qmuiteam.qmui.widget.a.c.a() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         final String text = builder.c().getText().toString();
                         sendShangQiangReply(chatContentEntity, text);
                         chatContentEntity.setShangQiang(true);
@@ -905,9 +907,9 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                         dialog.dismiss();
                     }
                 })
-                .a("取消", new com.qmuiteam.qmui.widget.a.c.a() {
+                .a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })

@@ -80,6 +80,8 @@ import com.norrovex.learning.mvp.ui.widget.DaShangDialog;
 import com.norrovex.learning.mvp.ui.widget.StuVoiceUtlsDialog;
 import com.norrovex.learning.mvp.ui.widget.StudentVoiceDialog;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.ref.WeakReference;
@@ -440,12 +442,12 @@ public class StudentVoiceActivity extends BaseActivity<StudentVoicePresenter> im
     }
 
     private void showKickedDialog() {
-        new com.qmuiteam.qmui.widget.a.b_2.b_3(activityRef.get())
+        new QMUIDialog.MessageDialogBuilder(activityRef.get())
                 .b("退出")
                 .a("你已在别的地方登陆!")
-                .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         finish();
                     }

@@ -26,6 +26,8 @@ import com.norrovex.learning.di.component.DaggerVoiceIntroduceComponent;
 import com.norrovex.learning.di.module.VoiceIntroduceModule;
 import com.norrovex.learning.mvp.contract.VoiceIntroduceContract;
 import com.norrovex.learning.mvp.presenter.VoiceIntroducePresenter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -222,12 +224,12 @@ public class VoiceIntroduceActivity extends BaseActivity<VoiceIntroducePresenter
                 AppDataManager.getInstance().pause();
                 ivVoicePlayState.setImageResource(R.mipmap.icon_suspended);
                 tvVoicePlayText.setText("点击试听");
-                new com.qmuiteam.qmui.widget.a.b_2.b_3(this)
+                new QMUIDialog.MessageDialogBuilder(this)
                         .b("重新录制")
                         .a("重新录制会导致现有的录音不存在，是否录制？ ")
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 lyoVoiceRecording.setVisibility(View.VISIBLE);
                                 lyoVoicePlay.setVisibility(View.GONE);
                                 recorder.f();
@@ -235,9 +237,9 @@ public class VoiceIntroduceActivity extends BaseActivity<VoiceIntroducePresenter
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })

@@ -31,6 +31,8 @@ import com.norrovex.learning.mvp.model.entity.MessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.CircleDetailsMessagePresenter;
 import com.norrovex.learning.mvp.ui.adapter.LeaveMessageAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -114,18 +116,18 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
             public void onSecondReply(LeaveMessageEntity.ListCommentMsgBean comment, LeaveMessageEntity entity) {
                 // Reply to a nested comment: the new message hangs under the top-level entity,
                 // whose id is the parent, while the addressee is the nested comment's author.
-                com.qmuiteam.qmui.widget.a.b_2.a_2 builders = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
-                builders.b("回复").a("回复:" + comment.getUser().getDisplayName()).a(1).a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                QMUIDialog.EditTextDialogBuilder builders = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
+                builders.b("回复").a("回复:" + comment.getUser().getDisplayName()).a(1).a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         String content = builders.c().getText().toString();
                         CircleDetailsMessageFragment.this.b.sendLeaveMessage(user.getId(), entity.getSourceId(), 3,
                                 content, entity.getId(), comment.getUserId() + "");
                         dialog.dismiss();
                     }
-                }).a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                }).a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).e();
@@ -135,18 +137,18 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
             public void onReply(LeaveMessageEntity entity) {
                 // Reply to a top-level message: the parent is the entity itself and the addressee
                 // is its author.
-                com.qmuiteam.qmui.widget.a.b_2.a_2 builders = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
-                builders.b("回复").a("回复:" + entity.getUser().getDisplayName()).a(1).a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                QMUIDialog.EditTextDialogBuilder builders = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
+                builders.b("回复").a("回复:" + entity.getUser().getDisplayName()).a(1).a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         String content = builders.c().getText().toString();
                         CircleDetailsMessageFragment.this.b.sendLeaveMessage(user.getId(), entity.getSourceId(), 3,
                                 content, entity.getId(), entity.getUser().getId() + "");
                         dialog.dismiss();
                     }
-                }).a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                }).a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).e();
@@ -248,18 +250,18 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
     public void onClick() {
         // New top-level message: the lesson id is the source, -1 is the parent id and "0" is the
         // addressee.
-        com.qmuiteam.qmui.widget.a.b_2.a_2 builders = new com.qmuiteam.qmui.widget.a.b_2.a_2(contextRef.get());
-        builders.b("发起留言").a("请输入内容").a(1).a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+        QMUIDialog.EditTextDialogBuilder builders = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
+        builders.b("发起留言").a("请输入内容").a(1).a("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 String content = builders.c().getText().toString();
                 CircleDetailsMessageFragment.this.b.sendLeaveMessage(user.getId(), liveInfo.getLession().getId(), 3,
                         content, -1, "0");
                 dialog.dismiss();
             }
-        }).a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+        }).a("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         }).e();

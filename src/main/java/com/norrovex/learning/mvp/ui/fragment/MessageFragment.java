@@ -31,8 +31,8 @@ import com.norrovex.learning.mvp.model.entity.MessageEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.MessagePresenter;
 import com.norrovex.learning.mvp.ui.adapter.LeaveMessageAdapter;
-import com.qmuiteam.qmui.widget.a.b_2;
-import com.qmuiteam.qmui.widget.a.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -111,13 +111,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
         adapter.setListener(new LeaveMessageAdapter.ItemActionListener() {
             @Override
             public void onSecondReply(final LeaveMessageEntity.ListCommentMsgBean bean, final LeaveMessageEntity parent) {
-                final b_2.a_2 builder = new b_2.a_2(contextRef.get());
+                final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
                 builder.b("回复")
                         .a("回复:" + bean.getUser().getDisplayName())
                         .a(EditorInfo.TYPE_CLASS_TEXT)
-                        .a("确定", new c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 String text = builder.c().getText().toString();
                                 // A nested reply hangs under the top-level message (its source and
                                 // id), while the recipient is the nested comment's author, passed
@@ -127,9 +127,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         }).e();
@@ -138,13 +138,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
             @Override
             public void onReply(final LeaveMessageEntity bean) {
-                final b_2.a_2 builder = new b_2.a_2(contextRef.get());
+                final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
                 builder.b("回复")
                         .a("回复:" + bean.getUser().getDisplayName())
                         .a(EditorInfo.TYPE_CLASS_TEXT)
-                        .a("确定", new c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 String text = builder.c().getText().toString();
                                 // A top-level reply uses the message's own source and id, and its
                                 // author as recipient.
@@ -153,9 +153,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         }).e();
@@ -249,13 +249,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
     @OnClick(R.id.btn_fqly)
     public void onClick() {
-        final b_2.a_2 builder = new b_2.a_2(contextRef.get());
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(contextRef.get());
         builder.b("发起留言")
                 .a("请输入内容")
                 .a(EditorInfo.TYPE_CLASS_TEXT)
-                .a("确定", new c_2.a_2() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         String text = builder.c().getText().toString();
                         // -1 and "0" stand where replies pass a parent id and a recipient id,
                         // making this a new top-level message.
@@ -265,9 +265,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
                     }
                 })
-                .a("取消", new c_2.a_2() {
+                .a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).e();

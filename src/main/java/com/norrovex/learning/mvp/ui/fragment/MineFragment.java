@@ -46,6 +46,8 @@ import com.norrovex.learning.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.learning.mvp.ui.activity.MyOrderActivity;
 import com.norrovex.learning.mvp.ui.activity.SettingActivity;
 import com.norrovex.learning.mvp.ui.activity.UserSettingActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tencent.smtt.sdk.CookieManager;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -225,10 +227,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserPro
             // dialog.
             case R.id.tv_tuichu:
                 intent.setClass(getContext(), LoginWayActivity.class);
-                new com.qmuiteam.qmui.widget.a.b_2.b_3(contextRef.get()).b("退出登录").a("是否退出登录")
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                new QMUIDialog.MessageDialogBuilder(contextRef.get()).b("退出登录").a("是否退出登录")
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
 
                                 // Local user data is removed before the login screen starts, so
                                 // the signed-out state is stored before any later onStart reads
@@ -247,9 +249,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserPro
                                 AppManager.post(message);
                                 dialog.dismiss();
                             }
-                        }).a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        }).a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).e();

@@ -20,6 +20,8 @@ import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.event.TeacherAudioEvent;
 import com.norrovex.learning.mvp.ui.widget.SingleVoiceButton;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -146,19 +148,19 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
     @OnClick(R.id.tv_cancel)
     public void onClick() {
         // Confirming resets the recording. Cancelling only closes the dialog.
-        new com.qmuiteam.qmui.widget.a.b_2.b_3(getContext())
+        new QMUIDialog.MessageDialogBuilder(getContext())
                 .b("取消录制")
                 .a("取消当前语音录制?")
-                .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                .a("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         resetRecording();
                         dialog.dismiss();
                     }
                 })
-                .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                .a("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).e();

@@ -46,6 +46,8 @@ import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.adapter.TeacherVoiceDiscussionAdapter;
 import com.norrovex.learning.mvp.ui.widget.RcyItemDecorations;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.lang.ref.WeakReference;
@@ -246,12 +248,12 @@ public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPre
         adapter.setMuteListener(new TeacherVoiceDiscussionAdapter.OnMuteListener() {
             @Override
             public void onMuteClicked(HistoryMsgEntity historyMsgEntity) {
-                new com.qmuiteam.qmui.widget.a.b_2.b_3(getContext())
+                new QMUIDialog.MessageDialogBuilder(getContext())
                         .b("禁言")
                         .a("是否禁言" + historyMsgEntity.getContentEntity().getName())
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 // Speech is forbidden by eid, but the listener is told the
                                 // sender's from value, which is a different identifier.
                                 b.forbidSpeech(lessonId, historyMsgEntity.getContentEntity().getEid(), true);
@@ -259,9 +261,9 @@ public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPre
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
@@ -272,11 +274,11 @@ public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPre
         adapter.setCheckListener(new TeacherVoiceDiscussionAdapter.OnCheckListener() {
             @Override
             public void onCheckClicked(HistoryMsgEntity historyMsgEntity, int position) {
-                final com.qmuiteam.qmui.widget.a.b_2.a_2 builder = new com.qmuiteam.qmui.widget.a.b_2.a_2(getContext());
+                final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
                 builder.b("上墙").a("请输入你的内容").a(InputType.TYPE_CLASS_TEXT)
-                        .a("确定", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 // Read only when confirm is pressed. Empty text is passed on as
                                 // is.
                                 String content = builder.c().getText().toString();
@@ -290,9 +292,9 @@ public class TeacherDiscussionFragment extends BaseFragment<TeacherDiscussionPre
                                 dialog.dismiss();
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.a.c_2.a_2() {
+                        .a("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.a.b_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
