@@ -12,12 +12,12 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends LinearLayout implements h {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public interface DefaultRefreshHeaderCreater {
         View a(Context context, RefreshLayout layout);
@@ -108,20 +108,7 @@ public class SmartRefreshLayout extends LinearLayout implements h {
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.f.a_2 listener) {
-        setOnLoadMoreListener(listener);
-        return this;
-    }
-
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.f.c_2 listener) {
-        setOnRefreshListener(listener);
-        return this;
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.f.d_2 listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         setOnRefreshListener(listener);
         setOnLoadMoreListener(listener);
         return this;

@@ -10,6 +10,8 @@ import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.app.service.MyInitService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import okhttp3.OkHttpClient;
 
@@ -28,11 +30,11 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
             // These creators are set in a static block, so they are in place before any
             // SmartRefreshLayout is built. The header and footer both use SpinnerStyle.Translate.
             layout.c(R.color.tv_write, R.color.tv_222222);//全局设置主题颜色
-            return new com.scwang.smartrefresh.layout.c.b_2(context).a(SpinnerStyle.Translate);
+            return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> {
-            return new com.scwang.smartrefresh.layout.b.b_2(context).a(SpinnerStyle.Translate);
+            return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
     }
 

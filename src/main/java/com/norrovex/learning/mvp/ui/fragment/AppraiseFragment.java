@@ -31,6 +31,7 @@ import com.norrovex.learning.mvp.presenter.AppraisePresenter;
 import com.norrovex.learning.mvp.ui.adapter.AppraiseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,9 +80,9 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         rylAppraise.setAdapter(appraiseAdapter);
         if (message.what == 2) {
             liveInfo = (LiveInfoEntity) message.obj;
-            smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+            smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageIndex = pageIndex + 1;
                     presenter.refreshAppraises(liveInfo.getLession().getId(), pageIndex);//更多
                 }
@@ -90,9 +91,9 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         } else if (message.what == 1) {
             courseDetail = (CourseDetailEntity) message.obj;
 
-            smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+            smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageIndex = pageIndex + 1;
                     presenter.loadAppraiseHistory(courseDetail.getCourse().getId(), pageIndex);//更多
                 }

@@ -35,6 +35,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -94,9 +96,9 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
         rlvLeaveMessage.setLayoutManager(layoutManager);
         rlvLeaveMessage.setAdapter(adapter);
         smartrefresh.b(false);
-        smartrefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is raised before the request, so the first load-more after
                 // loadData asks for page 2.
                 page += 1;

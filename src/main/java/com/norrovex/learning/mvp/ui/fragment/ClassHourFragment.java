@@ -34,6 +34,8 @@ import com.norrovex.learning.mvp.ui.activity.CircleDetailsActivity;
 import com.norrovex.learning.mvp.ui.adapter.TeacherCourseNumberAdapter;
 import com.norrovex.learning.mvp.ui.widget.DividerItemDecorations;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +131,9 @@ public class ClassHourFragment extends BaseFragment<ClassHourPresenter> implemen
             }
         });
         smartRefresh.b(false);
-        smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request, so the first load-more asks for page 2.
                 page += 1;
                 ClassHourFragment.this.b.loadMoreClassHours(categoryId, page, user.getId());

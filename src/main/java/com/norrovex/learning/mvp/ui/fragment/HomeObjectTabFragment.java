@@ -31,6 +31,8 @@ import com.norrovex.learning.mvp.ui.adapter.HomeRecommendAdapter;
 import com.norrovex.learning.mvp.ui.widget.DividerItemDecorations;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -127,9 +129,9 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     }
 
     private void initRefreshListener() {
-        smartRefresh.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: after the first page, the first load-more sends pageNum "2" and
                 // pageSize "8". Here state is always sent as given, unlike in loadData.
                 pageNum = pageNum + 1;
@@ -138,7 +140,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting here means the next load-more continues from page 2.
                 pageNum = 1;
                 b.loadRecommendContent(null, id + "", state + "", pageNum + "", pageSize + "");

@@ -35,6 +35,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -93,9 +95,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
         rlvLeaveMessage.setLayoutManager(layoutManager);
         rlvLeaveMessage.setAdapter(adapter);
         smartrefresh.b(false);
-        smartrefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter goes up before the request. After the first load of page 1, the
                 // first pull-up asks for page 2.
                 pageNumber++;

@@ -28,6 +28,8 @@ import com.norrovex.learning.mvp.presenter.SeriesLessonsPresenter;
 import com.norrovex.learning.mvp.ui.adapter.HomePageSeriesLessonsAdapter;
 import com.norrovex.learning.mvp.ui.widget.DividerItemDecorations;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +78,9 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
         footerView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.lyo_footer_view, null);
 
         smartRefresh.b(false);
-        smartRefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. user must already be set by loadData,
                 // or user.getId() throws NullPointerException.
                 page++;

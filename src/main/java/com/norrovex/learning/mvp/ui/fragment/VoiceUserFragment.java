@@ -27,6 +27,8 @@ import com.norrovex.learning.mvp.presenter.VoiceUserPresenter;
 import com.norrovex.learning.mvp.ui.activity.SmallVoiceActivity;
 import com.norrovex.learning.mvp.ui.adapter.VoiceUserAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,9 +123,9 @@ public class VoiceUserFragment extends BaseFragment<VoiceUserPresenter> implemen
             }
         });
         smartRefresh.a(true);
-        smartRefresh.a(new com.scwang.smartrefresh.layout.f.c_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Requests the list again and calls x on the layout immediately, not after the
                 // response arrives.
                 b.requestOnlineUsers(lessonId);

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.1: footer.ClassicsFooter under its short name; a plain bar shown while loading more.
-package com.scwang.smartrefresh.layout.b;
+// Stand-in for SmartRefreshLayout 1.1: footer.ClassicsFooter; a plain bar shown while loading more.
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class b_2 extends TextView {
+public class ClassicsFooter extends TextView {
     public SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
-    public b_2(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
-    /** setSpinnerStyle */
-    public b_2 a(SpinnerStyle style) {
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.1: header.ClassicsHeader under its short name; a plain bar shown while refreshing.
-package com.scwang.smartrefresh.layout.c;
+// Stand-in for SmartRefreshLayout 1.1: header.ClassicsHeader; a plain bar shown while refreshing.
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class b_2 extends TextView {
+public class ClassicsHeader extends TextView {
     public SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
-    public b_2(Context context) {
+    public ClassicsHeader(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setMinHeight((int) (60 * context.getResources().getDisplayMetrics().density));
     }
 
-    /** setSpinnerStyle */
-    public b_2 a(SpinnerStyle style) {
+    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }
