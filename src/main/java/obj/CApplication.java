@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Publishes itself as a static Context on creation so that static helpers can reach one.
@@ -34,7 +35,7 @@ public abstract class CApplication extends Application {
 		try {
 			initViewLayout();
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 	}
 
@@ -42,7 +43,7 @@ public abstract class CApplication extends Application {
 		try {
 			ViewLayout.updateScreenSize(context);
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 	}
 

@@ -13,6 +13,7 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 import view.EntityViewMapping;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class CBaseEntity implements Serializable {
 	// <editor-fold defaultstate="collapsed" desc="基本">
@@ -32,7 +33,7 @@ public class CBaseEntity implements Serializable {
 		try {
 			this.fill(new JSONObject(val));
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 	}
 

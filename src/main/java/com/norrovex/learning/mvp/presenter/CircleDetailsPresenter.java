@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -219,10 +220,10 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                             }
 
                         } catch (IOException e) {
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             mRootView.showLoadFailed(e.getMessage());
                         } catch (Exception e) {
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             mRootView.showLoadFailed(e.getMessage());
                         }
                     }

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
@@ -435,14 +436,14 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
             Bitmap bitmap = retriever.getFrameAtTime();
             return bitmap;
         } catch (IllegalArgumentException ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ThrowableExtension.printStackTrace(ex);
         } catch (RuntimeException ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ThrowableExtension.printStackTrace(ex);
         } finally {
             try {
                 retriever.release();
             } catch (RuntimeException | java.io.IOException ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                ThrowableExtension.printStackTrace(ex);
             }
         }
         return null;
@@ -476,7 +477,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 try {
                     ips = new FileInputStream(value);
                 } catch (FileNotFoundException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                     return;
                 }
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(ips);
@@ -484,7 +485,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
                 try {
                     bufferedInputStream.close();
                 } catch (java.io.IOException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
                 if (bitmap == null) {
                     return;

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.net.JsonSubscriber;
 import com.norrovex.learning.app.utils.ApiManager;
@@ -86,7 +87,7 @@ public class RefundActivity extends RxLifecycleActivity {
         try {
             initData();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -213,7 +214,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             String cacheSize = CacheUtils.getCacheSize(contextRef.get());
             btnClear.c(cacheSize);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -238,7 +239,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         try {
             pack = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e2) {
-            com.google.a.a.a.a.a.a_2.a(e2);
+            ThrowableExtension.printStackTrace(e2);
         }
         return pack;
     }

@@ -33,6 +33,7 @@ import cn.nodemedia.NodePlayerDelegate;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -509,7 +510,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
             try {
                 this.activity.get().handleReceivedAnswer(message);
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
     }
@@ -621,7 +622,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
                         }
                     });
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -173,7 +174,7 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
             PackageManager pm = context.getPackageManager();
             pi = pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         return pi;
@@ -225,7 +226,7 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter>
         try {
             btnClear.c(CacheUtils.getCacheSize(activityRef.get()));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.MSequenceEntity;
 
@@ -60,7 +60,7 @@ public class MSequenceAdapter extends BaseQuickAdapter<MSequenceEntity, BaseView
             helper.addOnClickListener(R.id.iv_voice);
 
         } catch (UnsupportedEncodingException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

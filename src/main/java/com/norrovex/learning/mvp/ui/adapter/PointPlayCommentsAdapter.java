@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.mvp.model.entity.PointPlayCommentsEntity;
@@ -50,7 +51,7 @@ public class PointPlayCommentsAdapter extends BaseQuickAdapter {
                     .setText(R.id.tv_comments_number, item.getDataList() == null ? "0" : item.getDataList().size() + "")
                     .setText(R.id.tv_comments_content, URLDecoder.decode(item.getEvalContent(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         helper.getView(R.id.tv_comments_number);
         if (item.getDataList() != null) {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
 
@@ -27,7 +28,7 @@ public class RecyclerDanMuAdapter extends BaseQuickAdapter {
             // The body is URL-decoded: "hi+there%21" becomes "hi there!".
             helper.setText(R.id.tv_content, URLDecoder.decode(item.getContentEntity().getBody(), "UTF-8"));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             helper.setText(R.id.tv_content, "");
             if (item.getContentEntity() == null) {
                 com.bumptech.glide.Glide.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.iv_head));

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.HistoryVoiceMsgEntity;
 import com.norrovex.learning.mvp.ui.widget.CommonSoundItemView;
@@ -105,7 +106,7 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
 
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
 
         }
 

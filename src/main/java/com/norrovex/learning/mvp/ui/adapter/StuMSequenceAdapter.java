@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.MSequenceEntity;
 
@@ -32,7 +33,7 @@ public class StuMSequenceAdapter extends BaseQuickAdapter {
         try {
             helper.setText(R.id.tv_name, URLDecoder.decode(substring, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.ui.widget.RoundButton;
@@ -40,7 +41,7 @@ public class TeacherVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
             ((RoundButton) holder.getView(R.id.btn_shangQiang)).setmIsCheck(item.isShangQiang());
             holder.addOnClickListener(R.id.btn_shangQiang).addOnClickListener(R.id.tv_delete_msg);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
             holder.setText(R.id.tv_content, item.getBody()).setText(R.id.tv_name, item.getName());
             ((RoundButton) holder.getView(R.id.btn_shangQiang)).setmIsCheck(item.isShangQiang());
         }

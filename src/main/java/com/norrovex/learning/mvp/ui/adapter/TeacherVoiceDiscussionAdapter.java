@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
@@ -38,7 +39,7 @@ public class TeacherVoiceDiscussionAdapter extends BaseQuickAdapter<HistoryMsgEn
                     .setText(R.id.tv_date, StringUtils.formatTimestamp(entity.getContentEntity().getTime(), "HH:mm:ss"))
                     .setText(R.id.tv_content, URLDecoder.decode(entity.getContentEntity().getBody(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
 
         }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
 import com.norrovex.learning.mvp.model.entity.HistoryVoiceMsgEntity;
 import com.norrovex.learning.mvp.ui.widget.CommonSoundItemView;
@@ -94,7 +95,7 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
                 break;
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

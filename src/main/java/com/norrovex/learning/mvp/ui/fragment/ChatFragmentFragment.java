@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -164,7 +165,7 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
                     handler.sendMessage(message);
                 }
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
     }
@@ -218,7 +219,7 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
                 encode = URLEncoder.encode(user.getNickName(), "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
             Map<String, Object> jsonParams = new HashMap<>();
             jsonParams.put("v", 1);
@@ -329,7 +330,7 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
                     }
 
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
 
 

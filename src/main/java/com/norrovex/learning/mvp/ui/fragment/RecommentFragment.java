@@ -34,6 +34,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
@@ -414,7 +415,7 @@ public class RecommentFragment extends BaseFragment<RecommentPresenter>
       PackageManager pm = context.getPackageManager();
       pi = pm.getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
-      com.google.a.a.a.a.a.a_2.a(e);
+      ThrowableExtension.printStackTrace(e);
     }
     return pi;
   }

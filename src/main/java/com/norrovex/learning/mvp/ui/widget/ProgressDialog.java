@@ -2,8 +2,8 @@ package com.norrovex.learning.mvp.ui.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import com.google.a.a.a.a.a.a_2;
 
 public class ProgressDialog {
 
@@ -40,7 +40,7 @@ public class ProgressDialog {
                 }
             });
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
