@@ -28,7 +28,7 @@ public class SonicEngine {
         return instance;
     }
 
-    public k a(String url, SonicSessionConfig sessionConfig) {
-        return new k(url, sessionConfig);
+    public SonicSession a(String url, SonicSessionConfig sessionConfig) {
+        return new SonicSession(url, sessionConfig);
     }
 }

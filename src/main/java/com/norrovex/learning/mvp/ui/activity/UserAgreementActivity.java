@@ -28,6 +28,10 @@ import com.norrovex.learning.mvp.presenter.UserAgreementPresenter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.tencent.sonic.sdk.SonicSession;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 /**
  * app 协议
@@ -43,7 +47,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter>
     @BindView(R.id.webview)
     WebView webview;
 
-    private com.tencent.sonic.sdk.k sonicSession;
+    private SonicSession sonicSession;
     private SonicSessionClientImpl sonicClient = null;
     private String url;
     private Intent intent;
@@ -54,16 +58,16 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter>
         url = intent.getStringExtra("url");
 
         // 初始化 Sonic 并为页面地址创建会话
-        if (!com.tencent.sonic.sdk.g.b()) {
+        if (!SonicEngine.b()) {
             SonicRuntimeImpl sonicRuntime = new SonicRuntimeImpl(getApplication());
-            com.tencent.sonic.sdk.c_2.a_2 sonicConfigBuilder = new com.tencent.sonic.sdk.c_2.a_2();
-            com.tencent.sonic.sdk.g.a(sonicRuntime, sonicConfigBuilder.a());
+            SonicConfig.Builder sonicConfigBuilder = new SonicConfig.Builder();
+            SonicEngine.a(sonicRuntime, sonicConfigBuilder.a());
         }
 
-        com.tencent.sonic.sdk.m.a_2 sessionConfigBuilder = new com.tencent.sonic.sdk.m.a_2();
+        SonicSessionConfig.Builder sessionConfigBuilder = new SonicSessionConfig.Builder();
         sessionConfigBuilder.a(true);
 
-        sonicSession = com.tencent.sonic.sdk.g.a().a(url, sessionConfigBuilder.a());
+        sonicSession = SonicEngine.a().a(url, sessionConfigBuilder.a());
         if (null != sonicSession) {
             sonicSession.a(sonicClient = new SonicSessionClientImpl());
         }

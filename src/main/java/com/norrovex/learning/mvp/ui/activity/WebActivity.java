@@ -33,6 +33,10 @@ import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.WebPresenter;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.tencent.sonic.sdk.SonicSession;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import java.util.HashMap;
 
@@ -46,7 +50,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     private String url = "";
     private String title;
     private Intent intent;
-    private com.tencent.sonic.sdk.k sonicSession;
+    private SonicSession sonicSession;
     private SonicSessionClientImpl sonicClient = null;
     private String currentUrl;
 
@@ -54,12 +58,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public int a(Bundle savedInstanceState) {
         intent = getIntent();
         url = intent.getStringExtra("url");
-        if (!com.tencent.sonic.sdk.g.b()) {
-            com.tencent.sonic.sdk.g.a(new SonicRuntimeImpl(getApplication()), new com.tencent.sonic.sdk.c_2.a_2().a());
+        if (!SonicEngine.b()) {
+            SonicEngine.a(new SonicRuntimeImpl(getApplication()), new SonicConfig.Builder().a());
         }
-        com.tencent.sonic.sdk.m.a_2 builder = new com.tencent.sonic.sdk.m.a_2();
+        SonicSessionConfig.Builder builder = new SonicSessionConfig.Builder();
         builder.a(true);
-        sonicSession = com.tencent.sonic.sdk.g.a().a(url, builder.a());
+        sonicSession = SonicEngine.a().a(url, builder.a());
         if (null != sonicSession) {
             sonicSession.a((sonicClient = new SonicSessionClientImpl()));
         }

@@ -41,7 +41,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.tencent.sonic.sdk.m;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.tencent.sonic.sdk.SonicSession;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -67,7 +70,7 @@ public class ClbumFragment extends BaseFragment {
     private WeakReference<Context> contextRef;
     private com.tencent.smtt.sdk.ValueCallback<Uri> uploadMessage; // 表单的数据信息
     private com.tencent.smtt.sdk.ValueCallback<Uri[]> uploadMessageAboveL;// 多选文件的表单数据信息
-    com.tencent.sonic.sdk.k sonicSession;
+    SonicSession sonicSession;
     SonicSessionClientImpl sonicClient = null;
     String url;
     /**
@@ -136,14 +139,14 @@ public class ClbumFragment extends BaseFragment {
         // Requires arguments with a "url" entry; without any arguments this line throws
         // NullPointerException.
         url = getArguments().getString("url");
-        if (!com.tencent.sonic.sdk.g.b()) {
-            com.tencent.sonic.sdk.g.a(new SonicRuntimeImpl(contextRef.get()), new com.tencent.sonic.sdk.c_2.a_2().a());
+        if (!SonicEngine.b()) {
+            SonicEngine.a(new SonicRuntimeImpl(contextRef.get()), new SonicConfig.Builder().a());
         }
-        m.a_2 sessionConfigBuilder = new m.a_2();
+        SonicSessionConfig.Builder sessionConfigBuilder = new SonicSessionConfig.Builder();
         sessionConfigBuilder.a(true);
         // The session is created before initData installs the request interceptor, which falls
         // back to null whenever no session exists.
-        sonicSession = com.tencent.sonic.sdk.g.a().a(url, sessionConfigBuilder.a());
+        sonicSession = SonicEngine.a().a(url, sessionConfigBuilder.a());
         if (null != sonicSession) {
             // sonicClient stays null when no session is created and is passed on as is to the
             // JavaScript interface in initData.
