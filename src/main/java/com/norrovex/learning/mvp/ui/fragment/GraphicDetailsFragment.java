@@ -26,6 +26,7 @@ import com.norrovex.learning.mvp.model.entity.CourseDetailEntity;
 import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.presenter.GraphicDetailsPresenter;
 import com.zzhoujay.richtext.CacheType;
+import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.RichType;
 
 /**
@@ -55,7 +56,7 @@ public class GraphicDetailsFragment extends BaseFragment<GraphicDetailsPresenter
         if (htmlContent != null && !htmlContent.equals("")) {
             tvTeacherIntroduce.setVisibility(View.GONE);
             tvTeacherName.setVisibility(View.GONE);
-            com.zzhoujay.richtext.b_2.a(htmlContent, RichType.html).a(true).a(CacheType.all).a(tvHtml);
+            RichText.a(htmlContent, RichType.html).a(true).a(CacheType.all).a(tvHtml);
         } else {
             tvTeacherIntroduce.setVisibility(View.GONE);
             tvHtml.setVisibility(View.GONE);
@@ -79,8 +80,8 @@ public class GraphicDetailsFragment extends BaseFragment<GraphicDetailsPresenter
 
     @Override
     public void a(Bundle savedInstanceState) {
-        com.zzhoujay.richtext.b_2.a(getContext());
-        com.zzhoujay.richtext.b_2.a = true;
+        RichText.a(getContext());
+        RichText.a = true;
 
         // what == 1 carries a course detail, what == 2 a live lesson
         if (message != null && message.what == 1) {
@@ -136,7 +137,7 @@ public class GraphicDetailsFragment extends BaseFragment<GraphicDetailsPresenter
 
     @Override
     public void onDestroy() {
-        com.zzhoujay.richtext.b_2.a();
+        RichText.a();
         super.onDestroy();
     }
 
