@@ -1,8 +1,15 @@
-// Stand-in for RxCache 2: DynamicKey (declared as b_2, its short name).
+// Stand-in for RxCache 2 (io.rx_cache2, not served): DynamicKey, the key that
+// tells apart the entries of one provider.
 package io.rx_cache2;
 
-public class DynamicKey extends b_2 {
+public class DynamicKey {
+    private final Object dynamicKey;
+
     public DynamicKey(Object dynamicKey) {
-        super(dynamicKey);
+        this.dynamicKey = dynamicKey;
+    }
+
+    public Object getDynamicKey() {
+        return dynamicKey;
     }
 }

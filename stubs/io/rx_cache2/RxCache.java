@@ -1,5 +1,5 @@
 // Stand-in for RxCache 2: builds a provider interface whose methods take the loader Observable,
-// a DynamicKey (b_2) and an EvictDynamicKey (h), and keep the loaded data in memory for the
+// a DynamicKey and an EvictDynamicKey, and keep the loaded data in memory for the
 // @LifeCache time.
 package io.rx_cache2;
 
@@ -24,8 +24,8 @@ public class RxCache {
                     boolean evict = false;
                     for (Object arg : args == null ? new Object[0] : args) {
                         if (arg instanceof Observable) loader = (Observable<Object>) arg;
-                        else if (arg instanceof b_2) key += "$" + ((b_2) arg).getDynamicKey();
-                        else if (arg instanceof h) evict = ((h) arg).evict();
+                        else if (arg instanceof DynamicKey) key += "$" + ((DynamicKey) arg).getDynamicKey();
+                        else if (arg instanceof EvictDynamicKey) evict = ((EvictDynamicKey) arg).evict();
                     }
                     LifeCache life = method.getAnnotation(LifeCache.class);
                     long lifeMillis = life == null ? Long.MAX_VALUE : life.timeUnit().toMillis(life.duration());

@@ -15,6 +15,7 @@ import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 import io.rx_cache2.Reply;
 
 import javax.inject.Inject;
@@ -39,7 +40,7 @@ public class CourseRecommandModel extends BaseModel implements TakeLessonsContra
         Observable<BaseJson<TakeLessonsEntity>> observable = mRepositoryManager.obtainRetrofitService(LearningApi.class).getSkContent();
         // The fixed DynamicKey makes every call share one cached entry, whatever the screen.
         return mRepositoryManager.obtainCacheService(TakeLessonsCache.class).loadTakeLessons(observable,
-                new DynamicKey("takeLessonsData"), new io.rx_cache2.h(false))
+                new DynamicKey("takeLessonsData"), new EvictDynamicKey(false))
                 .flatMap(new Function<Reply<BaseJson<TakeLessonsEntity>>,
                         Observable<BaseJson<TakeLessonsEntity>>>() {
                     @Override

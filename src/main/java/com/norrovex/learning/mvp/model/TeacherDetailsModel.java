@@ -14,8 +14,8 @@ import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 import io.rx_cache2.Reply;
-import io.rx_cache2.h;
 
 public class TeacherDetailsModel extends BaseModel implements TakeLessonsContract.TakeLessonsModel2 {
     Gson gson;
@@ -32,7 +32,7 @@ public class TeacherDetailsModel extends BaseModel implements TakeLessonsContrac
         Observable<BaseJson<TakeLessonsEntity>> getSkContent = mRepositoryManager.obtainRetrofitService(LearningApi.class).getSkContent();
         // Every call uses the fixed DynamicKey "takeLessonsData", so all callers share one cache
         // entry.
-        return mRepositoryManager.obtainCacheService(TakeLessonsCache.class).loadTakeLessons(getSkContent, new DynamicKey("takeLessonsData"), new h(false)).flatMap(new Function<Reply<BaseJson<TakeLessonsEntity>>, Observable<BaseJson<TakeLessonsEntity>>>() {
+        return mRepositoryManager.obtainCacheService(TakeLessonsCache.class).loadTakeLessons(getSkContent, new DynamicKey("takeLessonsData"), new EvictDynamicKey(false)).flatMap(new Function<Reply<BaseJson<TakeLessonsEntity>>, Observable<BaseJson<TakeLessonsEntity>>>() {
             @Override
             public Observable<BaseJson<TakeLessonsEntity>> apply(Reply<BaseJson<TakeLessonsEntity>> listReply) throws Exception {
                 // Unwraps the Reply to its data only, so where the value came from is not passed

@@ -4,10 +4,10 @@ import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.b_2;
-import io.rx_cache2.h;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,5 +18,5 @@ import java.util.concurrent.TimeUnit;
 public interface TakeLessonsCache {
     @LifeCache(duration = 50, timeUnit = TimeUnit.MINUTES)//缓存存活时间为50分钟
     Observable<Reply<BaseJson<TakeLessonsEntity>>> loadTakeLessons(Observable<BaseJson<TakeLessonsEntity>> takeLessons,
-                                                                   b_2 key, h update);
+                                                                   DynamicKey key, EvictDynamicKey update);
 }
