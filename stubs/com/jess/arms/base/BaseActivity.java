@@ -50,7 +50,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
-        a(((a_2) getApplication()).a());
+        a(((App) getApplication()).getAppComponent());
         int layoutResID = a(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);

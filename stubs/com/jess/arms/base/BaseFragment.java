@@ -60,7 +60,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
-        a(((a_2) getActivity().getApplication()).a());
+        a(((App) getActivity().getApplication()).getAppComponent());
     }
 
     @Nullable

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms: integration.AppManager. Keeps the running activities (fed by the
-// activity callbacks that base.delegate.a_2 registers) and acts on the messages posted to it.
+// activity callbacks that base.delegate.AppDelegate registers) and acts on the messages posted to it.
 package com.jess.arms.integration;
 
 import android.app.Activity;

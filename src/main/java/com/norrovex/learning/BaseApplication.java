@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.norrovex.learning.app.service.MyInitService;
@@ -19,10 +22,10 @@ import okhttp3.OkHttpClient;
  * Entry point whose lifecycle callbacks are forwarded to appDelegate. The app component is exposed
  * through a().
  */
-public class BaseApplication extends MultiDexApplication implements com.jess.arms.base.a_2 {
+public class BaseApplication extends MultiDexApplication implements App {
 
     private static OkHttpClient okHttpClient;
-    private com.jess.arms.base.delegate.c_2 appDelegate;
+    private AppLifecycles appDelegate;
 
     static {
         //设置全局的Header构建器
@@ -55,14 +58,14 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
     }
     @NonNull
     @Override
-    public AppComponent a() {
-        // Both checks only pass once attachBaseContext has created the delegate, so calling a()
+    public AppComponent getAppComponent() {
+        // Both checks only pass once attachBaseContext has created the delegate, so calling getAppComponent()
         // earlier fails here.
-        Preconditions.checkNotNull(appDelegate, "%s cannot be null", com.jess.arms.base.delegate.a_2.class.getName());
-        Preconditions.checkState(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s",
-                com.jess.arms.base.delegate.a_2.class.getName(),
-                com.jess.arms.base.a_2.class.getName());
-        return ((com.jess.arms.base.a_2) appDelegate).a();
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s",
+                AppDelegate.class.getName(),
+                App.class.getName());
+        return ((App) appDelegate).getAppComponent();
     }
 
     @Override
@@ -70,8 +73,8 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
         super.attachBaseContext(base);
         // The null check keeps an existing delegate from being replaced if this runs again.
         if (appDelegate == null)
-            this.appDelegate = new com.jess.arms.base.delegate.a_2(base);
-        this.appDelegate.a(base);
+            this.appDelegate = new AppDelegate(base);
+        this.appDelegate.attachBaseContext(base);
         MultiDex.install(this);
     }
 
@@ -80,7 +83,7 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
         super.onCreate();
         // The delegate is null here only if attachBaseContext never ran.
         if (appDelegate != null)
-            this.appDelegate.a(this);
+            this.appDelegate.onCreate(this);
         appContext = getApplicationContext();
         //上传或下载进度监听
         okHttpClient = me.jessyan.progressmanager.b_2.a().a(new OkHttpClient.Builder())
@@ -93,7 +96,7 @@ public class BaseApplication extends MultiDexApplication implements com.jess.arm
     public void onTerminate() {
         super.onTerminate();
         if (appDelegate != null)
-            this.appDelegate.b(this);
+            this.appDelegate.onTerminate(this);
 
 
     }

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms, not served): the app-wide component that screens hand to
-// their Dagger builders. Built once by base.delegate.a_2 (AppDelegate).
+// their Dagger builders. Built once by base.delegate.AppDelegate.
 package com.jess.arms.di.component;
 
 import android.app.Application;

@@ -2,6 +2,7 @@ package com.norrovex.learning.di;
 
 import android.app.Application;
 
+import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 import com.norrovex.learning.mvp.model.SeriesLessonsModel;
@@ -35,9 +36,9 @@ public class DaggerChainTest {
     @Before
     public void buildAppComponent() {
         Application app = RuntimeEnvironment.getApplication();
-        com.jess.arms.base.delegate.a_2 delegate = new com.jess.arms.base.delegate.a_2(app);
-        delegate.a(app);
-        appComponent = delegate.a();
+        AppDelegate delegate = new AppDelegate(app);
+        delegate.onCreate(app);
+        appComponent = delegate.getAppComponent();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,19 +17,19 @@ import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class a_2 implements c_2, com.jess.arms.base.a_2 {
+public class AppDelegate implements AppLifecycles, App {
     private AppComponent appComponent;
     private Application.ActivityLifecycleCallbacks activityLifecycle;
 
-    public a_2(Context context) {
+    public AppDelegate(Context context) {
     }
 
     @Override
-    public void a(Context base) {
+    public void attachBaseContext(Context base) {
     }
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         if (appComponent == null) {
             appComponent = new Component(application);
         }
@@ -56,7 +57,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
         if (activityLifecycle != null) {
             application.unregisterActivityLifecycleCallbacks(activityLifecycle);
             activityLifecycle = null;
@@ -64,7 +65,7 @@ public class a_2 implements c_2, com.jess.arms.base.a_2 {
     }
 
     @Override
-    public AppComponent a() {
+    public AppComponent getAppComponent() {
         return appComponent;
     }
 

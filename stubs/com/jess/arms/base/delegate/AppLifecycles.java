@@ -4,10 +4,10 @@ package com.jess.arms.base.delegate;
 import android.app.Application;
 import android.content.Context;
 
-public interface c_2 {
-    void a(Context base);
+public interface AppLifecycles {
+    void attachBaseContext(Context base);
 
-    void a(Application application);
+    void onCreate(Application application);
 
-    void b(Application application);
+    void onTerminate(Application application);
 }

@@ -3,6 +3,6 @@ package com.jess.arms.base;
 
 import com.jess.arms.di.component.AppComponent;
 
-public interface a_2 {
-    AppComponent a();
+public interface App {
+    AppComponent getAppComponent();
 }
