@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Each screen's setupActivityComponent / setupFragmentComponent (short name a(a_2)) builds its
+ * Each screen's setupActivityComponent / setupFragmentComponent (short name a(AppComponent)) builds its
  * Dagger component from the app component and injects a presenter that holds its model and the
  * screen as its view. Only for pages no job test shows: the teacher home page's series tab (loads
  * when first shown) and the voice room's courseware panel.
