@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout.SmartRefreshLayout): a vertical layout that holds
 // one content view between a header and a footer. Pulling down at the content's top calls the refresh listener,
-// pulling up at its end calls the load-more listener; finishRefresh (x) / finishLoadMore (w) hide header and footer.
+// pulling up at its end calls the load-more listener; finishRefresh / finishLoadMore hide header and footer.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -114,21 +114,19 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout a(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setDisableContentWhenRefresh */
-    public SmartRefreshLayout b(boolean disable) {
+    public SmartRefreshLayout setDisableContentWhenRefresh(boolean disable) {
         disableContentWhenRefresh = disable;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout c(int... colorIds) {
+    public SmartRefreshLayout setPrimaryColorsId(int... colorIds) {
         primaryColors = new int[colorIds.length];
         for (int i = 0; i < colorIds.length; i++) {
             primaryColors[i] = ContextCompat.getColor(getContext(), colorIds[i]);
@@ -138,7 +136,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout w() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == LOADING) {
             state = IDLE;
             footer.setVisibility(GONE);
@@ -147,7 +145,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout x() {
+    public SmartRefreshLayout finishRefresh() {
         if (state == REFRESHING) {
             state = IDLE;
             header.setVisibility(GONE);
@@ -161,7 +159,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else {
-            x();
+            finishRefresh();
         }
     }
 
@@ -171,7 +169,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         } else {
-            w();
+            finishLoadMore();
         }
     }
 

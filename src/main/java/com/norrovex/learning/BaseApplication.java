@@ -32,7 +32,7 @@ public class BaseApplication extends MultiDexApplication implements App {
         SmartRefreshLayout.setDefaultRefreshHeaderCreater((context, layout) -> {
             // These creators are set in a static block, so they are in place before any
             // SmartRefreshLayout is built. The header and footer both use SpinnerStyle.Translate.
-            layout.c(R.color.tv_write, R.color.tv_222222);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.tv_write, R.color.tv_222222);//全局设置主题颜色
             return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
         //设置全局的Footer构建器

@@ -2,12 +2,10 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** finishLoadMore */
-    RefreshLayout w();
+    RefreshLayout finishLoadMore();
 
-    /** finishRefresh */
-    RefreshLayout x();
+    RefreshLayout finishRefresh();
 
-    /** setPrimaryColorsId: background, then text colour of header and footer */
-    RefreshLayout c(int... colorIds);
+    /** background, then text colour of header and footer */
+    RefreshLayout setPrimaryColorsId(int... colorIds);
 }

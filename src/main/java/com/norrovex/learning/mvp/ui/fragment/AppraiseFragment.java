@@ -73,8 +73,8 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
     public void a(@Nullable Bundle savedInstanceState) {
         contextRef = new WeakReference<>(getContext());
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.lyo_footer_view, null);
-        smartRefresh.b(false);//是否在刷新的时候禁止列表的操作
-        smartRefresh.a(true);//是否启用上拉加载功能
+        smartRefresh.setDisableContentWhenRefresh(false);//是否在刷新的时候禁止列表的操作
+        smartRefresh.setEnableLoadMore(true);//是否启用上拉加载功能
         rylAppraise.setLayoutManager(new LinearLayoutManager(contextRef.get()));
         appraiseAdapter = new AppraiseAdapter(R.layout.fragment_appraise_item, new ArrayList<>());
         rylAppraise.setAdapter(appraiseAdapter);
@@ -138,7 +138,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         } else {
             appraiseAdapter.addData(appraises);
             appraiseAdapter.addFooterView(footerView);
-            smartRefresh.a(false);//是否启用上拉加载功能
+            smartRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
         }
     }
 
@@ -174,7 +174,7 @@ public class AppraiseFragment extends BaseFragment<AppraisePresenter> implements
         } else {
             appraiseAdapter.addData(appraises);
             appraiseAdapter.addFooterView(footerView);
-            smartRefresh.a(false);//是否启用上拉加载功能
+            smartRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
         }
 
 

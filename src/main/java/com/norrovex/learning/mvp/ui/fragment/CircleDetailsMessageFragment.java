@@ -95,7 +95,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rlvLeaveMessage.setLayoutManager(layoutManager);
         rlvLeaveMessage.setAdapter(adapter);
-        smartrefresh.b(false);
+        smartrefresh.setDisableContentWhenRefresh(false);
         smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -105,7 +105,7 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
                 // liveInfo must already be set through a(Object), or this throws
                 // NullPointerException.
                 CircleDetailsMessageFragment.this.b.loadMoreLeaveMessages(liveInfo.getLession().getId(), 3, page);
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
 
             }
         });
@@ -219,11 +219,11 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
 
     @Override
     public void appendLeaveMessages(List<LeaveMessageEntity> data) {
-        // An empty page marks the end of the list: the footer is added and smartrefresh.a(false)
+        // An empty page marks the end of the list: the footer is added and smartrefresh.setEnableLoadMore(false)
         // is called. data must not be null here.
         if (data.size() == 0) {
             adapter.addFooterView(footerView);
-            smartrefresh.a(false);
+            smartrefresh.setEnableLoadMore(false);
         }
         adapter.addData(data);
     }

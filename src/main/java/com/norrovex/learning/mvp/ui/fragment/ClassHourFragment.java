@@ -130,14 +130,14 @@ public class ClassHourFragment extends BaseFragment<ClassHourPresenter> implemen
                 ClassHourFragment.this.a(intent);
             }
         });
-        smartRefresh.b(false);
+        smartRefresh.setDisableContentWhenRefresh(false);
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request, so the first load-more asks for page 2.
                 page += 1;
                 ClassHourFragment.this.b.loadMoreClassHours(categoryId, page, user.getId());
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
 
             }
         });
@@ -167,12 +167,12 @@ public class ClassHourFragment extends BaseFragment<ClassHourPresenter> implemen
 
     @Override
     public void appendHomeClassHours(List<HomeClassHourEntity> data) {
-        // A null or empty page ends the list: the footer is added and smartRefresh.a(false) is
+        // A null or empty page ends the list: the footer is added and smartRefresh.setEnableLoadMore(false) is
         // called. Both branches pass data to addData.
         if (data == null || data.size() == 0) {
             adapter.addData(data);
             adapter.addFooterView(footerView);
-            smartRefresh.a(false);
+            smartRefresh.setEnableLoadMore(false);
         } else {
             adapter.addData(data);
         }

@@ -86,7 +86,7 @@ public class CourseDetailClassHourFragment extends BaseFragment<CourseDetailClas
     @Override
     public void a(Bundle savedInstanceState) {
         contextRef = new WeakReference<>(getContext());
-        smartRefresh.b(false);
+        smartRefresh.setDisableContentWhenRefresh(false);
         // courseId is still 0 unless setCourseId was called before this runs.
         b.loadClassHours(courseId, 1);
         rcyLesstionHour.setLayoutManager(new GridLayoutManager(contextRef.get(),2));

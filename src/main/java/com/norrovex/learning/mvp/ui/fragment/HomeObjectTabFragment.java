@@ -136,7 +136,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
                 // pageSize "8". Here state is always sent as given, unlike in loadData.
                 pageNum = pageNum + 1;
                 b.loadRecommendMore(null, id + "", state + "", pageNum + "", pageSize + "");
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -144,7 +144,7 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
                 // Resetting here means the next load-more continues from page 2.
                 pageNum = 1;
                 b.loadRecommendContent(null, id + "", state + "", pageNum + "", pageSize + "");
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -214,8 +214,8 @@ public class HomeObjectTabFragment extends BaseFragment<HomeObjectTabPresenter> 
     @Override
     public void showEmptyState() {
         adapter.addFooterView(footerView);
-        smartRefresh.a(false);
-        smartRefresh.b(false);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setDisableContentWhenRefresh(false);
     }
 
     @Override

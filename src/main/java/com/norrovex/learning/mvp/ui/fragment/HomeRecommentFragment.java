@@ -183,7 +183,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
                 // loadRecommendContent with the next page.
                 page = 1;
                 mPresenter.loadRecommendList("1", null, null, page + "", pageSize + "");
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
             }
         });
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -191,7 +191,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
                 mPresenter.loadRecommendContent("1", null, null, page + "", pageSize + "");
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -230,7 +230,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     @Override
     public void showRecommend(RecommentEntity recommentEntity) {
         adapter.removeAllFooterView();
-        smartRefresh.a(true);
+        smartRefresh.setEnableLoadMore(true);
         adapter.setNewData(recommentEntity.getContent());
     }
 
@@ -286,7 +286,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
     @Override
     public void showEmptyState() {
         adapter.addFooterView(footerView);
-        smartRefresh.a(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override

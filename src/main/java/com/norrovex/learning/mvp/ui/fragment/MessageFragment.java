@@ -94,7 +94,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
         LinearLayoutManager layoutManager = new LinearLayoutManager(contextRef.get());
         rlvLeaveMessage.setLayoutManager(layoutManager);
         rlvLeaveMessage.setAdapter(adapter);
-        smartrefresh.b(false);
+        smartrefresh.setDisableContentWhenRefresh(false);
         smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -103,7 +103,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
                 pageNumber++;
                 // The constant 2 is passed in every load and send call here; keep them matching.
                 presenter.loadMoreLeaveMessages(courseDetail.getCourse().getId(), 2, pageNumber);
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
         });
         setAdapterListener();
@@ -225,7 +225,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
         // An empty page marks the end of the list, so the footer is attached here.
         if (list.size() == 0) {
             adapter.addFooterView(footerView);
-            smartrefresh.a(false);
+            smartrefresh.setEnableLoadMore(false);
         }
         // Runs even for an empty page, where it adds nothing.
         adapter.addData(list);

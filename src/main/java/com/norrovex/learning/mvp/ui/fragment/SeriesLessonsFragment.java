@@ -77,7 +77,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
         // the end of the list.
         footerView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.lyo_footer_view, null);
 
-        smartRefresh.b(false);
+        smartRefresh.setDisableContentWhenRefresh(false);
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -85,7 +85,7 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
                 // or user.getId() throws NullPointerException.
                 page++;
                 b.refreshLessons(seriesId, page, user.getId());
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -125,13 +125,13 @@ public class SeriesLessonsFragment extends BaseFragment<SeriesLessonsPresenter> 
     public void showMoreHomePageSeries(List<HomePageSeriesLessonsEntity> lessons) {
         // lessons must not be null, since size() is read first. A batch of 14 or more is appended
         // and paging stays on. A shorter batch, including an empty one, is appended and then the
-        // footer is shown and smartRefresh.a(false) is called.
+        // footer is shown and smartRefresh.setEnableLoadMore(false) is called.
         if (lessons.size() >= 14 && lessons != null && lessons.size() != 0) {
             adapter.addData(lessons);
         } else {
             adapter.addData(lessons);
             adapter.addFooterView(footerView);
-            smartRefresh.a(false);
+            smartRefresh.setEnableLoadMore(false);
         }
     }
 

@@ -123,14 +123,14 @@ public class VoiceUserFragment extends BaseFragment<VoiceUserPresenter> implemen
                 callback.onSilence(entity.getClientId());
             }
         });
-        smartRefresh.a(true);
+        smartRefresh.setEnableLoadMore(true);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Requests the list again and calls x on the layout immediately, not after the
+                // Requests the list again and calls finishRefresh on the layout immediately, not after the
                 // response arrives.
                 b.requestOnlineUsers(lessonId);
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
             }
         });
     }
