@@ -1,7 +1,5 @@
 // Stand-in for QMUI Android (com.qmuiteam.qmui): widget.QMUITabSegment, a row of tabs (text, optional normal and
 // selected icons) kept in step with a ViewPager, with an optional indicator line under the selected tab.
-// Short names: a(Tab)=addTab, a(ViewPager, boolean)=setupWithViewPager, a()=reset; f = Tab,
-// c_2 = OnTabClickListener (a(int) = onTabClick).
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -40,14 +38,8 @@ public class QMUITabSegment extends HorizontalScrollView {
         }
     }
 
-    public static class f extends Tab {
-        public f(Drawable normalIcon, Drawable selectedIcon, CharSequence text, boolean dynamicChangeIconColor) {
-            super(normalIcon, selectedIcon, text, dynamicChangeIconColor);
-        }
-    }
-
-    public interface c_2 {
-        void a(int index);
+    public interface OnTabClickListener {
+        void onTabClick(int index);
     }
 
     private final LinearLayout container;
@@ -59,7 +51,7 @@ public class QMUITabSegment extends HorizontalScrollView {
     private int mode = MODE_FIXED;
     private int selected = -1;
     private ViewPager viewPager;
-    private c_2 onTabClickListener;
+    private OnTabClickListener onTabClickListener;
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
@@ -104,7 +96,7 @@ public class QMUITabSegment extends HorizontalScrollView {
         refresh();
     }
 
-    public void setOnTabClickListener(c_2 listener) {
+    public void setOnTabClickListener(OnTabClickListener listener) {
         onTabClickListener = listener;
     }
 
@@ -114,12 +106,8 @@ public class QMUITabSegment extends HorizontalScrollView {
         return this;
     }
 
-    public QMUITabSegment a(Tab tab) {
-        return addTab(tab);
-    }
-
-    /** reset: drops every tab */
-    public void a() {
+    /** drops every tab */
+    public void reset() {
         tabs.clear();
         selected = -1;
         refresh();
@@ -145,10 +133,6 @@ public class QMUITabSegment extends HorizontalScrollView {
         refresh();
     }
 
-    public void a(ViewPager pager, boolean useAdapterTitle) {
-        setupWithViewPager(pager, useAdapterTitle);
-    }
-
     private void select(int index) {
         selected = index;
         refresh();
@@ -170,7 +154,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             int pad = (int) (12 * getResources().getDisplayMetrics().density);
             view.setPadding(pad, 0, pad, 0);
             view.setOnClickListener(v -> {
-                if (onTabClickListener != null) onTabClickListener.a(index);
+                if (onTabClickListener != null) onTabClickListener.onTabClick(index);
                 if (viewPager != null) {
                     viewPager.setCurrentItem(index);
                 }

@@ -714,7 +714,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
     @Override
     protected void onDestroy() {
         vp.setAdapter(null);
-        tabs.a();
+        tabs.reset();
         tabs.setupWithViewPager(null);
         super.onDestroy();
     }

@@ -78,7 +78,7 @@ public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> 
         } else {
             mTabSegment.setMode(1);
         }
-        mTabSegment.a(vp, true);
+        mTabSegment.setupWithViewPager(vp, true);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> 
     @Override
     protected void onDestroy() {
         mTabSegment.setupWithViewPager(null);
-        mTabSegment.a();
+        mTabSegment.reset();
         vp.setAdapter(null);
         super.onDestroy();
     }

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements HomeRecommentFragment.
         // The tab segment and pager are detached before super.onDestroy(), while the bound views
         // are still assigned.
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         vp.setAdapter(null);
         adapter.clear();
         super.onDestroy();

@@ -278,7 +278,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
         tabs.setDefaultNormalColor(getResources().getColor(R.color.tv_222222));
         tabs.setDefaultSelectedColor(getResources().getColor(R.color.login_btn_2ecc71));
         tabs.setHasIndicator(true);//设置是否显示游标
-        tabs.a(vp, true);
+        tabs.setupWithViewPager(vp, true);
     }
 
     private void initRecyclerView() {
@@ -323,7 +323,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
     @Override
     protected void onDestroy() {
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
 
         videoStuPlay.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();

@@ -256,7 +256,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
         tabs.setDefaultNormalColor(getResources().getColor(R.color.tv_222222));
         tabs.setDefaultSelectedColor(getResources().getColor(R.color.login_btn_2ecc71));
         tabs.setHasIndicator(true);
-        tabs.a(vp,true);
+        tabs.setupWithViewPager(vp,true);
     }
 
     /**
@@ -466,7 +466,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
     @Override
     protected void onDestroy() {
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         //stop stream
         streamPublish.a((me.lake.librestreaming.core.a.a_2) null);
         streamPublish.setHardVideoFilter(null);

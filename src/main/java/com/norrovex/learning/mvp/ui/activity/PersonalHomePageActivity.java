@@ -191,7 +191,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         homeVp.setOffscreenPageLimit(3);
         pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragmentList, tabTitles);
         homeVp.setAdapter(pagerAdapter);
-        homeTabs.a(homeVp, true);
+        homeTabs.setupWithViewPager(homeVp, true);
     }
 
 
@@ -242,7 +242,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         // The tabs are detached from the pager, and the pager from its adapter, before
         // super.onDestroy().
         homeTabs.setupWithViewPager(null);
-        homeTabs.a();
+        homeTabs.reset();
         homeVp.setAdapter(null);
         super.onDestroy();
     }

@@ -453,7 +453,7 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter>
         // The adapter is detached from the pager before it is cleared, so the pager no longer
         // holds it.
         mVpPpt.setAdapter(null);
-        mTabs.a();
+        mTabs.reset();
         pagerAdapter.clear();
         super.onDestroy();
     }

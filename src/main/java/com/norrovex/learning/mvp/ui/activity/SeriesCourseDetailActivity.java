@@ -571,7 +571,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
                 pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles);
 
                 vp.setAdapter(pagerAdapter);
-                tabs.a(vp, true);
+                tabs.setupWithViewPager(vp, true);
                 ivCollection.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -832,7 +832,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
             fragments.clear();
         }
         vp.setAdapter(null);
-        tabs.a();
+        tabs.reset();
         tabs.setupWithViewPager(null);
 
         // Unregisters before super.onDestroy so no "reload" event is delivered to a finished

@@ -517,7 +517,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
         // referencing the fragments.
         vp.setAdapter(null);
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         super.onDestroy();
     }
 

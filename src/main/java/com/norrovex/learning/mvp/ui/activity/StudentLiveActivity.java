@@ -644,7 +644,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         // With four pages a limit of 4 keeps every fragment attached, so setData on any of them
         // reaches a live instance.
         vp.setOffscreenPageLimit(4);
-        tabs.a(vp, true);
+        tabs.setupWithViewPager(vp, true);
     }
 
     public void exitActivity() {
@@ -739,9 +739,9 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         if (orientationHelper != null) {
             orientationHelper.releaseListener();
         }
-        tabs.a();
+        tabs.reset();
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         vp.setAdapter(null);
         pagerAdapter.clear();
         mCameraView.g();

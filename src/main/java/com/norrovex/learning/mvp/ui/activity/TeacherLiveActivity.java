@@ -333,7 +333,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         // With four tabs, a limit of 4 keeps every tab's fragment alive while swiping, so none is
         // destroyed and rebuilt.
         vp.setOffscreenPageLimit(4);
-        tabs.a(vp, true);
+        tabs.setupWithViewPager(vp, true);
     }
 
     /**
@@ -633,7 +633,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         // Listeners and queued messages are cleared before disconnecting, so no MQTT callback or
         // pending answer message reaches the fragments nulled afterwards.
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         mCameraView.b();
         mCameraView.g();
         handler.removeCallbacksAndMessages(null);

@@ -126,7 +126,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements Favorit
         } else {
             mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         }
-        mTabSegment.a(vp, true);
+        mTabSegment.setupWithViewPager(vp, true);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements Favorit
     public void onDestroyView() {
         super.onDestroyView();
         mTabSegment.setupWithViewPager(null);
-        mTabSegment.a();
+        mTabSegment.reset();
         vp.setAdapter(null);
         unbinder.unbind();
     }

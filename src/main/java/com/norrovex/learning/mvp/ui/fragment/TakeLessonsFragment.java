@@ -120,7 +120,7 @@ public class TakeLessonsFragment extends BaseFragment<TakeLessonsPresenter> impl
             tabs.setMode(0);
         }
         mViewPager.setAdapter(adapter);
-        tabs.a(mViewPager, true);
+        tabs.setupWithViewPager(mViewPager, true);
     }
 
     @Override

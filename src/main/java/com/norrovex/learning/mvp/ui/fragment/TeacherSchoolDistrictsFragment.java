@@ -178,33 +178,33 @@ public class TeacherSchoolDistrictsFragment extends BaseFragment<TeacherSchoolDi
         vpTeacher.setAdapter(tabAdapter);
         tabs.setDefaultNormalColor(getResources().getColor(R.color.tv_222222));
         tabs.setDefaultSelectedColor(getResources().getColor(R.color.login_btn_2ecc71));
-        QMUITabSegment.f tab1 = new QMUITabSegment.f(
+        QMUITabSegment.Tab tab1 = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_unclick_information),
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_click_information),
                 "聊天", true);
-        QMUITabSegment.f tab2 = new QMUITabSegment.f(
+        QMUITabSegment.Tab tab2 = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_unclick_phonetics),
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_click_phonetics),
                 "语音", true);
-        QMUITabSegment.f tab3 = new QMUITabSegment.f(
+        QMUITabSegment.Tab tab3 = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_unclick_audio),
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_click_audio),
                 "媒体库", true);
-        QMUITabSegment.f tab4 = new QMUITabSegment.f(
+        QMUITabSegment.Tab tab4 = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_unclick_courseware),
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_click_courseware),
                 "课件", true);
-        QMUITabSegment.f tab5 = new QMUITabSegment.f(
+        QMUITabSegment.Tab tab5 = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_unclick_courseware),
                 ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.icon_click_courseware),
                 "在线用户", true);
         // The tab order must match the order of fragments above, because tabs and pages are paired
         // by index.
-        tabs.a(tab1).a(tab2).a(tab3).a(tab4).a(tab5);
-        tabs.a(vpTeacher, false);
-        tabs.setOnTabClickListener(new QMUITabSegment.c_2() {
+        tabs.addTab(tab1).addTab(tab2).addTab(tab3).addTab(tab4).addTab(tab5);
+        tabs.setupWithViewPager(vpTeacher, false);
+        tabs.setOnTabClickListener(new QMUITabSegment.OnTabClickListener() {
             @Override
-            public void a(int index) {
+            public void onTabClick(int index) {
                 // Any tab click shows the pager again, even if it was hidden.
                 vpTeacher.setVisibility(View.VISIBLE);
             }
@@ -425,7 +425,7 @@ public class TeacherSchoolDistrictsFragment extends BaseFragment<TeacherSchoolDi
         handler.removeCallbacksAndMessages(null);
 
         tabs.setupWithViewPager(null);
-        tabs.a();
+        tabs.reset();
         vpTeacher.setAdapter(null);
         tabAdapter.clear();
 
