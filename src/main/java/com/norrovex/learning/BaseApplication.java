@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import okhttp3.OkHttpClient;
+import me.jessyan.progressmanager.ProgressManager;
 
 /**
  * Entry point whose lifecycle callbacks are forwarded to appDelegate. The app component is exposed
@@ -86,7 +87,7 @@ public class BaseApplication extends MultiDexApplication implements App {
             this.appDelegate.onCreate(this);
         appContext = getApplicationContext();
         //上传或下载进度监听
-        okHttpClient = me.jessyan.progressmanager.b_2.a().a(new OkHttpClient.Builder())
+        okHttpClient = ProgressManager.getInstance().with(new OkHttpClient.Builder())
                 .build();
         // Runs last, after appContext and okHttpClient are both set.
         MyInitService.init(this);

@@ -51,6 +51,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import me.jessyan.progressmanager.ProgressManager;
 
 /**
  * Shows share posters in a horizontal pager, one poster per page. A long press offers to download
@@ -125,7 +126,7 @@ public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implem
                 } catch (IOException e) {
                     e.printStackTrace();
                     // 如果爆出异常，那么通知ProgressManager抛出异常
-                    me.jessyan.progressmanager.b_2.a().a(entity.getPosterUrl(), e);
+                    ProgressManager.getInstance().notifyOnErorr(entity.getPosterUrl(), e);
                 } finally {
                     closeQuietly(fos);
                     closeQuietly(bis);
