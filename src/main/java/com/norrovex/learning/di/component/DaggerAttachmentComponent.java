@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.norrovex.learning.di.module.AboutModule_ViewFactory;
+import com.norrovex.learning.di.module.AttachmentModule_ViewFactory;
 import com.norrovex.learning.di.module.AttachmentModule;
 import com.norrovex.learning.di.module.AttachmentModule_ModelFactory;
 import com.norrovex.learning.mvp.contract.PersonListContract;
@@ -81,7 +81,7 @@ public final class DaggerAttachmentComponent implements AttachmentFragmentInject
             AttachmentModule_ModelFactory.create(builder.module, attachmentModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(AboutModule_ViewFactory.create(builder.module));
+        DoubleCheck.provider(AttachmentModule_ViewFactory.create(builder.module));
 
     // No caching here; each get() reaches the app component again.
     this.errorHandlerProvider =

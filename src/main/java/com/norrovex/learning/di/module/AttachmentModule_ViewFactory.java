@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class AboutModule_ViewFactory implements Factory {
+public final class AttachmentModule_ViewFactory implements Factory {
   private final AttachmentModule module;
 
-  public AboutModule_ViewFactory(AttachmentModule module) {
+  public AttachmentModule_ViewFactory(AttachmentModule module) {
     this.module = module;
   }
 
@@ -23,7 +23,7 @@ public final class AboutModule_ViewFactory implements Factory {
   }
 
   public static Factory<PersonListContract.PersonListView> create(AttachmentModule module) {
-    return new AboutModule_ViewFactory(module);
+    return new AttachmentModule_ViewFactory(module);
   }
 
   @Override
