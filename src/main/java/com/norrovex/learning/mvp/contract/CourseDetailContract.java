@@ -22,28 +22,28 @@ public interface CourseDetailContract {
          */
         void showCourseDetail(CourseDetailEntity courseDetailEntity);
 
-        void showCourseName(String courseName);
+        void showFavoriteDeleted(String courseName);
 
         /**
          * The status arrives as a bare int with its tip text, and this contract does not fix which
          * values may occur.
          */
-        void showCourseStatus(int status, String tips);
+        void showFavoriteAdded(int status, String tips);
     }
 
     public interface CourseDetailModel extends IModel {
 
         /**
-         * The detail request identifies the user by token, while getCourseName needs only the id.
+         * The detail request identifies the user by token, while deleteFavorite needs only the id.
          */
         Observable<BaseJson<CourseDetailEntity>> getCourseDetail(String courseId, String token);
 
-        Observable<BaseJson<String>> getCourseName(String id);
+        Observable<BaseJson<String>> deleteFavorite(String id);
 
         /**
          * appId, time, random, sign and user_id are all Strings, so passing them in the wrong
          * order still compiles.
          */
-        Observable<BaseJson<Integer>> checkCoursePurchase(String appId,String time,String random,String sign,String user_id);
+        Observable<BaseJson<Integer>> addFavorite(String appId,String time,String random,String sign,String user_id);
     }
 }

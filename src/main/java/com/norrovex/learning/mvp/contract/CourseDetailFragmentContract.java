@@ -39,9 +39,9 @@ public interface CourseDetailFragmentContract {
         /**
          * flag is a plain int, and this contract does not fix its allowed values.
          */
-        void showCourseMessage(int flag, String msg);
+        void showFavoriteAdded(int flag, String msg);
 
-        void showCourseNameText(String courseName);
+        void showFavoriteDeleted(String courseName);
 
         void refreshCourseList();
     }
@@ -53,18 +53,18 @@ public interface CourseDetailFragmentContract {
 
         Observable<BaseJson<CourseDetailEntity>> getCourseInfo(String course_id, String user_id);
 
-        Observable<BaseJson<String>> getCourseTitle(String course_id);
+        Observable<BaseJson<String>> deleteFavorite(String course_id);
 
         /**
-         * Takes the same app_id, time, random and sign set as getCourseProgress, but without
+         * Takes the same app_id, time, random and sign set as addFavorite, but without
          * user_id.
          */
-        Observable<BaseJson<String>> getCourseShareLink(String app_id, String time, String random, String sign);
+        Observable<BaseJson<String>> savePromotionItem(String app_id, String time, String random, String sign);
 
         /**
          * The permission result is an Integer inside BaseJson.
          */
-        Observable<BaseJson<Integer>> getCourseProgress(String app_id, String time, String random, String sign, String user_id);
+        Observable<BaseJson<Integer>> addFavorite(String app_id, String time, String random, String sign, String user_id);
     }
 
 }

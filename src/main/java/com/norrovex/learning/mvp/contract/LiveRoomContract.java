@@ -16,12 +16,12 @@ public interface LiveRoomContract {
         Observable<BaseJson<LiveInfoEntity>> getLiveInfo(String lessionId, String userId);
 
         /**
-         * Returns an Integer, the same type showOnlineCount accepts, while getLiveStatus returns a
+         * Returns an Integer, the same type showOnlineCount accepts, while deleteFavorite returns a
          * string.
          */
-        Observable<BaseJson<Integer>> reportLiveStatus(String userId, String classId, String lessionId, String deviceId, String type);
+        Observable<BaseJson<Integer>> addFavorite(String userId, String classId, String lessionId, String deviceId, String type);
 
-        Observable<BaseJson<String>> getLiveStatus(String lessionId);
+        Observable<BaseJson<String>> deleteFavorite(String lessionId);
 
         Observable<BaseJson<List<UserOnlineEntity>>> getOnlineUsers(String lessionId);
     }
@@ -34,7 +34,7 @@ public interface LiveRoomContract {
         /**
          * noticeStatus arrives as an int code and noticePic as a string.
          */
-        void showNotice(int noticeStatus, String noticePic);
+        void showFavoriteAdded(int noticeStatus, String noticePic);
 
         void showLiveEnded();
 

@@ -34,7 +34,7 @@ public class CourseDetailsModel extends BaseModel implements LiveRoomContract.Li
     }
 
     @Override
-    public Observable<BaseJson<String>> getLiveStatus(String roomId) {
+    public Observable<BaseJson<String>> deleteFavorite(String roomId) {
         // roomId is the only argument passed on.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(roomId);
     }
@@ -46,7 +46,7 @@ public class CourseDetailsModel extends BaseModel implements LiveRoomContract.Li
     }
 
     @Override
-    public Observable<BaseJson<Integer>> reportLiveStatus(String lessionId, String limit,
+    public Observable<BaseJson<Integer>> addFavorite(String lessionId, String limit,
                                                           String sort, String type,String isHidden) {
         // Here sort comes before type, while the same service method in CircleDetailsModel gets
         // types before sort. Keep the order in step with the service signature.

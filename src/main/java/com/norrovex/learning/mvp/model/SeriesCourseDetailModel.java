@@ -26,7 +26,7 @@ public class SeriesCourseDetailModel extends BaseModel implements CourseDetailCo
     }
 
     @Override
-    public Observable<BaseJson<String>> getCourseName(String seriesId) {
+    public Observable<BaseJson<String>> deleteFavorite(String seriesId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(seriesId);
     }
 
@@ -40,7 +40,7 @@ public class SeriesCourseDetailModel extends BaseModel implements CourseDetailCo
      * unchanged and in order.
      */
     @Override
-    public Observable<BaseJson<Integer>> checkCoursePurchase(String userId, String courseId, String courseSource, String courseType, String activityId) {
+    public Observable<BaseJson<Integer>> addFavorite(String userId, String courseId, String courseSource, String courseType, String activityId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).addFavorite(userId,courseId,courseSource,courseType,activityId);
     }
 

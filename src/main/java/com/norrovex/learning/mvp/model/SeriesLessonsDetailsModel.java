@@ -30,7 +30,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
      * Backed by getCourseName, so the title arrives as a plain string payload.
      */
     @Override
-    public Observable<BaseJson<String>> getCourseTitle(String courseId) {
+    public Observable<BaseJson<String>> deleteFavorite(String courseId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(courseId);
     }
 
@@ -40,7 +40,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
     }
 
     @Override
-    public Observable<BaseJson<String>> getCourseShareLink(String userId, String courseId, String courseType, String activityId) {
+    public Observable<BaseJson<String>> savePromotionItem(String userId, String courseId, String courseType, String activityId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).savePromotionItem(userId,courseId,courseType,activityId);
     }
 
@@ -48,7 +48,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
      * Backed by the checkCoursePurchase call. Callers receive its Integer payload.
      */
     @Override
-    public Observable<BaseJson<Integer>> getCourseProgress(String lessionId, String userId, String courseId, String couserType, String activityId) {
+    public Observable<BaseJson<Integer>> addFavorite(String lessionId, String userId, String courseId, String couserType, String activityId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).addFavorite(lessionId,userId,courseId,couserType,activityId);
     }
 

@@ -40,8 +40,8 @@ public class CourseDetailsPresenter extends BasePresenter<LiveRoomContract.LiveR
      * shown whatever the success flag says. Errors reach no view, and the subscription is not
      * kept.
      */
-    public void loadCourseInfo(String courseUuid) {
-        mModel.getLiveStatus(courseUuid)
+    public void deleteFavorite(String courseUuid) {
+        mModel.deleteFavorite(courseUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -90,13 +90,13 @@ public class CourseDetailsPresenter extends BasePresenter<LiveRoomContract.LiveR
      * Reports an action on a course for the given user and live. The Integer data and the info
      * text of the reply are passed together as a notice.
      */
-    public void submitCourseAction(String courseUuid,
+    public void addFavorite(String courseUuid,
 
                                    String userId,
                                    String userName,
                                    String userIcon,
                                    String liveId) {
-        mModel.reportLiveStatus(courseUuid, userId,
+        mModel.addFavorite(courseUuid, userId,
 
                 userName,
                 userIcon,
@@ -107,7 +107,7 @@ public class CourseDetailsPresenter extends BasePresenter<LiveRoomContract.LiveR
                     @Override
                     public void onSuccess(BaseJson<Integer> liveEntityBaseBean) {
 
-                        mRootView.showNotice(liveEntityBaseBean.getData(), liveEntityBaseBean.getInfo());
+                        mRootView.showFavoriteAdded(liveEntityBaseBean.getData(), liveEntityBaseBean.getInfo());
                     }
                 });
     }

@@ -34,11 +34,11 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
     }
 
 
-    public void loadCourseInfo(String courseId) {
+    public void deleteFavorite(String courseId) {
         // The request runs on io and the result arrives on the main thread, so the view is touched
         // only on the UI thread. A failed request leaves the view as it was and the error is
         // logged.
-        mModel.getCourseName(courseId).subscribeOn(Schedulers.io())
+        mModel.deleteFavorite(courseId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
                     @Override
@@ -50,12 +50,12 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
                     public void onNext(BaseJson<String> stringBaseJson) {
                         // The course name is read from the response's info text, not from its
                         // data.
-                        mRootView.showCourseName(stringBaseJson.getInfo());
+                        mRootView.showFavoriteDeleted(stringBaseJson.getInfo());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("SeriesCourseDetail", "getCourseName failed", e);
+                        Log.e("SeriesCourseDetail", "deleteFavorite failed", e);
                     }
 
                     @Override
@@ -78,16 +78,16 @@ public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContr
 
 
     /**
-     * Sends the five form values through checkCoursePurchase. The view gets the integer data
+     * Sends the five form values through addFavorite. The view gets the integer data
      * together with the info message.
      */
-    public void saveCourseInfo(String username, String units, String company, String duty, String recommend) {
-        mModel.checkCoursePurchase(username, units, company, duty, recommend)
+    public void addFavorite(String username, String units, String company, String duty, String recommend) {
+        mModel.addFavorite(username, units, company, duty, recommend)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new JsonSubscriber<BaseJson<Integer>>(errorHandler, mRootView) {
                     @Override
                     public void onSuccess(BaseJson<Integer> integerBaseJson) {
-                        mRootView.showCourseStatus(integerBaseJson.getData(), integerBaseJson.getInfo());
+                        mRootView.showFavoriteAdded(integerBaseJson.getData(), integerBaseJson.getInfo());
                     }
                 });
     }

@@ -104,10 +104,10 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
         mRootView.setCourseAdapter(pagerAdapter);
     }
 
-    public void loadCourseNotice(int courseId) {
+    public void deleteFavorite(int courseId) {
         // The id is sent as a string. RetryWithDelay(3, 2) resubscribes up to 3 times, 2 seconds
         // apart, before the error reaches errorHandler.
-        mModel.getCourseTitle(courseId+"").subscribeOn(Schedulers.io())
+        mModel.deleteFavorite(courseId+"").subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,9 +116,9 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                     @Override
                     public void onNext(Object o) {
                         // The subscriber is raw, so onNext receives Object. The cast must match
-                        // what getCourseTitle emits.
+                        // what deleteFavorite emits.
                         BaseJson<String> baseJson = (BaseJson) o;
-                        mRootView.showCourseNameText(baseJson.getInfo());
+                        mRootView.showFavoriteDeleted(baseJson.getInfo());
                     }
                 });
     }
@@ -146,10 +146,10 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                 });
     }
 
-    public void checkCourseStatus(long userId, int courseId, int classHourId, int method) {
+    public void savePromotionItem(long userId, int courseId, int classHourId, int method) {
         // All four numbers are sent as strings. Only a successful response refreshes the course
         // list; an unsuccessful one does nothing.
-        mModel.getCourseShareLink("" + userId, "" + courseId, "" + classHourId, "" + method)
+        mModel.savePromotionItem("" + userId, "" + courseId, "" + classHourId, "" + method)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -164,17 +164,17 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
     /**
      * 记录课程学习进度
      */
-    public void submitCourseRecord(long userId, int courseId, int classHourId, String studyProgress, int totalStudyTime) {
+    public void addFavorite(long userId, int courseId, int classHourId, String studyProgress, int totalStudyTime) {
         // Every value, studyProgress included, goes out as a string. The request is retried up to
         // 3 times, 2 seconds apart, and the view gets both the integer data and the info text.
-        mModel.getCourseProgress("" + userId, "" + courseId, "" + classHourId, "" + studyProgress, "" + totalStudyTime).subscribeOn(Schedulers.io())
+        mModel.addFavorite("" + userId, "" + courseId, "" + classHourId, "" + studyProgress, "" + totalStudyTime).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         BaseJson<Integer> jsonStr = (BaseJson) o;
-                        mRootView.showCourseMessage(jsonStr.getData(), jsonStr.getInfo());
+                        mRootView.showFavoriteAdded(jsonStr.getData(), jsonStr.getInfo());
                     }
                 });
     }

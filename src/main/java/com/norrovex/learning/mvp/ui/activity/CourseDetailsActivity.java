@@ -245,9 +245,9 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     public void onClick(View v) {
                         if (NetworkUtils.isConnected(contextRef.get())) {
                             if (!isFavorite) {
-                                mPresenter.submitCourseAction("" + currentUser.getId(), "" + lessonId, "4", "", "0");
+                                mPresenter.addFavorite("" + currentUser.getId(), "" + lessonId, "4", "", "0");
                             } else {
-                                mPresenter.loadCourseInfo("" + liveInfo.getUserFav().getId());
+                                mPresenter.deleteFavorite("" + liveInfo.getUserFav().getId());
                             }
                         } else {
                             showNetworkError();
@@ -722,7 +722,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void showNotice(int id, String data) {
+    public void showFavoriteAdded(int id, String data) {
         favId = id;
         isFavorite = !isFavorite;
         if (liveInfo != null)
@@ -773,12 +773,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 if (NetworkUtils.isConnected(contextRef.get())) {
                     if (liveInfo.getUserFav().isDeleted()) {
                         liveInfo.getUserFav().setDeleted(false);
-                        mPresenter.submitCourseAction("" + currentUserId, "" + lesson.getId(), "4", "", "0");
+                        mPresenter.addFavorite("" + currentUserId, "" + lesson.getId(), "4", "", "0");
                     } else {
                         if (liveInfo.getUserFav().getFavId() != 0) {
-                            mPresenter.loadCourseInfo("" + liveInfo.getUserFav().getId());
+                            mPresenter.deleteFavorite("" + liveInfo.getUserFav().getId());
                         } else {
-                            mPresenter.loadCourseInfo("" + favId);
+                            mPresenter.deleteFavorite("" + favId);
                         }
                         liveInfo.getUserFav().setDeleted(true);
                     }

@@ -440,7 +440,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
     }
 
     @Override
-    public void showCourseStatus(int status, String message) {
+    public void showFavoriteAdded(int status, String message) {
         //收藏成功
         isFavorited = true;
         // The value received as status is stored as the favourite id, so the next tap can cancel
@@ -579,10 +579,10 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
                             // The favourite state decides the request: favourited sends favId,
                             // otherwise user id, course id and the fixed flags "1", "" and "0".
                             if (isFavorited) {
-                                b.loadCourseInfo(
+                                b.deleteFavorite(
                                         favId + "");
                             } else {
-                                b.saveCourseInfo(
+                                b.addFavorite(
                                         currentUser.getId() + "",
                                         courseId + "",
                                         "1",
@@ -633,7 +633,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
     }
 
     @Override
-    public void showCourseName(String name) {
+    public void showFavoriteDeleted(String name) {
         // Resets the favourite icon, label and flag to the unfavourited state.
         isFavorited = false;
         ivCollection.setImageResource(R.mipmap.icon_unclick_collection);
@@ -781,7 +781,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     if (detail.getUserFav().isDeleted()) {
                         detail.getUserFav().setDeleted(false);
-                        b.saveCourseInfo(
+                        b.addFavorite(
                                 currentUser.getId() + "",
                                 detail.getCourse().getId() + "",
                                 "4",
@@ -791,10 +791,10 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
                         // A zero favourite id falls back to favId; the record is marked
                         // deleted right after the request is made.
                         if (detail.getUserFav().getFavId() != 0) {
-                            b.loadCourseInfo(
+                            b.deleteFavorite(
                                     detail.getUserFav().getId() + "");
                         } else {
-                            b.loadCourseInfo(
+                            b.deleteFavorite(
                                     this.favId + "");
                         }
                         detail.getUserFav().setDeleted(true);

@@ -128,7 +128,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
     }
 
     @Override
-    public void showCourseMessage(int favoriteId, String msg) {
+    public void showFavoriteAdded(int favoriteId, String msg) {
         // This is kept so that a later uncollect on this screen has an id even when the detail's
         // favId is 0.
         this.favoriteId = favoriteId;
@@ -393,7 +393,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
     }
 
     @Override
-    public void showCourseNameText(String msg) {
+    public void showFavoriteDeleted(String msg) {
         ivCollect.setImageResource(R.mipmap.icon_unclick_collect);
         Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show();
     }
@@ -454,7 +454,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
             break;
             case R.id.tv_mfpt: {//拼团
                 // This always uses the first promotion's id.
-                b.checkCourseStatus(currentUser.getId(), courseDetail.getPromotions().get(0).getId(), courseDetail.getCourse().getId(), 2);
+                b.savePromotionItem(currentUser.getId(), courseDetail.getPromotions().get(0).getId(), courseDetail.getCourse().getId(), 2);
                 break;
             }
             case R.id.tv_yjgm: {//一键购买
@@ -480,15 +480,15 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
                     // takes the other branch even if the request fails.
                     if (courseDetail.getUserFav().isDeleted()) {
                         courseDetail.getUserFav().setDeleted(false);
-                        b.submitCourseRecord(currentUser.getId(), courseDetail.getCourse().getId(), 4, "", 0);
+                        b.addFavorite(currentUser.getId(), courseDetail.getCourse().getId(), 4, "", 0);
                     } else {
                         // A non-zero favId from the detail picks the favorite id from the detail.
-                        // Otherwise favoriteId, which was stored by showCourseMessage after a
+                        // Otherwise favoriteId, which was stored by showFavoriteAdded after a
                         // collect on this screen, is used.
                         if (0 != courseDetail.getUserFav().getFavId()) {
-                            b.loadCourseNotice(courseDetail.getUserFav().getId());
+                            b.deleteFavorite(courseDetail.getUserFav().getId());
                         } else {
-                            b.loadCourseNotice(favoriteId);
+                            b.deleteFavorite(favoriteId);
                         }
                         courseDetail.getUserFav().setDeleted(true);
                     }
