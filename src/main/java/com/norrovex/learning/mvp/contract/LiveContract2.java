@@ -24,7 +24,7 @@ public interface LiveContract2 {
 
         void setAdapter(FragmentTitlePagerAdapter adapter);
 
-        void showLessonTip(int status, String msg);
+        void showFavoriteAdded(int status, String msg);
 
         FragmentManager provideFragmentManager();
 
@@ -34,22 +34,22 @@ public interface LiveContract2 {
     }
 
     interface LiveModel extends IModel {
-        Observable<BaseJson<String>> getLiveToken(String lessionId);
+        Observable<BaseJson<String>> deleteFavorite(String lessionId);
 
         /**
          * Returns a raw ResponseBody, not BaseJson, so the caller reads the bytes itself and gets
          * no wrapped status.
          */
-        Observable<ResponseBody> downloadLiveRecord(String lessionId, String userId);
+        Observable<ResponseBody> getLessonLiveDetailBody(String lessionId, String userId);
 
         Observable<BaseJson<String>> submitLiveComment(String lessionId, String userId, String commentContent);
 
-        Observable<BaseJson<String>> updateLiveStatus(String lessionId, String userId, String status, String type);
+        Observable<BaseJson<String>> savePromotionItem(String lessionId, String userId, String status, String type);
 
         /**
          * Every argument, including addIndex, is a string. Only the count comes back typed, as an
          * Integer.
          */
-        Observable<BaseJson<Integer>> getLiveOnlineCount(String userId, String lessionId, String classId, String status, String addIndex);
+        Observable<BaseJson<Integer>> addFavorite(String userId, String lessionId, String classId, String status, String addIndex);
     }
 }

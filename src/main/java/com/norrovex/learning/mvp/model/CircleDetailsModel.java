@@ -33,13 +33,13 @@ public class CircleDetailsModel extends BaseModel implements LiveContract2.LiveM
     }
 
     @Override
-    public Observable<BaseJson<String>> getLiveToken(String comId) {
+    public Observable<BaseJson<String>> deleteFavorite(String comId) {
         // comId is passed unchanged as the single argument.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteFavorite(comId);
     }
 
     @Override
-    public Observable<ResponseBody> downloadLiveRecord(String recordPath,
+    public Observable<ResponseBody> getLessonLiveDetailBody(String recordPath,
                                                        String fileType) {
         // Returns the raw ResponseBody rather than BaseJson, so the caller must read and close the
         // stream itself.
@@ -48,7 +48,7 @@ public class CircleDetailsModel extends BaseModel implements LiveContract2.LiveM
     }
 
     @Override
-    public Observable<BaseJson<String>> updateLiveStatus(String roomId,
+    public Observable<BaseJson<String>> savePromotionItem(String roomId,
                                                          String lessionId, String userId, String status) {
         // The four ids and status keep their order. The service signature decides what each means
         // in the request.
@@ -63,7 +63,7 @@ public class CircleDetailsModel extends BaseModel implements LiveContract2.LiveM
     }
 
     @Override
-    public Observable<BaseJson<Integer>> getLiveOnlineCount(String lessionId, String limit,
+    public Observable<BaseJson<Integer>> addFavorite(String lessionId, String limit,
                                                             String types, String sort,String isHidden) {
         // isHidden is the fifth argument; all five are strings passed in order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).addFavorite(lessionId, limit,

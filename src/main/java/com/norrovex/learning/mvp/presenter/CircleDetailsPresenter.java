@@ -71,8 +71,8 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
     /**
      * Only the info text of the reply reaches the view. The data field is not used.
      */
-    public void fetchDetailInfo(int lessionId) {
-        Observable<BaseJson<String>> observable = mModel.getLiveToken(lessionId + "");
+    public void deleteFavorite(int lessionId) {
+        Observable<BaseJson<String>> observable = mModel.deleteFavorite(lessionId + "");
 
         // Up to 3 retries, 2 seconds apart, with the request on the io scheduler.
         observable.subscribeOn(Schedulers.io())
@@ -92,10 +92,10 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                 });
     }
 
-    public void loadCount(long subjectId, int subjectType, int priceType, String chapterId, int lessionId) {
+    public void addFavorite(long subjectId, int subjectType, int priceType, String chapterId, int lessionId) {
         // A null chapterId is sent as the text "null".
         Observable<BaseJson<Integer>> observable = mModel
-                .getLiveOnlineCount(subjectId + "", subjectType + "", priceType + "", chapterId + "", lessionId + "");
+                .addFavorite(subjectId + "", subjectType + "", priceType + "", chapterId + "", lessionId + "");
         observable.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
                     }
 
                     private void handleCount(BaseJson<Integer> json) {
-                        mRootView.showLessonTip(json.getData(), json.getInfo());
+                        mRootView.showFavoriteAdded(json.getData(), json.getInfo());
                     }
                 });
     }
@@ -116,8 +116,8 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
     /**
      * Only a successful reply triggers showEmptyState.
      */
-    public void submitRating(long lessionId, int subjectId, int subjectType, int grade) {
-        mModel.updateLiveStatus(lessionId + "", subjectId + "", subjectType + "", grade + "")
+    public void savePromotionItem(long lessionId, int subjectId, int subjectType, int grade) {
+        mModel.savePromotionItem(lessionId + "", subjectId + "", subjectType + "", grade + "")
                 .compose(RxUtils.applySchedulersSilent(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
@@ -181,7 +181,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
      * JSON text so it can go to the view unchanged.
      */
     public void loadLiveDetail(String lessionId, String userId, int type) {
-        mModel.downloadLiveRecord(lessionId, userId)
+        mModel.getLessonLiveDetailBody(lessionId, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(errorHandler) {
                     @Override

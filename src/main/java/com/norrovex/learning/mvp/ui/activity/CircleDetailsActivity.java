@@ -222,7 +222,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
     }
 
     @Override
-    public void showLessonTip(int favoriteId, String message) {
+    public void showFavoriteAdded(int favoriteId, String message) {
         this.favoriteId = favoriteId;
         ivCollect.setImageResource(R.mipmap.icon_click_collect);
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -651,15 +651,15 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
                     if (liveInfo.getUserFav().isDeleted()) {
                         liveInfo.getUserFav().setDeleted(false);//更新收藏状态
                         //添加收藏
-                        b.loadCount(currentUserId, lession.getId(), 4, "", 0);
+                        b.addFavorite(currentUserId, lession.getId(), 4, "", 0);
                     } else {
                         //取消收藏
                         if (liveInfo.getUserFav().getFavId()!=0){
                             //之前有收藏
-                            b.fetchDetailInfo(liveInfo.getUserFav().getId());
+                            b.deleteFavorite(liveInfo.getUserFav().getId());
                         }else {
                             //刚才收藏
-                            b.fetchDetailInfo(favoriteId);
+                            b.deleteFavorite(favoriteId);
                         }
 
                         liveInfo.getUserFav().setDeleted(true);
@@ -676,7 +676,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
                 break;
             case R.id.tv_mfpt://免费拼团
                 //调用拼团接口(商品id：课时id)
-                b.submitRating(currentUser.getId(), liveInfo.getPromotions().get(0).getId(), liveInfo.getLession().getId(), 3);
+                b.savePromotionItem(currentUser.getId(), liveInfo.getPromotions().get(0).getId(), liveInfo.getLession().getId(), 3);
 
                 break;
             case R.id.btn_look://查看拼团（分享界面）
