@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CircleDetailsModelFactory;
 import com.norrovex.learning.di.module.CircleDetailsModule;
 import com.norrovex.learning.di.module.CircleDetailsViewFactory;
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.CircleDetailsModel;
 import com.norrovex.learning.mvp.model.CircleDetailsModel_Factory;
 import com.norrovex.learning.mvp.presenter.CircleDetailsPresenter;
@@ -40,9 +40,9 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
 
   private Provider<CircleDetailsModel> circleDetailsModelProvider;
 
-  private Provider<LiveContract2.LiveModel> circleDetailsContractModelProvider;
+  private Provider<CircleDetailsContract.LiveModel> circleDetailsContractModelProvider;
 
-  private Provider<LiveContract2.LiveView> circleDetailsContractViewProvider;
+  private Provider<CircleDetailsContract.LiveView> circleDetailsContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -81,7 +81,7 @@ public final class CircleDetailsComponentImpl implements CircleDetailsActivityIn
             CircleDetailsModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The raw Provider cast passes the concrete model as LiveContract2.LiveModel. The unchecked
+    // The raw Provider cast passes the concrete model as CircleDetailsContract.LiveModel. The unchecked
     // warning is suppressed on initialize.
     this.circleDetailsContractModelProvider =
         DoubleCheck.provider(

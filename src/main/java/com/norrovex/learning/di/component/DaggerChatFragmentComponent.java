@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.ChatFragmentModelFactory;
 import com.norrovex.learning.di.module.ChatFragmentModule;
 import com.norrovex.learning.di.module.ChatFragmentViewFactory;
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.ChatFragmentModel;
 import com.norrovex.learning.mvp.model.ChatFragmentModel_Factory;
 import com.norrovex.learning.mvp.presenter.ChatFragmentPresenter;
@@ -40,9 +40,9 @@ public final class DaggerChatFragmentComponent implements ChatFragmentInjector {
 
   private Provider<ChatFragmentModel> chatFragmentModel;
 
-  private Provider<ChatContract2.ChatModel> chatFragmentModelBinding;
+  private Provider<ChatFragmentContract.ChatModel> chatFragmentModelBinding;
 
-  private Provider<ChatContract2.ChatView> chatFragmentView;
+  private Provider<ChatFragmentContract.ChatView> chatFragmentView;
 
   private Provider<ChatFragmentPresenter> chatFragmentPresenter;
 

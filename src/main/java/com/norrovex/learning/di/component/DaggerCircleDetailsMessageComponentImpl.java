@@ -11,7 +11,7 @@ import com.norrovex.learning.app.base.AppraiseFragmentMembersInjector;
 import com.norrovex.learning.di.module.CircleDetailsMessageModelFactory;
 import com.norrovex.learning.di.module.CircleDetailsMessageModule;
 import com.norrovex.learning.di.module.CircleDetailsMessageViewFactory;
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.CircleDetailsMessageModel;
 import com.norrovex.learning.mvp.model.CircleDetailsMessageModel_Factory;
 import com.norrovex.learning.mvp.presenter.CircleDetailsMessagePresenter;
@@ -40,9 +40,9 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
 
   private Provider<CircleDetailsMessageModel> circleDetailsMessageModelProvider;
 
-  private Provider<LeaveMessageContract2.LeaveMessageModel> circleDetailsMessageContractModelProvider;
+  private Provider<CircleDetailsMessageContract.LeaveMessageModel> circleDetailsMessageContractModelProvider;
 
-  private Provider<LeaveMessageContract2.LeaveMessageView> circleDetailsMessageContractViewProvider;
+  private Provider<CircleDetailsMessageContract.LeaveMessageView> circleDetailsMessageContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -81,7 +81,7 @@ public final class DaggerCircleDetailsMessageComponentImpl implements CircleDeta
             CircleDetailsMessageModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The raw Provider cast passes the concrete model as LeaveMessageContract2.LeaveMessageModel. The
+    // The raw Provider cast passes the concrete model as CircleDetailsMessageContract.LeaveMessageModel. The
     // unchecked warning is suppressed on initialize.
     this.circleDetailsMessageContractModelProvider =
         DoubleCheck.provider(

@@ -13,7 +13,7 @@ import com.norrovex.learning.di.module.CourseRecommendListFactory;
 import com.norrovex.learning.di.module.CourseRecommendModelFactory;
 import com.norrovex.learning.di.module.CourseRecommendModule;
 import com.norrovex.learning.di.module.CourseRecommendViewFactory;
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.CourseRecommandModel;
 import com.norrovex.learning.mvp.model.CourseRecommandModel_Factory;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
@@ -45,9 +45,9 @@ public final class DaggerCourseRecommandComponent implements CourseRecommandFrag
 
   private Provider<CourseRecommandModel> courseRecommandModelProvider;
 
-  private Provider<TakeLessonsContract2.TakeLessonsModel2> contractModelProvider;
+  private Provider<CourseRecommendContract.TakeLessonsModel2> contractModelProvider;
 
-  private Provider<TakeLessonsContract2.TakeLessonsView> contractViewProvider;
+  private Provider<CourseRecommendContract.TakeLessonsView> contractViewProvider;
 
   /**
    * This provider is cached, so the adapter and the presenter receive the same List instance. If

@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.CoursewareModelFactory;
 import com.norrovex.learning.di.module.CoursewareModule;
 import com.norrovex.learning.di.module.CoursewareViewFactory;
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 import com.norrovex.learning.mvp.model.CoursewareModel_Factory;
 import com.norrovex.learning.mvp.presenter.CoursewarePresenter;
@@ -38,9 +38,9 @@ public final class DaggerCoursewareComponent implements CoursewareFragmentInject
 
     private Provider<CoursewareModel> coursewareModelProvider;
 
-    private Provider<UploadImageContract2.UploadImageModel> contractModelProvider;
+    private Provider<CoursewareContract.UploadImageModel> contractModelProvider;
 
-    private Provider<UploadImageContract2.UploadImageView> contractViewProvider;
+    private Provider<CoursewareContract.UploadImageView> contractViewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FindModelFactory;
 import com.norrovex.learning.di.module.FindModule;
 import com.norrovex.learning.di.module.FindViewFactory;
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 import com.norrovex.learning.mvp.model.FindModel;
 import com.norrovex.learning.mvp.model.FindModel_Factory;
 import com.norrovex.learning.mvp.presenter.FindPresenter;
@@ -38,9 +38,9 @@ public final class DaggerFindComponent implements FindFragmentInjector {
 
   private Provider<FindModel> findModel;
 
-  private Provider<FavoriteContract2.FavoriteModel> findModelProvider;
+  private Provider<FindContract.FavoriteModel> findModelProvider;
 
-  private Provider<FavoriteContract2.FavoriteView> findViewProvider;
+  private Provider<FindContract.FavoriteView> findViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

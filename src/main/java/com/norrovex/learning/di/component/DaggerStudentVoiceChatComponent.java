@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.norrovex.learning.di.module.ChatContentListFactory2;
+import com.norrovex.learning.di.module.StudentVoiceChatModule_ProvideChatListFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatAdapterFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModelFactory;
 import com.norrovex.learning.di.module.StudentVoiceChatModule;
@@ -79,7 +79,7 @@ public final class DaggerStudentVoiceChatComponent implements StudentVoiceChatAc
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // The adapter and presenter are given the same cached list provider, so both obtain the
         // one list instance this component holds.
-        this.chatContentListProvider = DoubleCheck.provider(ChatContentListFactory2.create(builder.module));
+        this.chatContentListProvider = DoubleCheck.provider(StudentVoiceChatModule_ProvideChatListFactory.create(builder.module));
         this.adapterProvider = DoubleCheck.provider(StudentVoiceChatAdapterFactory.create(builder.module, chatContentListProvider));
         this.presenterProvider = DoubleCheck.provider(StudentVoiceChatPresenterFactory.create(contractModelProvider, contractViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, cacheProvider, adapterProvider, chatContentListProvider));
     }

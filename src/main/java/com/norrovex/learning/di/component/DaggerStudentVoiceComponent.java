@@ -8,13 +8,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.norrovex.learning.di.module.ChatContentListFactory3;
-import com.norrovex.learning.di.module.HistoryMsgListFactory2;
+import com.norrovex.learning.di.module.StudentVoiceModule_ProvideChatContentListFactory;
+import com.norrovex.learning.di.module.StudentVoiceModule_ProvideHistoryMsgListFactory;
 import com.norrovex.learning.di.module.HistoryVoiceListFactory;
-import com.norrovex.learning.di.module.RecyclerDanMuAdapterFactory2;
+import com.norrovex.learning.di.module.StudentVoiceModule_ProvideDanMuAdapterFactory;
 import com.norrovex.learning.di.module.StringAdapterFactory;
-import com.norrovex.learning.di.module.StringListFactory2;
-import com.norrovex.learning.di.module.StudentVoiceChatAdapterFactory2;
+import com.norrovex.learning.di.module.StudentVoiceModule_ProvideStringListFactory;
+import com.norrovex.learning.di.module.StudentVoiceModule_ProvideChatAdapterFactory;
 import com.norrovex.learning.di.module.StudentVoiceContractFactory;
 import com.norrovex.learning.di.module.StudentVoiceModule;
 import com.norrovex.learning.di.module.StudentVoiceViewFactory;
@@ -135,15 +135,15 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
 
         // The same sharing holds for historyMsgs with danMuAdapter, and for chatContents with
         // chatAdapter below.
-        this.historyMsgs = DoubleCheck.provider(HistoryMsgListFactory2.create(builder.module));
+        this.historyMsgs = DoubleCheck.provider(StudentVoiceModule_ProvideHistoryMsgListFactory.create(builder.module));
 
         this.danMuAdapter =
-                DoubleCheck.provider(RecyclerDanMuAdapterFactory2.create(builder.module, historyMsgs));
+                DoubleCheck.provider(StudentVoiceModule_ProvideDanMuAdapterFactory.create(builder.module, historyMsgs));
 
-        this.chatContents = DoubleCheck.provider(ChatContentListFactory3.create(builder.module));
+        this.chatContents = DoubleCheck.provider(StudentVoiceModule_ProvideChatContentListFactory.create(builder.module));
 
         this.chatAdapter =
-                DoubleCheck.provider(StudentVoiceChatAdapterFactory2.create(builder.module, chatContents));
+                DoubleCheck.provider(StudentVoiceModule_ProvideChatAdapterFactory.create(builder.module, chatContents));
 
         // The presenter receives the cached adapters and their backing lists as providers. It
         // therefore works on the very instances that injectMembers later puts into the activity.
@@ -165,7 +165,7 @@ public final class DaggerStudentVoiceComponent implements StudentVoiceActivityIn
 
         // names and adapter feed only the activity's adapter field. The presenter does not depend
         // on them.
-        this.names = DoubleCheck.provider(StringListFactory2.create(builder.module));
+        this.names = DoubleCheck.provider(StudentVoiceModule_ProvideStringListFactory.create(builder.module));
 
         this.adapter = DoubleCheck.provider(StringAdapterFactory.create(builder.module, names));
     }

@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.norrovex.learning.di.module.FreeZoneModule;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideRepositoryFactory;
 import com.norrovex.learning.di.module.FreeZoneModule_ProvideViewFactory;
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 import com.norrovex.learning.mvp.model.FreeZoneModel;
 import com.norrovex.learning.mvp.model.FreeZoneModel_Factory;
 import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
@@ -36,9 +36,9 @@ public final class FreeZoneComponent implements FreeZoneActivityInjector {
 
   private Provider<FreeZoneModel> freeZoneModelProvider;
 
-  private Provider<StubContract2.StubModel> provideRepositoryProvider;
+  private Provider<FreeZoneContract.StubModel> provideRepositoryProvider;
 
-  private Provider<StubContract2.StubView> provideViewProvider;
+  private Provider<FreeZoneContract.StubView> provideViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.ChatFragmentModel;
 
 import dagger.internal.Factory;
@@ -22,12 +22,12 @@ public final class ChatFragmentModelFactory implements Factory {
     this.modelProvider = modelProvider;
   }
 
-  public ChatContract2.ChatModel provideModel() {
+  public ChatFragmentContract.ChatModel provideModel() {
     // A null from the module raises NullPointerException carrying this message.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ChatContract2.ChatModel> create(ChatFragmentModule module,
+  public static Factory<ChatFragmentContract.ChatModel> create(ChatFragmentModule module,
       Provider<ChatFragmentModel> modelProvider) {
     return new ChatFragmentModelFactory(module, modelProvider);
   }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.ChatFragmentModel;
 
 /**
@@ -8,20 +8,20 @@ import com.norrovex.learning.mvp.model.ChatFragmentModel;
  * view is stored as is.
  */
 public class ChatFragmentModule {
-    private ChatContract2.ChatView view;
+    private ChatFragmentContract.ChatView view;
 
     /**
      * 构建ChatFragmentModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public ChatFragmentModule(ChatContract2.ChatView view) {
+    public ChatFragmentModule(ChatFragmentContract.ChatView view) {
         this.view = view;
     }
 
-    ChatContract2.ChatModel provideModel(ChatFragmentModel model) {
+    ChatFragmentContract.ChatModel provideModel(ChatFragmentModel model) {
         return model;
     }
 
-    ChatContract2.ChatView getView() {
+    ChatFragmentContract.ChatView getView() {
         return this.view;
     }
 }

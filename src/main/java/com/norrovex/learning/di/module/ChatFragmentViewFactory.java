@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ public final class ChatFragmentViewFactory implements Factory {
 
   // Returns the view stored in the module. A module built with null fails here with
   // NullPointerException, not when it was constructed.
-  public ChatContract2.ChatView provideView() {
+  public ChatFragmentContract.ChatView provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ChatContract2.ChatView> create(ChatFragmentModule module) {
+  public static Factory<ChatFragmentContract.ChatView> create(ChatFragmentModule module) {
     return new ChatFragmentViewFactory(module);
   }
 

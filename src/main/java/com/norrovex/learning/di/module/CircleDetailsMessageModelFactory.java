@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.CircleDetailsMessageModel;
 
 import dagger.internal.Factory;
@@ -22,12 +22,12 @@ public final class CircleDetailsMessageModelFactory implements Factory {
     this.modelProvider = modelProvider;
   }
 
-  public LeaveMessageContract2.LeaveMessageModel provideModel() {
+  public CircleDetailsMessageContract.LeaveMessageModel provideModel() {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LeaveMessageContract2.LeaveMessageModel> create(
+  public static Factory<CircleDetailsMessageContract.LeaveMessageModel> create(
       CircleDetailsMessageModule module,
       Provider<CircleDetailsMessageModel> modelProvider) {
     return new CircleDetailsMessageModelFactory(module, modelProvider);

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.CircleDetailsMessageModel;
 
 /**
@@ -8,20 +8,20 @@ import com.norrovex.learning.mvp.model.CircleDetailsMessageModel;
  * the LeaveMessageModel contract. The view is not checked for null here.
  */
 public class CircleDetailsMessageModule {
-    private LeaveMessageContract2.LeaveMessageView view;
+    private CircleDetailsMessageContract.LeaveMessageView view;
 
     /**
      * 构建CircleDetailsMessageModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public CircleDetailsMessageModule(LeaveMessageContract2.LeaveMessageView view) {
+    public CircleDetailsMessageModule(CircleDetailsMessageContract.LeaveMessageView view) {
         this.view = view;
     }
 
-    LeaveMessageContract2.LeaveMessageModel provideModel(CircleDetailsMessageModel model) {
+    CircleDetailsMessageContract.LeaveMessageModel provideModel(CircleDetailsMessageModel model) {
         return model;
     }
 
-    LeaveMessageContract2.LeaveMessageView getView() {
+    CircleDetailsMessageContract.LeaveMessageView getView() {
         return this.view;
     }
 

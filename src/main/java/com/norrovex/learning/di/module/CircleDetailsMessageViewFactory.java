@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ public final class CircleDetailsMessageViewFactory implements Factory {
 
   // A null view stored in the module shows up only here, as a NullPointerException, not when the
   // module was created.
-  public LeaveMessageContract2.LeaveMessageView provideView() {
+  public CircleDetailsMessageContract.LeaveMessageView provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LeaveMessageContract2.LeaveMessageView> create(
+  public static Factory<CircleDetailsMessageContract.LeaveMessageView> create(
       CircleDetailsMessageModule module) {
     return new CircleDetailsMessageViewFactory(module);
   }

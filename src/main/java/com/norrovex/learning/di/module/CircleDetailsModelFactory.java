@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.CircleDetailsModel;
 
 import dagger.internal.Factory;
@@ -22,12 +22,12 @@ public final class CircleDetailsModelFactory implements Factory {
     this.modelProvider = modelProvider;
   }
 
-  public LiveContract2.LiveModel provideModel() {
+  public CircleDetailsContract.LiveModel provideModel() {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveContract2.LiveModel> create(CircleDetailsModule module,
+  public static Factory<CircleDetailsContract.LiveModel> create(CircleDetailsModule module,
       Provider<CircleDetailsModel> modelProvider) {
     return new CircleDetailsModelFactory(module, modelProvider);
   }

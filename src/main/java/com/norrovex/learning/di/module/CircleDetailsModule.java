@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.CircleDetailsModel;
 
 /**
@@ -9,20 +9,20 @@ import com.norrovex.learning.mvp.model.CircleDetailsModel;
  */
 public class CircleDetailsModule {
 
-    private LiveContract2.LiveView view;
+    private CircleDetailsContract.LiveView view;
 
     /**
      * 构建CircleDetailsModule时将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public CircleDetailsModule(LiveContract2.LiveView view) {
+    public CircleDetailsModule(CircleDetailsContract.LiveView view) {
         this.view = view;
     }
 
-    LiveContract2.LiveModel provideModel(CircleDetailsModel model) {
+    CircleDetailsContract.LiveModel provideModel(CircleDetailsModel model) {
         return model;
     }
 
-    LiveContract2.LiveView getView() {
+    CircleDetailsContract.LiveView getView() {
         return this.view;
     }
 }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ public final class CircleDetailsViewFactory implements Factory {
 
   // This is the only place the stored view is null-checked, so a module built with null fails on
   // the first get().
-  public LiveContract2.LiveView provideView() {
+  public CircleDetailsContract.LiveView provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveContract2.LiveView> create(CircleDetailsModule module) {
+  public static Factory<CircleDetailsContract.LiveView> create(CircleDetailsModule module) {
     return new CircleDetailsViewFactory(module);
   }
 

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.CourseRecommandModel;
 
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class CourseRecommendModelFactory implements Factory {
     return provideModel();
   }
 
-  public static Factory<TakeLessonsContract2.TakeLessonsModel2> create(CourseRecommendModule module,
+  public static Factory<CourseRecommendContract.TakeLessonsModel2> create(CourseRecommendModule module,
       Provider<CourseRecommandModel> modelProvider) {
     return new CourseRecommendModelFactory(module, modelProvider);
   }
@@ -36,7 +36,7 @@ public final class CourseRecommendModelFactory implements Factory {
   /**
    * Proxies {@link CourseRecommendModule#provideModel(CourseRecommandModel)}.
    */
-  public TakeLessonsContract2.TakeLessonsModel2 provideModel() {
+  public CourseRecommendContract.TakeLessonsModel2 provideModel() {
     // modelProvider is asked again on every call, so model sharing rests on that provider. A null
     // result throws NullPointerException with the given message.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

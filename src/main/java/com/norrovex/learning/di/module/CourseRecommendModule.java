@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.CourseRecommandModel;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.TakeLessonsAdapter;
@@ -13,25 +13,25 @@ import java.util.List;
  * TakeLessonsModel2, and a TakeLessonsAdapter over a list.
  */
 public class CourseRecommendModule {
-    private TakeLessonsContract2.TakeLessonsView view;
+    private CourseRecommendContract.TakeLessonsView view;
 
     /**
      * 构建CourseRecommendModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      *
      * @param view
      */
-    public CourseRecommendModule(TakeLessonsContract2.TakeLessonsView view) {
+    public CourseRecommendModule(CourseRecommendContract.TakeLessonsView view) {
         this.view = view;
     }
 
     /**
      * This is a plain upcast, with no wrapping or copying of the model.
      */
-    TakeLessonsContract2.TakeLessonsModel2 provideModel(CourseRecommandModel model) {
+    CourseRecommendContract.TakeLessonsModel2 provideModel(CourseRecommandModel model) {
         return model;
     }
 
-    TakeLessonsContract2.TakeLessonsView provideView() {
+    CourseRecommendContract.TakeLessonsView provideView() {
         return this.view;
     }
 

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,14 +20,14 @@ public final class CourseRecommendViewFactory implements Factory {
     return provideView();
   }
 
-  public static Factory<TakeLessonsContract2.TakeLessonsView> create(CourseRecommendModule module) {
+  public static Factory<CourseRecommendContract.TakeLessonsView> create(CourseRecommendModule module) {
     return new CourseRecommendViewFactory(module);
   }
 
   /**
    * Proxies {@link CourseRecommendModule#provideView()}.
    */
-  public TakeLessonsContract2.TakeLessonsView provideView() {
+  public CourseRecommendContract.TakeLessonsView provideView() {
     // A module built with a null view makes every call throw NullPointerException here.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 import com.norrovex.learning.mvp.model.CoursewareModel;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class CoursewareModelFactory implements Factory {
     return provideModel();
   }
 
-  public static Factory<UploadImageContract2.UploadImageModel> create(CoursewareModule module,
+  public static Factory<CoursewareContract.UploadImageModel> create(CoursewareModule module,
       Provider<CoursewareModel> modelProvider) {
     return new CoursewareModelFactory(module, modelProvider);
   }
@@ -34,7 +34,7 @@ public final class CoursewareModelFactory implements Factory {
   /**
    * Proxies {@link CoursewareModule#provideModel(CoursewareModel)}.
    */
-  public UploadImageContract2.UploadImageModel provideModel() {
+  public CoursewareContract.UploadImageModel provideModel() {
     // Each call asks modelProvider again, so whether callers share one model depends on that
     // provider. A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

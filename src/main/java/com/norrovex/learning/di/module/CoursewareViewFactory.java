@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,14 +20,14 @@ public final class CoursewareViewFactory implements Factory {
     return provideView();
   }
 
-  public static Factory<UploadImageContract2.UploadImageView> create(CoursewareModule module) {
+  public static Factory<CoursewareContract.UploadImageView> create(CoursewareModule module) {
     return new CoursewareViewFactory(module);
   }
 
   /**
    * Proxies {@link CoursewareModule#provideView()}.
    */
-  public UploadImageContract2.UploadImageView provideView() {
+  public CoursewareContract.UploadImageView provideView() {
     // If the module holds a null view, every call throws NullPointerException.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 import com.norrovex.learning.mvp.model.FindModel;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class FindModelFactory implements Factory {
     return provideModel();
   }
 
-  public static Factory<FavoriteContract2.FavoriteModel> create(FindModule module,
+  public static Factory<FindContract.FavoriteModel> create(FindModule module,
       Provider<FindModel> modelProvider) {
     return new FindModelFactory(module, modelProvider);
   }
@@ -34,7 +34,7 @@ public final class FindModelFactory implements Factory {
   /**
    * Proxies {@link FindModule#provideModel(FindModel)}.
    */
-  public FavoriteContract2.FavoriteModel provideModel() {
+  public FindContract.FavoriteModel provideModel() {
     // modelProvider is asked again on every call, so sharing depends on that provider. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,14 +20,14 @@ public final class FindViewFactory implements Factory {
     return provideView();
   }
 
-  public static Factory<FavoriteContract2.FavoriteView> create(FindModule module) {
+  public static Factory<FindContract.FavoriteView> create(FindModule module) {
     return new FindViewFactory(module);
   }
 
   /**
    * Proxies {@link FindModule#provideView()}.
    */
-  public FavoriteContract2.FavoriteView provideView() {
+  public FindContract.FavoriteView provideView() {
     // If the module holds a null view, every call throws NullPointerException here.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

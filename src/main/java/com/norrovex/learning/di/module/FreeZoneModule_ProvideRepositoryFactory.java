@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 import com.norrovex.learning.mvp.model.FreeZoneModel;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies StubContract2.StubModel. The module passes the provider's FreeZoneModel through
+ * Supplies FreeZoneContract.StubModel. The module passes the provider's FreeZoneModel through
  * unchanged.
  */
-public final class FreeZoneModule_ProvideRepositoryFactory implements Factory<StubContract2.StubModel> {
+public final class FreeZoneModule_ProvideRepositoryFactory implements Factory<FreeZoneContract.StubModel> {
     private final FreeZoneModule module;
     private final Provider<FreeZoneModel> model;
 
@@ -22,18 +22,18 @@ public final class FreeZoneModule_ProvideRepositoryFactory implements Factory<St
         this.model = model;
     }
 
-    public static Factory<StubContract2.StubModel> create(FreeZoneModule module, Provider<FreeZoneModel> model) {
+    public static Factory<FreeZoneContract.StubModel> create(FreeZoneModule module, Provider<FreeZoneModel> model) {
         return new FreeZoneModule_ProvideRepositoryFactory(module, model);
     }
 
-    public StubContract2.StubModel provideFreeZoneModel() {
+    public FreeZoneContract.StubModel provideFreeZoneModel() {
         // Each call queries the provider. A null model throws NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(module.provideFreeZoneModel(model.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public StubContract2.StubModel get() {
+    public FreeZoneContract.StubModel get() {
         return provideFreeZoneModel();
     }
 }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the same StubView that FreeZoneModule was constructed with.
  */
-public final class FreeZoneModule_ProvideViewFactory implements Factory<StubContract2.StubView> {
+public final class FreeZoneModule_ProvideViewFactory implements Factory<FreeZoneContract.StubView> {
     private final FreeZoneModule module;
 
     public FreeZoneModule_ProvideViewFactory(FreeZoneModule module) {
@@ -16,17 +16,17 @@ public final class FreeZoneModule_ProvideViewFactory implements Factory<StubCont
         this.module = module;
     }
 
-    public static Factory<StubContract2.StubView> create(FreeZoneModule module) {
+    public static Factory<FreeZoneContract.StubView> create(FreeZoneModule module) {
         return new FreeZoneModule_ProvideViewFactory(module);
     }
 
-    public StubContract2.StubView provideFreeZoneView() {
+    public FreeZoneContract.StubView provideFreeZoneView() {
         // Null is rejected here at lookup time with NullPointerException, not at construction.
         return Preconditions.checkNotNull(module.provideFreeZoneView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public StubContract2.StubView get() {
+    public FreeZoneContract.StubView get() {
         return provideFreeZoneView();
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the chat adapter over the list from the provider. With ChatContentListFactory2 as that
+ * Builds the chat adapter over the list from the provider. With StudentVoiceChatModule_ProvideChatListFactory as that
  * provider, each adapter starts from a new empty list.
  */
 public final class StudentVoiceChatAdapterFactory implements Factory {

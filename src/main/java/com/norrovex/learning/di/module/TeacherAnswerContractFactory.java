@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.TeacherAnswerModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes TeacherAnswerModel as QuestionContract2.QuestionModel2 through TeacherAnswerModule.
+ * Exposes TeacherAnswerModel as TeacherAnswerContract.QuestionModel2 through TeacherAnswerModule.
  */
-public final class TeacherAnswerContractFactory implements Factory<QuestionContract2.QuestionModel2> {
+public final class TeacherAnswerContractFactory implements Factory<TeacherAnswerContract.QuestionModel2> {
   private final TeacherAnswerModule module;
 
   private final Provider<TeacherAnswerModel> modelProvider;
@@ -27,13 +27,13 @@ public final class TeacherAnswerContractFactory implements Factory<QuestionContr
    * provider. A null throws NullPointerException.
    */
   @Override
-  public QuestionContract2.QuestionModel2 get() {
+  public TeacherAnswerContract.QuestionModel2 get() {
     return Preconditions.checkNotNull(
         module.provideContract(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<QuestionContract2.QuestionModel2> create(
+  public static Factory<TeacherAnswerContract.QuestionModel2> create(
       TeacherAnswerModule module, Provider<TeacherAnswerModel> modelProvider) {
     return new TeacherAnswerContractFactory(module, modelProvider);
   }

@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.TeacherAnswerModel;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
@@ -13,20 +13,20 @@ import java.util.List;
  */
 public class TeacherAnswerModule {
 
-    private QuestionContract2.QuestionView view;
+    private TeacherAnswerContract.QuestionView view;
 
-    public TeacherAnswerModule(QuestionContract2.QuestionView view) {
+    public TeacherAnswerModule(TeacherAnswerContract.QuestionView view) {
         this.view = view;
     }
 
     /**
-     * Hands TeacherAnswerModel out under QuestionContract2.QuestionModel2, unchanged.
+     * Hands TeacherAnswerModel out under TeacherAnswerContract.QuestionModel2, unchanged.
      */
-    QuestionContract2.QuestionModel2 provideContract(TeacherAnswerModel model) {
+    TeacherAnswerContract.QuestionModel2 provideContract(TeacherAnswerModel model) {
         return model;
     }
 
-    QuestionContract2.QuestionView getView() {
+    TeacherAnswerContract.QuestionView getView() {
         return view;
     }
 

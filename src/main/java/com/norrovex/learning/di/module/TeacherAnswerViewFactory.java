@@ -1,6 +1,6 @@
 package com.norrovex.learning.di.module;
 
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view that was passed to the TeacherAnswerModule constructor.
  */
-public final class TeacherAnswerViewFactory implements Factory<QuestionContract2.QuestionView> {
+public final class TeacherAnswerViewFactory implements Factory<TeacherAnswerContract.QuestionView> {
   private final TeacherAnswerModule module;
 
   public TeacherAnswerViewFactory(TeacherAnswerModule module) {
@@ -19,12 +19,12 @@ public final class TeacherAnswerViewFactory implements Factory<QuestionContract2
    * Every get() returns the same view instance. A null view throws NullPointerException here.
    */
   @Override
-  public QuestionContract2.QuestionView get() {
+  public TeacherAnswerContract.QuestionView get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<QuestionContract2.QuestionView> create(TeacherAnswerModule module) {
+  public static Factory<TeacherAnswerContract.QuestionView> create(TeacherAnswerModule module) {
     return new TeacherAnswerViewFactory(module);
   }
 }

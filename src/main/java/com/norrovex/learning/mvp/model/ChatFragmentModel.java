@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Sends live chat messages and pages through the chat history of a lesson.
  */
 @ActivityScope
-public class ChatFragmentModel extends BaseModel implements ChatContract2.ChatModel {
+public class ChatFragmentModel extends BaseModel implements ChatFragmentContract.ChatModel {
     private Gson gson;
     private Application application;
 

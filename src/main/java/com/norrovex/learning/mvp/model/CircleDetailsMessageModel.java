@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Comment list, posting and deleting; all three calls go through LearningApi.
  */
 @ActivityScope
-public class CircleDetailsMessageModel extends BaseModel implements LeaveMessageContract2.LeaveMessageModel {
+public class CircleDetailsMessageModel extends BaseModel implements CircleDetailsMessageContract.LeaveMessageModel {
     private Gson gson;
     private Application application;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * passed through in their given order.
  */
 @ActivityScope
-public class CircleDetailsModel extends BaseModel implements LiveContract2.LiveModel {
+public class CircleDetailsModel extends BaseModel implements CircleDetailsContract.LiveModel {
     private Gson gson;
     private Application application;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.api.TakeLessonsCache;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Gson and Application are field-injected and are null while the constructor runs.
  */
 @ActivityScope
-public class CourseRecommandModel extends BaseModel implements TakeLessonsContract2.TakeLessonsModel2 {
+public class CourseRecommandModel extends BaseModel implements CourseRecommendContract.TakeLessonsModel2 {
     @Inject
     Gson gson;
     @Inject Application application;

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.app.utils.RequestBodyUtils;
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.UploadImgEntity;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * @描述: 直播课件
  */
 @ActivityScope
-public class CoursewareModel extends BaseModel implements UploadImageContract2.UploadImageModel {
+public class CoursewareModel extends BaseModel implements CoursewareContract.UploadImageModel {
     private Gson gson;
     private Application application;
 

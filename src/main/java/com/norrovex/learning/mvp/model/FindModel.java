@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.MyFavfindEntity;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 我的收藏
  */
-public class FindModel extends BaseModel implements FavoriteContract2.FavoriteModel {
+public class FindModel extends BaseModel implements FindContract.FavoriteModel {
     /**
      * Backs the favourites list. The Gson and Application fields are held only so onDestroy can
      * release them.

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 
 /**
  * Contract with no requests, only lifecycle cleanup. The constructor takes Application before
  * Gson, unlike the sibling models.
  */
-public class FreeZoneModel extends BaseModel implements StubContract2.StubModel {
+public class FreeZoneModel extends BaseModel implements FreeZoneContract.StubModel {
 
     private Application application;
     private Gson gson;

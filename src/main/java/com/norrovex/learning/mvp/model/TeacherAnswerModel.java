@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.api2.LearningApi;
 import com.norrovex.learning.mvp.model.entity.AnswerQuestionEntity;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
@@ -20,7 +20,7 @@ import java.util.List;
  * Model 层实现
  * ================================================
  */
-public class TeacherAnswerModel extends BaseModel implements QuestionContract2.QuestionModel2 {
+public class TeacherAnswerModel extends BaseModel implements TeacherAnswerContract.QuestionModel2 {
     private Gson gson;
     private Application application;
 

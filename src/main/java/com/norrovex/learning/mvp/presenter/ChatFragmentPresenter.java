@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Presenter for the chat screen. It loads history in pages of 10 and sends messages as the current
  * user, who is read once when the presenter is built.
  */
-public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel, ChatContract2.ChatView> {
+public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.ChatModel, ChatFragmentContract.ChatView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -38,7 +38,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatContract2.ChatModel
     private Gson gson;
     private final User user;
 
-    public ChatFragmentPresenter(ChatContract2.ChatModel model, ChatContract2.ChatView rootView,
+    public ChatFragmentPresenter(ChatFragmentContract.ChatModel model, ChatFragmentContract.ChatView rootView,
                                  RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;

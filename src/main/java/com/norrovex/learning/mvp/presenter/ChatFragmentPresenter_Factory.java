@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 
 import dagger.internal.Factory;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new presenter and queries each provider once.
  */
 public final class ChatFragmentPresenter_Factory implements Factory<ChatFragmentPresenter> {
-  private final Provider<ChatContract2.ChatModel> viewProvider;
-  private final Provider<ChatContract2.ChatView> modelProvider;
+  private final Provider<ChatFragmentContract.ChatModel> viewProvider;
+  private final Provider<ChatFragmentContract.ChatView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public ChatFragmentPresenter_Factory(
-      Provider<ChatContract2.ChatModel> viewProvider,
-      Provider<ChatContract2.ChatView> modelProvider,
+      Provider<ChatFragmentContract.ChatModel> viewProvider,
+      Provider<ChatFragmentContract.ChatView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
@@ -43,8 +43,8 @@ public final class ChatFragmentPresenter_Factory implements Factory<ChatFragment
    * Does the same as the constructor. The providers are stored, not resolved, until get().
    */
   public static Factory<ChatFragmentPresenter> create(
-      Provider<ChatContract2.ChatModel> viewProvider,
-      Provider<ChatContract2.ChatView> modelProvider,
+      Provider<ChatFragmentContract.ChatModel> viewProvider,
+      Provider<ChatFragmentContract.ChatView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,

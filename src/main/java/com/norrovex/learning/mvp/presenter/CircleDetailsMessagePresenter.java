@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.MessageEntity;
@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the leave-message list on a circle detail page. It loads the first page, loads
  * more, sends and deletes.
  */
-public class CircleDetailsMessagePresenter extends BasePresenter<LeaveMessageContract2.LeaveMessageModel, LeaveMessageContract2.LeaveMessageView> {
+public class CircleDetailsMessagePresenter extends BasePresenter<CircleDetailsMessageContract.LeaveMessageModel, CircleDetailsMessageContract.LeaveMessageView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader httpClientHolder;
     private AppManager appCache;
 
-    public CircleDetailsMessagePresenter(LeaveMessageContract2.LeaveMessageModel model, LeaveMessageContract2.LeaveMessageView rootView,
+    public CircleDetailsMessagePresenter(CircleDetailsMessageContract.LeaveMessageModel model, CircleDetailsMessageContract.LeaveMessageView rootView,
                                          RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 
 import dagger.internal.Factory;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so each get() constructs a fresh one and calls every provider once.
  */
 public final class CircleDetailsMessagePresenter_Factory implements Factory<CircleDetailsMessagePresenter> {
-  private final Provider<LeaveMessageContract2.LeaveMessageModel> viewProvider;
-  private final Provider<LeaveMessageContract2.LeaveMessageView> modelProvider;
+  private final Provider<CircleDetailsMessageContract.LeaveMessageModel> viewProvider;
+  private final Provider<CircleDetailsMessageContract.LeaveMessageView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CircleDetailsMessagePresenter_Factory(
-      Provider<LeaveMessageContract2.LeaveMessageModel> viewProvider,
-      Provider<LeaveMessageContract2.LeaveMessageView> modelProvider,
+      Provider<CircleDetailsMessageContract.LeaveMessageModel> viewProvider,
+      Provider<CircleDetailsMessageContract.LeaveMessageView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
@@ -44,8 +44,8 @@ public final class CircleDetailsMessagePresenter_Factory implements Factory<Circ
    * get().
    */
   public static Factory<CircleDetailsMessagePresenter> create(
-      Provider<LeaveMessageContract2.LeaveMessageModel> viewProvider,
-      Provider<LeaveMessageContract2.LeaveMessageView> modelProvider,
+      Provider<CircleDetailsMessageContract.LeaveMessageModel> viewProvider,
+      Provider<CircleDetailsMessageContract.LeaveMessageView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,

@@ -11,7 +11,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Presenter for the circle detail screen. It handles the token, online count, rating, feedback and
  * raw detail load, and builds the four tabs.
  */
-public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveModel, LiveContract2.LiveView> {
+public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.LiveModel, CircleDetailsContract.LiveView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -59,7 +59,7 @@ public class CircleDetailsPresenter extends BasePresenter<LiveContract2.LiveMode
 
     private String[] tabTitles;
 
-    public CircleDetailsPresenter(LiveContract2.LiveModel model, LiveContract2.LiveView rootView,
+    public CircleDetailsPresenter(CircleDetailsContract.LiveModel model, CircleDetailsContract.LiveView rootView,
                                   RxErrorHandler handler, Application app, ImageLoader manager, AppManager appManager) {
         super(model, rootView);
         errorHandler = handler;

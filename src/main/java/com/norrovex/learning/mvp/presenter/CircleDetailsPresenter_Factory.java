@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 
 import dagger.internal.Factory;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new presenter and queries each provider once.
  */
 public final class CircleDetailsPresenter_Factory implements Factory<CircleDetailsPresenter> {
-  private final Provider<LiveContract2.LiveModel> viewProvider;
-  private final Provider<LiveContract2.LiveView> modelProvider;
+  private final Provider<CircleDetailsContract.LiveModel> viewProvider;
+  private final Provider<CircleDetailsContract.LiveView> modelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> repositoryManagerProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CircleDetailsPresenter_Factory(
-      Provider<LiveContract2.LiveModel> viewProvider,
-      Provider<LiveContract2.LiveView> modelProvider,
+      Provider<CircleDetailsContract.LiveModel> viewProvider,
+      Provider<CircleDetailsContract.LiveView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
@@ -43,8 +43,8 @@ public final class CircleDetailsPresenter_Factory implements Factory<CircleDetai
    * Does the same as the constructor. The providers are stored but not resolved until get().
    */
   public static Factory<CircleDetailsPresenter> create(
-      Provider<LiveContract2.LiveModel> viewProvider,
-      Provider<LiveContract2.LiveView> modelProvider,
+      Provider<CircleDetailsContract.LiveModel> viewProvider,
+      Provider<CircleDetailsContract.LiveView> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one flat list of mixed rows for the adapter. The int passed to each entity is its row
  * type.
  */
-public class CourseRecommandPresenter extends BasePresenter<TakeLessonsContract2.TakeLessonsModel2,
-        TakeLessonsContract2.TakeLessonsView> {
+public class CourseRecommandPresenter extends BasePresenter<CourseRecommendContract.TakeLessonsModel2,
+        CourseRecommendContract.TakeLessonsView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -30,7 +30,7 @@ public class CourseRecommandPresenter extends BasePresenter<TakeLessonsContract2
     private List<CourseRecommendedEntity> recommendedItems;
     private TakeLessonsAdapter takeLessonsAdapter;
 
-    public CourseRecommandPresenter(TakeLessonsContract2.TakeLessonsModel2 model, TakeLessonsContract2.TakeLessonsView rootView,
+    public CourseRecommandPresenter(CourseRecommendContract.TakeLessonsModel2 model, CourseRecommendContract.TakeLessonsView rootView,
                                     List<CourseRecommendedEntity> list, TakeLessonsAdapter adapter) {
         super(model, rootView);
         this.recommendedItems = list;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.TakeLessonsAdapter;
 
@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are set after construction through CourseRecommandPresenter_MembersInjector.
  */
 public final class CourseRecommandPresenter_Factory implements Factory {
-  private final Provider<TakeLessonsContract2.TakeLessonsModel2> modelProvider;
+  private final Provider<CourseRecommendContract.TakeLessonsModel2> modelProvider;
 
-  private final Provider<TakeLessonsContract2.TakeLessonsView> viewProvider;
+  private final Provider<CourseRecommendContract.TakeLessonsView> viewProvider;
 
   private final Provider<List<CourseRecommendedEntity>> dataListProvider;
 
@@ -42,8 +42,8 @@ public final class CourseRecommandPresenter_Factory implements Factory {
    * the view.
    */
   public CourseRecommandPresenter_Factory(
-      Provider<TakeLessonsContract2.TakeLessonsModel2> modelProvider,
-      Provider<TakeLessonsContract2.TakeLessonsView> viewProvider,
+      Provider<CourseRecommendContract.TakeLessonsModel2> modelProvider,
+      Provider<CourseRecommendContract.TakeLessonsView> viewProvider,
       Provider<List<CourseRecommendedEntity>> dataListProvider,
       Provider<TakeLessonsAdapter> adapterProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
@@ -61,8 +61,8 @@ public final class CourseRecommandPresenter_Factory implements Factory {
   }
 
   public static Factory<CourseRecommandPresenter> create(
-      Provider<TakeLessonsContract2.TakeLessonsModel2> modelProvider,
-      Provider<TakeLessonsContract2.TakeLessonsView> viewProvider,
+      Provider<CourseRecommendContract.TakeLessonsModel2> modelProvider,
+      Provider<CourseRecommendContract.TakeLessonsView> viewProvider,
       Provider<List<CourseRecommendedEntity>> dataListProvider,
       Provider<TakeLessonsAdapter> adapterProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.UploadImgEntity;
 
@@ -25,15 +25,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Uploads courseware files for a lesson and live, showing upload progress in the view.
  */
 public class CoursewarePresenter
-        extends BasePresenter<UploadImageContract2.UploadImageModel, UploadImageContract2.UploadImageView> {
+        extends BasePresenter<CoursewareContract.UploadImageModel, CoursewareContract.UploadImageView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
-    public CoursewarePresenter(UploadImageContract2.UploadImageModel model,
-                               UploadImageContract2.UploadImageView rootView,
+    public CoursewarePresenter(CoursewareContract.UploadImageModel model,
+                               CoursewareContract.UploadImageView rootView,
                                RxErrorHandler handler, Application application,
                                ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

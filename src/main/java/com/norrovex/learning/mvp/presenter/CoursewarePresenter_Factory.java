@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is set afterwards.
  */
 public final class CoursewarePresenter_Factory implements Factory {
-  private final Provider<UploadImageContract2.UploadImageModel> modelProvider;
+  private final Provider<CoursewareContract.UploadImageModel> modelProvider;
 
-  private final Provider<UploadImageContract2.UploadImageView> viewProvider;
+  private final Provider<CoursewareContract.UploadImageView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class CoursewarePresenter_Factory implements Factory {
   /**
    * Holds providers, not values, so resolving each dependency waits until createPresenter runs.
    */
-  public CoursewarePresenter_Factory(Provider<UploadImageContract2.UploadImageModel> modelProvider,
-      Provider<UploadImageContract2.UploadImageView> viewProvider,
+  public CoursewarePresenter_Factory(Provider<CoursewareContract.UploadImageModel> modelProvider,
+      Provider<CoursewareContract.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
@@ -46,8 +46,8 @@ public final class CoursewarePresenter_Factory implements Factory {
   }
 
   public static Factory<CoursewarePresenter> create(
-      Provider<UploadImageContract2.UploadImageModel> modelProvider,
-      Provider<UploadImageContract2.UploadImageView> viewProvider,
+      Provider<CoursewareContract.UploadImageModel> modelProvider,
+      Provider<CoursewareContract.UploadImageView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> imageLoaderProvider) {

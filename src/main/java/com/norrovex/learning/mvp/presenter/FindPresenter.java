@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.MyFavfindEntity;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Builds one tab per favorite category, using the user's favorites.
  */
-public class FindPresenter extends BasePresenter<FavoriteContract2.FavoriteModel, FavoriteContract2.FavoriteView> {
+public class FindPresenter extends BasePresenter<FindContract.FavoriteModel, FindContract.FavoriteView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader repositoryManager;
     private AppManager imageLoader;
     private FragmentTitlePagerAdapter pagerAdapter;
 
-    public FindPresenter(FavoriteContract2.FavoriteModel model, FavoriteContract2.FavoriteView rootView
+    public FindPresenter(FindContract.FavoriteModel model, FindContract.FavoriteView rootView
             , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                           AppManager imageLoader) {
         super(model, rootView);

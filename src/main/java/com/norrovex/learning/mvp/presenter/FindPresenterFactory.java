@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * here.
  */
 public final class FindPresenterFactory implements Factory<FindPresenter> {
-  private final Provider<FavoriteContract2.FavoriteModel> modelProvider;
+  private final Provider<FindContract.FavoriteModel> modelProvider;
 
-  private final Provider<FavoriteContract2.FavoriteView> viewProvider;
+  private final Provider<FindContract.FavoriteView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   /**
    * Stores the six providers without calling them; their values are fetched only in get().
    */
-  public FindPresenterFactory(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public FindPresenterFactory(Provider<FindContract.FavoriteModel> modelProvider, Provider<FindContract.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   /**
    * Static entry point equivalent to the constructor, with identical parameter order.
    */
-  public static Factory<FindPresenter> create(Provider<FavoriteContract2.FavoriteModel> modelProvider, Provider<FavoriteContract2.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<FindPresenter> create(Provider<FindContract.FavoriteModel> modelProvider, Provider<FindContract.FavoriteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FindPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -5,19 +5,19 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Holds only the injected dependencies and makes no requests.
  */
-public class FreeZonePresenter extends BasePresenter<StubContract2.StubModel, StubContract2.StubView> {
+public class FreeZonePresenter extends BasePresenter<FreeZoneContract.StubModel, FreeZoneContract.StubView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader repositoryManager;
     private AppManager imageLoader;
-    public FreeZonePresenter(StubContract2.StubModel model, StubContract2.StubView rootView
+    public FreeZonePresenter(FreeZoneContract.StubModel model, FreeZoneContract.StubView rootView
             , RxErrorHandler errorHandler, Application application, ImageLoader repositoryManager,
                                  AppManager imageLoader
                                      ) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory producing a new FreeZonePresenter on each get(); no instance is held.
  */
 public final class FreeZonePresenter_Factory implements Factory<FreeZonePresenter> {
-  private final Provider<StubContract2.StubModel> modelProvider;
+  private final Provider<FreeZoneContract.StubModel> modelProvider;
 
-  private final Provider<StubContract2.StubView> viewProvider;
+  private final Provider<FreeZoneContract.StubView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class FreeZonePresenter_Factory implements Factory<FreeZonePresente
   /**
    * Only stores the providers; resolving them is deferred to get().
    */
-  public FreeZonePresenter_Factory(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public FreeZonePresenter_Factory(Provider<FreeZoneContract.StubModel> modelProvider, Provider<FreeZoneContract.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class FreeZonePresenter_Factory implements Factory<FreeZonePresente
   /**
    * Static form of the constructor, with the same provider order.
    */
-  public static Factory<FreeZonePresenter> create(Provider<StubContract2.StubModel> modelProvider, Provider<StubContract2.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static Factory<FreeZonePresenter> create(Provider<FreeZoneContract.StubModel> modelProvider, Provider<FreeZoneContract.StubView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new FreeZonePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

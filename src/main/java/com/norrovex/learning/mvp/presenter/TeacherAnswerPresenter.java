@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.norrovex.learning.app.utils.JsonSubscriber;
 import com.norrovex.learning.app.utils.RxUtils;
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.entity.AnswerQuestionEntity;
 import com.norrovex.learning.mvp.model.entity.BaseJson;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p>描述：加载回答和推荐老师，两个接口的数据放在同一列表中，用实体类的类型区分</p>
  */
-public class TeacherAnswerPresenter extends BasePresenter<QuestionContract2.QuestionModel2, QuestionContract2.QuestionView> {
+public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.QuestionModel2, TeacherAnswerContract.QuestionView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -30,7 +30,7 @@ public class TeacherAnswerPresenter extends BasePresenter<QuestionContract2.Ques
     private List<CourseRecommendedEntity> list;
     private AnswerQuestionAdapter adapter;
 
-    public TeacherAnswerPresenter(QuestionContract2.QuestionModel2 questionModel, QuestionContract2.QuestionView questionView, List<CourseRecommendedEntity> list, AnswerQuestionAdapter adapter) {
+    public TeacherAnswerPresenter(TeacherAnswerContract.QuestionModel2 questionModel, TeacherAnswerContract.QuestionView questionView, List<CourseRecommendedEntity> list, AnswerQuestionAdapter adapter) {
         super(questionModel, questionView);
         this.list = list;
         this.adapter = adapter;

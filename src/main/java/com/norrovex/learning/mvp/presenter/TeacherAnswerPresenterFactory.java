@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.entity.CourseRecommendedEntity;
 import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
 
@@ -24,8 +24,8 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
      * Builds TeacherAnswerPresenter instances from eight providers. Nothing is cached, so every
      * get() returns a new presenter and asks every provider for a value again.
      */
-    private final Provider<QuestionContract2.QuestionModel2> model;
-    private final Provider<QuestionContract2.QuestionView> view;
+    private final Provider<TeacherAnswerContract.QuestionModel2> model;
+    private final Provider<TeacherAnswerContract.QuestionView> view;
     private final Provider<List<CourseRecommendedEntity>> courseListProvider;
     private final Provider<AnswerQuestionAdapter> adapterProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -38,8 +38,8 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
      * The providers are stored without null checks. A null provider only fails later, when
      * createPresenter calls get() on it.
      */
-    public TeacherAnswerPresenterFactory(Provider<QuestionContract2.QuestionModel2> model,
-                                         Provider<QuestionContract2.QuestionView> view,
+    public TeacherAnswerPresenterFactory(Provider<TeacherAnswerContract.QuestionModel2> model,
+                                         Provider<TeacherAnswerContract.QuestionView> view,
                                          Provider<List<CourseRecommendedEntity>> courseListProvider,
                                          Provider<AnswerQuestionAdapter> adapterProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
@@ -59,8 +59,8 @@ public final class TeacherAnswerPresenterFactory implements Factory<TeacherAnswe
     /**
      * Static entry point. It takes the same parameters, in the same order, as the constructor.
      */
-    public static Factory<TeacherAnswerPresenter> create(Provider<QuestionContract2.QuestionModel2> model,
-                                                         Provider<QuestionContract2.QuestionView> view,
+    public static Factory<TeacherAnswerPresenter> create(Provider<TeacherAnswerContract.QuestionModel2> model,
+                                                         Provider<TeacherAnswerContract.QuestionView> view,
                                                          Provider<List<CourseRecommendedEntity>> courseListProvider,
                                                          Provider<AnswerQuestionAdapter> adapterProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,

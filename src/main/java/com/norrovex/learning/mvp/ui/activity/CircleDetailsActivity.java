@@ -41,7 +41,7 @@ import com.norrovex.learning.app.utils.SharedPrefUtils;
 import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.di.component.CircleDetailsComponentImpl;
 import com.norrovex.learning.di.module.CircleDetailsModule;
-import com.norrovex.learning.mvp.contract.LiveContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsContract;
 import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.CircleDetailsPresenter;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * 课时详情页面
  */
-public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> implements LiveContract2.LiveView {
+public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> implements CircleDetailsContract.LiveView {
 
 
     @BindView(R.id.iv_bg)

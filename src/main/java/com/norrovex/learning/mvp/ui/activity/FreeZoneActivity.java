@@ -6,13 +6,13 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.learning.di.component.FreeZoneComponent;
 import com.norrovex.learning.di.module.FreeZoneModule;
-import com.norrovex.learning.mvp.contract.StubContract2;
+import com.norrovex.learning.mvp.contract.FreeZoneContract;
 import com.norrovex.learning.mvp.presenter.FreeZonePresenter;
 
 /**
  * 免费专区
  */
-public class FreeZoneActivity extends BaseActivity<FreeZonePresenter> implements StubContract2.StubView {
+public class FreeZoneActivity extends BaseActivity<FreeZonePresenter> implements FreeZoneContract.StubView {
     @Override
     public int a(Bundle savedInstanceState) {
         return 0;

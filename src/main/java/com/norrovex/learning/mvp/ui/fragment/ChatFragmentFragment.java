@@ -35,7 +35,7 @@ import com.norrovex.learning.app.utils.NetworkUtils;
 import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.di.component.DaggerChatFragmentComponent;
 import com.norrovex.learning.di.module.ChatFragmentModule;
-import com.norrovex.learning.mvp.contract.ChatContract2;
+import com.norrovex.learning.mvp.contract.ChatFragmentContract;
 import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.model.entity.User;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * through ChatHandler.
  */
 public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
-        implements ChatContract2.ChatView {
+        implements ChatFragmentContract.ChatView {
 
     @BindView(R.id.edit_content)
     EditText editContent;

@@ -24,7 +24,7 @@ import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.app.base.BaseFragment;
 import com.norrovex.learning.di.component.DaggerCircleDetailsMessageComponentImpl;
 import com.norrovex.learning.di.module.CircleDetailsMessageModule;
-import com.norrovex.learning.mvp.contract.LeaveMessageContract2;
+import com.norrovex.learning.mvp.contract.CircleDetailsMessageContract;
 import com.norrovex.learning.mvp.model.entity.LeaveMessageEntity;
 import com.norrovex.learning.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.learning.mvp.model.entity.MessageEntity;
@@ -46,7 +46,7 @@ import java.util.List;
  * Shows the leave-message list for one lesson and lets the user post, reply to and delete
  * messages. Every load and send call passes the same 3 as its third argument.
  */
-public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMessagePresenter> implements LeaveMessageContract2.LeaveMessageView {
+public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMessagePresenter> implements CircleDetailsMessageContract.LeaveMessageView {
     @BindView(R.id.rlv_leave_message)
     RecyclerView rlvLeaveMessage;
     @BindView(R.id.smartrefresh)

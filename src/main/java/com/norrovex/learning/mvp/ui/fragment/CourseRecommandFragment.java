@@ -27,7 +27,7 @@ import com.norrovex.learning.app.utils.DoubleClickGuard;
 import com.norrovex.learning.app.utils.LogUtils;
 import com.norrovex.learning.di.component.DaggerCourseRecommandComponent;
 import com.norrovex.learning.di.module.CourseRecommendModule;
-import com.norrovex.learning.mvp.contract.TakeLessonsContract2;
+import com.norrovex.learning.mvp.contract.CourseRecommendContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.CourseRecommandPresenter;
 import com.norrovex.learning.mvp.ui.activity.AllTeacherActivity;
@@ -39,7 +39,7 @@ import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.adapter.TakeLessonsAdapter;
 
 public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPresenter>
-        implements TakeLessonsContract2.TakeLessonsView {
+        implements CourseRecommendContract.TakeLessonsView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swiperefreshlayout)

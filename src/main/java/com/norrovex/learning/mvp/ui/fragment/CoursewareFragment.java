@@ -24,7 +24,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.norrovex.learning.R;
 import com.norrovex.learning.di.component.DaggerCoursewareComponent;
 import com.norrovex.learning.di.module.CoursewareModule;
-import com.norrovex.learning.mvp.contract.UploadImageContract2;
+import com.norrovex.learning.mvp.contract.CoursewareContract;
 import com.norrovex.learning.mvp.model.entity.UploadImgEntity;
 import com.norrovex.learning.mvp.presenter.CoursewarePresenter;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 课件上传
  */
-public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implements UploadImageContract2.UploadImageView {
+public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implements CoursewareContract.UploadImageView {
     Unbinder unbinder;
     private WeakReference<Context> contextRef;
 

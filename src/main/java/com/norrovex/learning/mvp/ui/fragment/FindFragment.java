@@ -26,7 +26,7 @@ import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerFindComponent;
 import com.norrovex.learning.di.module.FindModule;
 import com.norrovex.learning.app.utils.NetworkUtils;
-import com.norrovex.learning.mvp.contract.FavoriteContract2;
+import com.norrovex.learning.mvp.contract.FindContract;
 import com.norrovex.learning.mvp.presenter.FindPresenter;
 import com.norrovex.learning.mvp.ui.adapter.FragmentTitlePagerAdapter;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class FindFragment extends BaseFragment<FindPresenter> implements FavoriteContract2.FavoriteView {
+public class FindFragment extends BaseFragment<FindPresenter> implements FindContract.FavoriteView {
 
     @BindView(R.id.tabs)
     QMUITabSegment mTabSegment;

@@ -24,7 +24,7 @@ import com.norrovex.learning.R;
 import com.norrovex.learning.UserDbManager;
 import com.norrovex.learning.di.component.DaggerTeacherAnswerComponent;
 import com.norrovex.learning.di.module.TeacherAnswerModule;
-import com.norrovex.learning.mvp.contract.QuestionContract2;
+import com.norrovex.learning.mvp.contract.TeacherAnswerContract;
 import com.norrovex.learning.mvp.model.entity.User;
 import com.norrovex.learning.mvp.presenter.TeacherAnswerPresenter;
 import com.norrovex.learning.mvp.ui.adapter.AnswerQuestionAdapter;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 /**
  * 教师答疑
  */
-public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> implements QuestionContract2.QuestionView {
+public class TeacherAnswerFragment extends BaseFragment<TeacherAnswerPresenter> implements TeacherAnswerContract.QuestionView {
 
     @BindView(R.id.tv_super_text)
     SuperTextView mSuperTextView;

@@ -7,7 +7,7 @@ import com.norrovex.learning.mvp.model.entity.TakeLessonsEntity;
 
 import io.reactivex.Observable;
 
-public interface TakeLessonsContract2 {
+public interface CourseRecommendContract {
     interface TakeLessonsView extends BaseView {
         void onRequestError(String error);
         void hideRefresh();

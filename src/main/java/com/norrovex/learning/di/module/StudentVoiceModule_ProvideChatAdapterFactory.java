@@ -14,12 +14,12 @@ import dagger.internal.Preconditions;
  * Builds a StudentVoiceChatAdapter through StudentVoiceModule, taking its list from
  * chatListProvider.
  */
-public final class StudentVoiceChatAdapterFactory2 implements Factory<StudentVoiceChatAdapter> {
+public final class StudentVoiceModule_ProvideChatAdapterFactory implements Factory<StudentVoiceChatAdapter> {
   private final StudentVoiceModule module;
 
   private final Provider<List<ChatContentEntity>> chatListProvider;
 
-  public StudentVoiceChatAdapterFactory2(
+  public StudentVoiceModule_ProvideChatAdapterFactory(
       StudentVoiceModule module, Provider<List<ChatContentEntity>> chatListProvider) {
     this.module = module;
     this.chatListProvider = chatListProvider;
@@ -38,6 +38,6 @@ public final class StudentVoiceChatAdapterFactory2 implements Factory<StudentVoi
 
   public static Factory<StudentVoiceChatAdapter> create(
       StudentVoiceModule module, Provider<List<ChatContentEntity>> chatListProvider) {
-    return new StudentVoiceChatAdapterFactory2(module, chatListProvider);
+    return new StudentVoiceModule_ProvideChatAdapterFactory(module, chatListProvider);
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  * Supplies chat lists from StudentVoiceChatModule. Because provideChatList creates a new
  * ArrayList, every get() returns a separate empty list.
  */
-public final class ChatContentListFactory2 implements Factory {
+public final class StudentVoiceChatModule_ProvideChatListFactory implements Factory {
   private final StudentVoiceChatModule module;
 
-  public ChatContentListFactory2(StudentVoiceChatModule module) {
+  public StudentVoiceChatModule_ProvideChatListFactory(StudentVoiceChatModule module) {
     this.module = module;
   }
 
@@ -27,7 +27,7 @@ public final class ChatContentListFactory2 implements Factory {
   }
 
   public static Factory<List<ChatContentEntity>> create(StudentVoiceChatModule module) {
-    return new ChatContentListFactory2(module);
+    return new StudentVoiceChatModule_ProvideChatListFactory(module);
   }
 
   @Override

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface ChatContract2 {
+public interface ChatFragmentContract {
 
     interface ChatModel extends IModel {
         /**

@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
 /**
  * Builds a RecyclerDanMuAdapter over the HistoryMsgEntity list from listProvider.
  */
-public final class RecyclerDanMuAdapterFactory2 implements Factory<RecyclerDanMuAdapter> {
+public final class StudentVoiceModule_ProvideDanMuAdapterFactory implements Factory<RecyclerDanMuAdapter> {
   private final StudentVoiceModule module;
 
   private final Provider<List<HistoryMsgEntity>> listProvider;
 
-  public RecyclerDanMuAdapterFactory2(
+  public StudentVoiceModule_ProvideDanMuAdapterFactory(
       StudentVoiceModule module, Provider<List<HistoryMsgEntity>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
@@ -37,6 +37,6 @@ public final class RecyclerDanMuAdapterFactory2 implements Factory<RecyclerDanMu
 
   public static Factory<RecyclerDanMuAdapter> create(
       StudentVoiceModule module, Provider<List<HistoryMsgEntity>> listProvider) {
-    return new RecyclerDanMuAdapterFactory2(module, listProvider);
+    return new StudentVoiceModule_ProvideDanMuAdapterFactory(module, listProvider);
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the HistoryMsgEntity list from StudentVoiceModule.
  */
-public final class HistoryMsgListFactory2 implements Factory<List<HistoryMsgEntity>> {
+public final class StudentVoiceModule_ProvideHistoryMsgListFactory implements Factory<List<HistoryMsgEntity>> {
   private final StudentVoiceModule module;
 
-  public HistoryMsgListFactory2(StudentVoiceModule module) {
+  public StudentVoiceModule_ProvideHistoryMsgListFactory(StudentVoiceModule module) {
     this.module = module;
   }
 
@@ -28,6 +28,6 @@ public final class HistoryMsgListFactory2 implements Factory<List<HistoryMsgEnti
   }
 
   public static Factory<List<HistoryMsgEntity>> create(StudentVoiceModule module) {
-    return new HistoryMsgListFactory2(module);
+    return new StudentVoiceModule_ProvideHistoryMsgListFactory(module);
   }
 }

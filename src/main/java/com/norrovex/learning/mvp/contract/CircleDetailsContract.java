@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-public interface LiveContract2 {
+public interface CircleDetailsContract {
     /**
      * Extends BaseView rather than IView, so implementers also carry BaseView's members.
      */

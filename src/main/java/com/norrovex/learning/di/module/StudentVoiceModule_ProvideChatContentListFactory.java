@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ChatContentEntity list from StudentVoiceModule.
  */
-public final class ChatContentListFactory3 implements Factory<List<ChatContentEntity>> {
+public final class StudentVoiceModule_ProvideChatContentListFactory implements Factory<List<ChatContentEntity>> {
   private final StudentVoiceModule module;
 
-  public ChatContentListFactory3(StudentVoiceModule module) {
+  public StudentVoiceModule_ProvideChatContentListFactory(StudentVoiceModule module) {
     this.module = module;
   }
 
@@ -28,6 +28,6 @@ public final class ChatContentListFactory3 implements Factory<List<ChatContentEn
   }
 
   public static Factory<List<ChatContentEntity>> create(StudentVoiceModule module) {
-    return new ChatContentListFactory3(module);
+    return new StudentVoiceModule_ProvideChatContentListFactory(module);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the string list that StudentVoiceModule passes to ImagePagerAdapter.
  */
-public final class StringListFactory2 implements Factory<List<String>> {
+public final class StudentVoiceModule_ProvideStringListFactory implements Factory<List<String>> {
   private final StudentVoiceModule module;
 
-  public StringListFactory2(StudentVoiceModule module) {
+  public StudentVoiceModule_ProvideStringListFactory(StudentVoiceModule module) {
     this.module = module;
   }
 
@@ -25,6 +25,6 @@ public final class StringListFactory2 implements Factory<List<String>> {
   }
 
   public static Factory<List<String>> create(StudentVoiceModule module) {
-    return new StringListFactory2(module);
+    return new StudentVoiceModule_ProvideStringListFactory(module);
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * 热点答疑页面相关接口契约类
  * ================================================
  */
-public interface QuestionContract2 {
+public interface TeacherAnswerContract {
     //对于经常使用的关于UI的方法可以定义到QuestionView中，在逻辑层调用QuestionView的对应方法即可
     interface QuestionView extends BaseView {
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface UploadImageContract2 {
+public interface CoursewareContract {
     interface UploadImageView extends IView {
 
         void showUploading();

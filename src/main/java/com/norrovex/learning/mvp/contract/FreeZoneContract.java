@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
  * 便于management
  * <p>
  */
-public interface StubContract2 {
+public interface FreeZoneContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface StubView extends IView {
     }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface FavoriteContract2 {
+public interface FindContract {
     interface FavoriteView extends IView {
 
         /**

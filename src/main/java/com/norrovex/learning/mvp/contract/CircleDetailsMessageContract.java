@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface LeaveMessageContract2 {
+public interface CircleDetailsMessageContract {
     interface LeaveMessageView extends IView {
 
         void showLeaveMessages(List<LeaveMessageEntity> messageList);
