@@ -34,16 +34,16 @@ public interface AccountContract {
         /**
          * fileId, fileType and fileMimeType are all Strings, so a swap still compiles.
          */
-        Observable<BaseJson<String>> updateAccountInfo(String fileId, String fileType, String fileMimeType);
+        Observable<BaseJson<String>> checkVerifyCode(String fileId, String fileType, String fileMimeType);
 
         /**
          * Returns the raw ResponseBody rather than BaseJson, so the caller reads the bytes itself.
          */
-        Observable<ResponseBody> downloadAccountFile(String fileName, String downloadDir, String apkUrl);
+        Observable<ResponseBody> resetPassword(String fileName, String downloadDir, String apkUrl);
 
         /**
          * accountId and tokenType are both Strings.
          */
-        Observable<BaseJson<String>> requestAccountToken(String accountId, String tokenType);
+        Observable<BaseJson<String>> sendVerifyCode(String accountId, String tokenType);
     }
 }

@@ -23,14 +23,14 @@ public interface ChangePasswordContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<User>> resetPassword(String phone, String pwd,String code);
+        Observable<BaseJson<User>> setMobileByWeChat(String phone, String pwd,String code);
 
         /**
          * This variant also takes a password, unlike UserRegisterContract's sendVerifyCode.
          */
-        Observable<BaseJson<String>> sendVerifyCode(String phone, String pwd, String type);
+        Observable<BaseJson<String>> checkVerifyCode(String phone, String pwd, String type);
 
-        Observable<BaseJson<String>> checkPassword(String pwd,String flage);
+        Observable<BaseJson<String>> sendVerifyCode(String pwd,String flage);
     }
 
 }

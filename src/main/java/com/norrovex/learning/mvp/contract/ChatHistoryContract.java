@@ -34,7 +34,7 @@ public interface ChatHistoryContract {
         /**
          * chatId, userId and message are all Strings in this order.
          */
-        Observable<BaseJson<String>> sendHistoryMessage(String chatId, String userId, String message);
+        Observable<BaseJson<String>> sendLiveMessage(String chatId, String userId, String message);
 
         /**
          * page is a String, and all four arguments share one type, so order is unchecked.
@@ -44,11 +44,11 @@ public interface ChatHistoryContract {
         /**
          * Takes a single id.
          */
-        Observable<BaseJson<String>> markHistoryRead(String id);
+        Observable<BaseJson<String>> deleteLiveMessage(String id);
 
         /**
          * mute is the only boolean, and the other arguments are Strings.
          */
-        Observable<BaseJson<String>> setHistoryMute(String chatId, String userId, boolean mute);
+        Observable<BaseJson<String>> updateUserSilence(String chatId, String userId, boolean mute);
     }
 }

@@ -11,9 +11,9 @@ public interface CountContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View2 extends BaseView {
         /**
-         * Takes no value; the count from getCount is not passed through here.
+         * Takes no value; the count from saveReport is not passed through here.
          */
-        void showCount();
+        void showReportSaved();
 
         void showErrorToast(String message);
     }
@@ -24,7 +24,7 @@ public interface CountContract {
         /**
          * The Integer may be null; unboxing it to int would throw NullPointerException.
          */
-        Observable<BaseJson<Integer>> getCount(String userId,String token,String type,String _id,String pageSize);
+        Observable<BaseJson<Integer>> saveReport(String userId,String token,String type,String _id,String pageSize);
 
     }
 }

@@ -35,6 +35,6 @@ public interface OnlineUserContract {
         /**
          * userId and username are both Strings, so swapping them still compiles.
          */
-        Observable<BaseJson<String>> setOnlineUserStatus(String userId, String username);
+        Observable<BaseJson<String>> dropLesson(String userId, String username);
     }
 }

@@ -47,7 +47,7 @@ public interface PptContract {
         /**
          * Same parameters as updatePpt; both are all Strings, so the argument order matters.
          */
-        Observable<BaseJson<String>> deletePpt(String userId, String courseId);
+        Observable<BaseJson<String>> chooseDoc(String userId, String courseId);
 
         /**
          * Same shape as UploadImageContract.uploadImages.
@@ -57,9 +57,9 @@ public interface PptContract {
         /**
          * Identified by id alone, with no user or course id.
          */
-        Observable<BaseJson<String>> publishPpt(String id);
+        Observable<BaseJson<String>> deleteLessonDoc(String id);
 
-        Observable<BaseJson<String>> updatePpt(String userId, String courseId);
+        Observable<BaseJson<String>> syncPage(String userId, String courseId);
     }
 
 }

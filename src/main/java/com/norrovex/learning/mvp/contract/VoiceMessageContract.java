@@ -42,7 +42,7 @@ public interface VoiceMessageContract {
     }
 
     interface VoiceMessageModel extends IModel {
-        Observable<BaseJson<String>> deleteVoiceMessage(String messageId, String keyword);
+        Observable<BaseJson<String>> markMessageRead(String messageId, String keyword);
 
         /**
          * One UploadImgEntity comes back however many codes are given.
@@ -59,11 +59,11 @@ public interface VoiceMessageContract {
          */
         Observable<BaseJson<List<HistoryVoiceMsgEntity>>> getVoiceMessageHistory(String userId, String status, String lastTime, String keyword);
 
-        Observable<BaseJson<String>> getVoiceMessageStatus(String userId, String chatId);
+        Observable<BaseJson<String>> likeLiveMessage(String userId, String chatId);
 
         /**
          * Returns one String for one voiceId.
          */
-        Observable<BaseJson<String>> getVoiceMessageUrl(String voiceId);
+        Observable<BaseJson<String>> deleteLiveMessage(String voiceId);
     }
 }

@@ -30,18 +30,18 @@ public class MobileBindingNumberModel extends BaseModel implements ChangePasswor
     }
 
     @Override
-    public Observable<BaseJson<String>> checkPassword(String user_id, String password) {
+    public Observable<BaseJson<String>> sendVerifyCode(String user_id, String password) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendVerifyCode(user_id, password);
     }
 
     @Override
-    public Observable<BaseJson<User>> resetPassword(String userId, String mobile, String smsCode) {
+    public Observable<BaseJson<User>> setMobileByWeChat(String userId, String mobile, String smsCode) {
         // Returns the User from the envelope. userId, mobile and smsCode go out in this order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).setMobileByWeChat(userId, mobile, smsCode);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendVerifyCode(String userId, String mobile, String verifyType) {
+    public Observable<BaseJson<String>> checkVerifyCode(String userId, String mobile, String verifyType) {
         // Routes to checkVerifyCode, not the sendVerifyCode used by LoginWayModel, and also
         // sends userId.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkVerifyCode(userId, mobile, verifyType);

@@ -46,7 +46,7 @@ public class PPTModel extends BaseModel implements PptContract.Model {
      * Sends docId and then pptId to chooseDoc; the endpoint reads them by position.
      */
     @Override
-    public Observable<BaseJson<String>> deletePpt(String docId, String pptId) {
+    public Observable<BaseJson<String>> chooseDoc(String docId, String pptId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
                 .chooseDoc(docId, pptId);
     }
@@ -75,7 +75,7 @@ public class PPTModel extends BaseModel implements PptContract.Model {
      * Forwards docId alone to deleteLessonDoc.
      */
     @Override
-    public Observable<BaseJson<String>> publishPpt(String docId) {
+    public Observable<BaseJson<String>> deleteLessonDoc(String docId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
                 .deleteLessonDoc(docId);
     }
@@ -84,7 +84,7 @@ public class PPTModel extends BaseModel implements PptContract.Model {
      * page is passed as a string, exactly as the caller gives it.
      */
     @Override
-    public Observable<BaseJson<String>> updatePpt(String docId, String page) {
+    public Observable<BaseJson<String>> syncPage(String docId, String page) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class)
                 .syncPage(docId, page);
     }

@@ -29,7 +29,7 @@ public class ReportModel extends BaseModel implements CountContract.Model {
      * All five identifiers are forwarded unchanged and in the same order they are received.
      */
     @Override
-    public Observable<BaseJson<Integer>> getCount(String userId, String lessonId, String lessonType, String methodType, String lessonSourceId) {
+    public Observable<BaseJson<Integer>> saveReport(String userId, String lessonId, String lessonType, String methodType, String lessonSourceId) {
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).saveReport(userId,lessonId,lessonType,methodType,lessonSourceId);
     }
 

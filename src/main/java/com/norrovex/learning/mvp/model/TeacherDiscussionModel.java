@@ -28,13 +28,13 @@ public class TeacherDiscussionModel extends BaseModel implements ChatHistoryCont
     }
 
     @Override
-    public Observable<BaseJson<String>> markHistoryRead(String info) {
+    public Observable<BaseJson<String>> deleteLiveMessage(String info) {
         // markHistoryRead is served by deleteLiveMessage, with info as is.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(info);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendHistoryMessage(String account,String info, String status) {
+    public Observable<BaseJson<String>> sendLiveMessage(String account,String info, String status) {
         // Uses the same sendLiveMessage call as the chat room model, with account, info and status
         // in that order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendLiveMessage(account,info, status);
@@ -46,7 +46,7 @@ public class TeacherDiscussionModel extends BaseModel implements ChatHistoryCont
     }
 
     @Override
-    public Observable<BaseJson<String>> setHistoryMute(String studentAccount, String account,boolean status) {
+    public Observable<BaseJson<String>> updateUserSilence(String studentAccount, String account,boolean status) {
         // Both accounts and the boolean status go to updateUserSilence in this order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).updateUserSilence(studentAccount,account,status);
     }

@@ -27,20 +27,20 @@ public class UploadPasswordModel extends BaseModel implements AccountContract.Ac
     }
 
     @Override
-    public Observable<BaseJson<String>> requestAccountToken(String info, String info2) {
+    public Observable<BaseJson<String>> sendVerifyCode(String info, String info2) {
         // Both strings are forwarded to sendVerifyCode in order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).sendVerifyCode(info, info2);
     }
 
     @Override
-    public Observable<ResponseBody> downloadAccountFile(String mobile, String info,String info2) {
+    public Observable<ResponseBody> resetPassword(String mobile, String info,String info2) {
         // Returns the raw ResponseBody from resetPassword rather than a BaseJson, so the caller
         // must read and close the body itself.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).resetPassword(mobile, info,info2);
     }
 
     @Override
-    public Observable<BaseJson<String>> updateAccountInfo(String mobile, String info,String info2) {
+    public Observable<BaseJson<String>> checkVerifyCode(String mobile, String info,String info2) {
         // updateAccountInfo is served by checkVerifyCode, with mobile first.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkVerifyCode(mobile, info,info2);
     }

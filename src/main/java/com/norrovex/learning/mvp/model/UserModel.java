@@ -32,7 +32,7 @@ public class UserModel extends BaseModel implements OnlineUserContract.OnlineUse
     }
 
     @Override
-    public Observable<BaseJson<String>> setOnlineUserStatus(String account, String lessionId) {
+    public Observable<BaseJson<String>> dropLesson(String account, String lessionId) {
         // setOnlineUserStatus is served by dropLesson, with account first and lessionId second.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).dropLesson(account,lessionId);
     }

@@ -53,7 +53,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
     public void sendVerificationCode(String mobileNumber, String action) {
         // Both subscribeOn calls are present, but the one nearest the source decides: the request
         // runs on io. The result comes back on the main thread.
-        mModel.checkPassword(mobileNumber + "", action)
+        mModel.sendVerifyCode(mobileNumber + "", action)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
     public void bindMobileNumber(String mobileNumber, String newPassword, String confirmPassword) {
         // Binding goes through resetPassword, passing the number and the two password fields
         // unchanged.
-        mModel.resetPassword(mobileNumber, newPassword, confirmPassword)
+        mModel.setMobileByWeChat(mobileNumber, newPassword, confirmPassword)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
                     @Override
@@ -98,7 +98,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<ChangePasswordCo
     public void submitVerificationCode(String phone, String code, String action, String result) {
 
         // Null phone or code values become the text "null" after concatenation.
-        mModel.sendVerifyCode(phone + "", code + "", action).
+        mModel.checkVerifyCode(phone + "", code + "", action).
                 subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

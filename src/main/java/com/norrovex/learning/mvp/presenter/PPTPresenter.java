@@ -78,11 +78,11 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
     }
 
     /**
-     * Sends targetId and state through c.deletePpt. Only a success result calls showPptLoadStart.
+     * Sends targetId and state through c.chooseDoc. Only a success result calls showPptLoadStart.
      */
     public void updatePptState(int targetId, int state) {
         Observable<BaseJson<String>> pptsObservable =
-                c.deletePpt(targetId + "", state + "");
+                c.chooseDoc(targetId + "", state + "");
         pptsObservable.compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
             @Override
             public void onNext(BaseJson<String> value) {
@@ -184,12 +184,12 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
     }
 
     /**
-     * Sends targetId through c.publishPpt. A success calls showPptUpdated and anything else
+     * Sends targetId through c.deleteLessonDoc. A success calls showPptUpdated and anything else
      * calls showPptError.
      */
     public void deletePpt(int targetId) {
         Observable<BaseJson<String>> jsonObservable =
-                c.publishPpt(targetId + "");
+                c.deleteLessonDoc(targetId + "");
         jsonObservable.compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
             @Override
             public void onNext(BaseJson<String> value) {
@@ -211,7 +211,7 @@ public class PPTPresenter extends BasePresenter<PptContract.Model, PptContract.V
      * anything else showPptPublished.
      */
     public void reorderPpt(int targetId, int index) {
-        Observable<BaseJson<String>> jsonObservable = c.updatePpt(targetId + "", index + "");
+        Observable<BaseJson<String>> jsonObservable = c.syncPage(targetId + "", index + "");
         jsonObservable.compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
             @Override
             public void onNext(BaseJson<String> value) {

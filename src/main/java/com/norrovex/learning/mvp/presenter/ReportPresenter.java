@@ -31,15 +31,15 @@ public class ReportPresenter extends BasePresenter<CountContract.Model, CountCon
 
     public void submitReport(String reportId, String objId, String type, String reason, String description) {
         // The five strings are sent as given, and the Integer in the response is never read.
-        mModel.getCount(reportId, objId, type, reason, description)
+        mModel.saveReport(reportId, objId, type, reason, description)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new JsonSubscriber<BaseJson<Integer>>(errorHandler, mRootView) {
                     @Override
                     public void onSuccess(BaseJson<Integer> value) {
-                        // Only a successful response calls showCount. Anything else leaves the
+                        // Only a successful response calls showReportSaved. Anything else leaves the
                         // view unchanged.
                         if(value.isSuccess()){
-                            mRootView.showCount();
+                            mRootView.showReportSaved();
                         }
                     }
                 });

@@ -88,7 +88,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
      * 设置已读数量
      */
     public void markRead(int roomId, final int unread) {
-        c.markHistoryRead(roomId + "")
+        c.deleteLiveMessage(roomId + "")
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
 
@@ -129,7 +129,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
      * 删除消息
      */
     public void deleteMessage(int roomId, String eid, String agent) {
-        c.sendHistoryMessage(roomId + "", eid, agent)
+        c.sendLiveMessage(roomId + "", eid, agent)
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
@@ -148,7 +148,7 @@ public class TeacherDiscussionPresenter extends BasePresenter<ChatHistoryContrac
      */
     public void forbidSpeech(int roomId, String eid, boolean isForbid) {
         // eid + "" turns a null eid into the string "null".
-        c.setHistoryMute(roomId + "", eid + "", isForbid)
+        c.updateUserSilence(roomId + "", eid + "", isForbid)
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override

@@ -49,7 +49,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
         // Concatenating with "" turns a null account into the text "null" instead of throwing.
         // Only a successful result hides the loading state; a failed one shows the server's info
         // text.
-        c.requestAccountToken(account + "", password)
+        c.sendVerifyCode(account + "", password)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程中更新 ui
@@ -70,7 +70,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
         // doOnSubscribe sits between subscribeOn(io) and subscribeOn(mainThread), so
         // e_() runs on the main thread and the request runs on io. Because retryWhen
         // is above it, each retry resubscribes only upstream, and the loading call happens once.
-        c.downloadAccountFile(adminId, file, token)
+        c.resetPassword(adminId, file, token)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)) // 错误重试，重试3次，每次间隔2秒
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -118,7 +118,7 @@ public class UploadPasswordPresenter extends BasePresenter<AccountContract.Accou
     public void submitPasswordChange(String id, String token, String password, String accountName) {
         // A null id or token becomes the text "null". On success the id, accountName and token
         // passed in are handed back to the view unchanged.
-        c.updateAccountInfo(id+"", token+"", password)
+        c.checkVerifyCode(id+"", token+"", password)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程中更新 ui

@@ -57,7 +57,7 @@ public class UserPresenter extends BasePresenter<OnlineUserContract.OnlineUserMo
      */
     public void kickUser(int clientId, String flag) {
         // The response is only logged, and the view is not told the user was removed.
-        c.setOnlineUserStatus(clientId + "",flag)
+        c.dropLesson(clientId + "",flag)
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override

@@ -45,7 +45,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
     public void fetchVoiceStatus(int userId, int unreadCount) {
         // The response data is not used. On success the view gets the unreadCount the caller
         // passed in, not a value from the server.
-        c.getVoiceMessageUrl(userId+"")
+        c.deleteLiveMessage(userId+"")
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
@@ -95,7 +95,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
     public void endVoiceChat(int userId, long msgId) {
         // Ids are sent as text, so msgId 1001 becomes "1001". Only a successful delete scrolls the
         // list.
-        c.deleteVoiceMessage(userId + "", msgId + "")
+        c.markMessageRead(userId + "", msgId + "")
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
@@ -167,7 +167,7 @@ public class VoiceChatPresenter extends BasePresenter<VoiceMessageContract.Voice
     public void showVoiceError(int userId, long msgId) {
         // Only a successful reply shows anything: its info text goes to showVoiceError. A failed
         // one is ignored.
-        c.getVoiceMessageStatus(userId + "", msgId + "")
+        c.likeLiveMessage(userId + "", msgId + "")
                 .compose(RxUtils.applySchedulers(d))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override

@@ -84,7 +84,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Cou
      * Called after a successful report: the toast is shown, then the screen closes.
      */
     @Override
-    public void showCount() {
+    public void showReportSaved() {
         ToastUtils.showLong(this,"已成功举报");
         finish();
     }
