@@ -35,7 +35,7 @@ public class AnnotationScanner {
 					// Put attributes to proprietySupport
 					for (Method method : methods) {
 						Method annotMethod = currentAnnotation.getClass().getDeclaredMethod(method.getName());
-						String value = (String) annotMethod.invoke(currentAnnotation).toString();
+						String value = annotMethod.invoke(currentAnnotation).toString();
 						proprietySupport.put(method.getName(), value);
 					}
 

@@ -396,7 +396,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
                             String userId1 = data.get(i).getUserId();
                             if (eid.equals(userId1)) {
                                 //找到后删除
-                                OneToOneEntity item = (OneToOneEntity) activity.adapter.getItem(i);
+                                OneToOneEntity item = activity.adapter.getItem(i);
                                 activity.sortedEntities.remove(item);
                                 activity.adapter.remove(i);
                                 i--;

@@ -137,7 +137,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
     public void b(Bundle savedInstanceState) {
         // Precondition: at least one User row must be stored, otherwise get(0) throws before
         // anything else is set up.
-        currentUser = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         gson = new Gson();
         //获取直播信息
         contextRef = new WeakReference<>(OneToOneTeacherActivity.this);

@@ -117,7 +117,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
     @Override
     public void showPersonHome(PersonHomePageEntity personHomeEntity) {
         // liveFragment is created in initData, and this callback relies on that having run.
-        liveFragment.setContentHtml((Object) personHomeEntity.getContent());
+        liveFragment.setContentHtml(personHomeEntity.getContent());
         homeEntity = personHomeEntity;
         // A deleted favourite gets the same label as status 1 in showFollowCount.
         if (homeEntity.isUserFavDeleted()) {

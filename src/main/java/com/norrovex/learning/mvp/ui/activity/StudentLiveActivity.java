@@ -430,7 +430,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             rootBottom.setLayoutParams(rootBottomLayoutParams);
             //视频比例 1.8
-            ViewGroup.LayoutParams stuVideoParams = (ViewGroup.LayoutParams) mStuMSequenceVideo.getLayoutParams();
+            ViewGroup.LayoutParams stuVideoParams = mStuMSequenceVideo.getLayoutParams();
             // The sizes are read before the orientation change takes effect, so the portrait
             // height is used for the width. For example, on a 1080x1920 portrait display this
             // gives width 1920/6 = 320 and height 1080/1.8 = 600.
@@ -452,7 +452,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             LinearLayout.LayoutParams rootBottomLayoutParams = (LinearLayout.LayoutParams) rootBottom.getLayoutParams();
             rootBottomLayoutParams.height = QMUIDisplayHelper.dpToPx(200);
             //视频比例 1.8
-            ViewGroup.LayoutParams stuVideoParams = (ViewGroup.LayoutParams) mStuMSequenceVideo.getLayoutParams();
+            ViewGroup.LayoutParams stuVideoParams = mStuMSequenceVideo.getLayoutParams();
             stuVideoParams.width = QMUIDisplayHelper.dpToPx(80);
             stuVideoParams.height = QMUIDisplayHelper.dpToPx(110);
             ViewGroup.LayoutParams cameraViewParams = mCameraView.getLayoutParams();
@@ -609,7 +609,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         liveInfo = gson.fromJson(info, LiveInfoEntity.class);
         // At least one stored User row is required; an empty table makes get(0) throw. Only the
         // first row is ever used.
-        user = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         String extraId2 = liveInfo.getLession().getExtraId2();
         // extraInfo and activityRef are set only when extraId2 is non-empty. initTabsAndPager,
         // initStreaming and initMqtt all dereference them.

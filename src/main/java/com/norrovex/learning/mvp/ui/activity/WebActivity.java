@@ -102,7 +102,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     @SuppressLint("JavascriptInterface")
     @Override
     public void b(Bundle savedInstanceState) {
-        User unique = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        User unique = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         title = intent.getStringExtra("title");
         tvSuperText.b(title)
                 .a(new SuperTextView.h() {

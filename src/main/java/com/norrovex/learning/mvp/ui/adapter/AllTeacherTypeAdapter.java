@@ -52,7 +52,7 @@ public class AllTeacherTypeAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                 // Indices fill slots out of name order: 0 fills "two", 1 fills "five", 2 fills
                 // "four" and 3 fills "one".
                 for (int i = 0; i < 4; i++) {
-                    AnswerQuestionEntity questionEntity = (AnswerQuestionEntity) items.get(i);
+                    AnswerQuestionEntity questionEntity = items.get(i);
                     if (i == 0) {
                         holder.setText(R.id.tv_kinds_two, questionEntity.getTypeName());
                         bindKindClick(holder, questionEntity, R.id.rl_kinds_two);

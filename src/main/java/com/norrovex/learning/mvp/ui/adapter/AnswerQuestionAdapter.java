@@ -56,7 +56,7 @@ public class AnswerQuestionAdapter extends BaseMultiItemQuickAdapter<CourseRecom
                 // are added.
                 allTeacher.removeAllViews();
                 for (int i = 0; i < 8; i++) {
-                    AnswerQuestionEntity questionEntity = (AnswerQuestionEntity) items.get(i);
+                    AnswerQuestionEntity questionEntity = items.get(i);
                     // Entries 0 to 3 fill fixed slots out of name order (0 "two", 1 "five", 2
                     // "four", 3 "one"). Entries 4 to 7 become tags in the FlowLayout.
                     if (i == 0) {

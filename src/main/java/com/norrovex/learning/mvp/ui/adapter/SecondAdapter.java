@@ -25,7 +25,7 @@ public class SecondAdapter extends BaseQuickAdapter {
      */
     public SecondAdapter(int layoutRes, @Nullable List data) {
         super(layoutRes, data);
-        currentUser = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        currentUser = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
     }
 
     protected void bindComment(BaseViewHolder helper, LeaveMessageEntity.ListCommentMsgBean item) {

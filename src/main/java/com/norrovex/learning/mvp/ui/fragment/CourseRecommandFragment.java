@@ -66,7 +66,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
     }
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
-        user = (User) UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
+        user = UserDbManager.getInstance().getDaoSession().getUserDao().loadAll().get(0);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -118,7 +118,7 @@ public class VoiceChatFragment extends BaseFragment<VoiceChatPresenter> implemen
         historyAdapter.setSoundListener(new HistoryVoiceMSgAdapter.SoundListener() {
             @Override
             public void onSoundClick(int position, CommonSoundItemView soundItemView, HistoryVoiceMsgEntity itemEntity) {
-                HistoryVoiceMsgEntity voiceMsgEntity = (HistoryVoiceMsgEntity) historyAdapter.getItem(position);
+                HistoryVoiceMsgEntity voiceMsgEntity = historyAdapter.getItem(position);
                 // Only an unread item reports to the server and is marked read. Playback happens
                 // either way.
                 if (voiceMsgEntity.getHasRead() == 0) {
@@ -204,7 +204,7 @@ public class VoiceChatFragment extends BaseFragment<VoiceChatPresenter> implemen
     public void showVoiceUnread(int position) {
         List<HistoryVoiceMsgEntity> voices = historyAdapter.getData();
         // Reads the entity before removing it so its id is still available for the listener.
-        HistoryVoiceMsgEntity currentEntity = (HistoryVoiceMsgEntity) historyAdapter.getItem(position);
+        HistoryVoiceMsgEntity currentEntity = historyAdapter.getItem(position);
         voices.remove(position);
         historyAdapter.setNewData(voices);
         // deleteListener is set only when the host is SmallVoiceActivity.
