@@ -62,7 +62,7 @@ public interface CourseDetailFragmentContract {
         Observable<BaseJson<String>> savePromotionItem(String app_id, String time, String random, String sign);
 
         /**
-         * The permission result is an Integer inside BaseJson.
+         * The new favourite's id is an Integer inside BaseJson.
          */
         Observable<BaseJson<Integer>> addFavorite(String app_id, String time, String random, String sign, String user_id);
     }

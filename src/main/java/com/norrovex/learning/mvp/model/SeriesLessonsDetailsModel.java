@@ -27,7 +27,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
     }
 
     /**
-     * Backed by getCourseName, so the title arrives as a plain string payload.
+     * Sends favorite/delFavorite with the favourite's id; the answer is a plain string payload.
      */
     @Override
     public Observable<BaseJson<String>> deleteFavorite(String courseId) {
@@ -45,7 +45,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements CourseDetail
     }
 
     /**
-     * Backed by the checkCoursePurchase call. Callers receive its Integer payload.
+     * Sends favorite/addFav. Callers receive its Integer payload.
      */
     @Override
     public Observable<BaseJson<Integer>> addFavorite(String lessionId, String userId, String courseId, String couserType, String activityId) {

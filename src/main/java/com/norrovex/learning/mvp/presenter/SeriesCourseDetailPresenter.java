@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the course detail screen: course name, course detail and the purchase-check form.
+ * Presenter for the course detail screen: deleting and adding the favourite, and the course detail.
  */
 public class SeriesCourseDetailPresenter extends BasePresenter<CourseDetailContract.CourseDetailModel, CourseDetailContract.CourseDetailView> {
     RxErrorHandler errorHandler;

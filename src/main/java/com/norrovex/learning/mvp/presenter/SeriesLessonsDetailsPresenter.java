@@ -162,7 +162,7 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<CourseDetailFra
                 });
     }
     /**
-     * 记录课程学习进度
+     * 添加收藏
      */
     public void addFavorite(long userId, int courseId, int classHourId, String studyProgress, int totalStudyTime) {
         // Every value, studyProgress included, goes out as a string. The request is retried up to
