@@ -56,7 +56,7 @@ import static com.norrovex.learning.testing.TestBackend.newMobile;
 import static com.norrovex.learning.testing.TestBackend.postJson;
 import static com.norrovex.learning.testing.TestBackend.users;
 
-/** Account and login jobs (JOBS.md B), each from the program's start against the backend stand-in. */
+/** Account and login jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     /** What the backend stand-in printed: the text messages it "sends" carry the codes. */
@@ -162,7 +162,6 @@ public class AccountJobsTest {
         return TestBackend.store(TestBackend.logIn(mobile, password));
     }
 
-    // B4
     @Test
     public void logInWithPassword() throws Exception {
         Activity login = loginScreen();
@@ -173,7 +172,7 @@ public class AccountJobsTest {
         assertEquals(3L, (long) users().loadAll().get(0).getId());
     }
 
-    // B4: the server refuses a wrong password, and the screen shows its reason
+    // The server refuses a wrong password, and the screen shows its reason
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         Activity login = loginScreen();
@@ -185,7 +184,6 @@ public class AccountJobsTest {
         assertTrue(users().loadAll().isEmpty());
     }
 
-    // B5
     @Test
     public void logInWithSmsCode() throws Exception {
         Activity login = loginScreen();
@@ -201,7 +199,7 @@ public class AccountJobsTest {
         assertEquals(4L, (long) users().loadAll().get(0).getId());
     }
 
-    // B5: the screen checks its fields; the server refuses a wrong code
+    // The SMS-code login screen checks its fields; the server refuses a wrong code
     @Test
     public void smsLoginChecksFieldsAndCode() throws Exception {
         Activity login = loginScreen();
@@ -224,7 +222,6 @@ public class AccountJobsTest {
         assertTrue(users().loadAll().isEmpty());
     }
 
-    // B6 and B7
     @Test
     public void registerAfterReadingTheAgreement() throws Exception {
         Activity login = loginScreen();
@@ -256,7 +253,7 @@ public class AccountJobsTest {
         assertTrue(postJson("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "secret9").get("success").getAsBoolean());
     }
 
-    // B6: the form's rules, then the server's code check
+    // The registration form's rules, then the server's code check
     @Test
     public void registerChecksFormAndCode() throws Exception {
         Activity login = loginScreen();
@@ -275,7 +272,6 @@ public class AccountJobsTest {
         assertNull(Shadows.shadowOf(register).getNextStartedActivity());
     }
 
-    // B8
     @Test
     public void resetPassword() throws Exception {
         String mobile = newMobile("136");
@@ -296,7 +292,7 @@ public class AccountJobsTest {
         assertTrue(postJson("user/login", "loginType", "1", "loginName", mobile, "loginPwd", "after22").get("success").getAsBoolean());
     }
 
-    // B8: the two passwords must match
+    // The two passwords must match
     @Test
     public void resetChecksPasswords() throws Exception {
         Activity login = loginScreen();
@@ -310,7 +306,7 @@ public class AccountJobsTest {
         assertEquals("密码不一致", ((EditText) reset.findViewById(R.id.eidt_pwd_two)).getError().toString());
     }
 
-    // B1: the sign-in stand-in has no WeChat account signed in
+    // The sign-in stand-in has no WeChat account signed in
     @Test
     public void weChatSignInWithoutAccount() throws Exception {
         Activity way = loginWay();
@@ -319,7 +315,7 @@ public class AccountJobsTest {
         assertNull(Shadows.shadowOf(way).getNextStartedActivity());
     }
 
-    // B2 then B9: another platform's account signs in (a new user), then binds a mobile
+    // Another platform's account signs in (a new user), then binds a mobile
     @Test
     public void otherPlatformSignInThenBindMobile() throws Exception {
         LoginWayActivity way = (LoginWayActivity) loginWay();
@@ -346,7 +342,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), nextIntent(loginWay()).getComponent().getClassName());
     }
 
-    // B9: a wrong code is refused and the number stays unbound (B2's stored-user branch)
+    // A wrong code is refused and the number stays unbound (the stored-user branch of the sign-in)
     @Test
     public void bindMobileRefusesWrongCode() throws Exception {
         LoginWayActivity way = (LoginWayActivity) loginWay();
@@ -365,7 +361,7 @@ public class AccountJobsTest {
         assertEquals(MobileBindingNumberActivity.class.getName(), nextIntent(again).getComponent().getClassName());
     }
 
-    // B3: a stored user with a valid token logs in again on start
+    // A stored user with a valid token logs in again on start
     @Test
     public void autoLoginWithStoredUser() throws Exception {
         storeLoggedIn("13800000002", "teach002");
@@ -374,7 +370,7 @@ public class AccountJobsTest {
         assertTrue(way.isFinishing());
     }
 
-    // B3: a stored token that the server no longer knows keeps the user on the login choice
+    // A stored token that the server no longer knows keeps the user on the login choice
     @Test
     public void autoLoginWithExpiredToken() throws Exception {
         storeLoggedIn("13800000001", "teach001");
@@ -389,7 +385,6 @@ public class AccountJobsTest {
         assertTrue(!way.isFinishing());
     }
 
-    // B10
     @Test
     public void logOutFromMine() throws Exception {
         storeLoggedIn("13900000003", "study003");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's own services (A9) and the legacy entity chain (A12) as its public calls. */
+/** The app's own services and the legacy entity chain as its public calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AppJobsTest {

@@ -74,7 +74,7 @@ import static com.norrovex.learning.testing.Screens.tap;
 import static com.norrovex.learning.testing.Screens.text;
 import static com.norrovex.learning.testing.TestBackend.json;
 
-/** Jobs D1-D12: a lesson's and a series' detail, entering a lesson, playback, poster, comments. */
+/** A lesson's and a series' detail, entering a lesson, playback, poster, comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CourseJobsTest {
@@ -126,7 +126,7 @@ public class CourseJobsTest {
         await("graphic details", () -> a.findViewById(R.id.tv_html) != null
                 && text(a, R.id.tv_html).contains("Live video class."));
 
-        // D2/A7: the share sheet offers its targets; a tap on 微信 reaches the share code, which closes the
+        // The share sheet offers its targets; a tap on 微信 reaches the share code, which closes the
         // sheet and hands the share's result (no account is signed in here: a failure) to the lesson's listener
         ((Toolbar) a.findViewById(R.id.detail_toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
         ShadowLooper.idleMainLooper();
@@ -139,7 +139,7 @@ public class CourseJobsTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("输入信息;").stream().anyMatch(l -> "onError9".equals(l.msg)));
     }
 
-    /** D1: pulling the lesson's detail down reloads it in place; its details show once. */
+    /** Pulling the lesson's detail down reloads it in place; its details show once. */
     @Test
     public void pullToRefreshShowsTheLessonOnce() throws Exception {
         Activity a = lesson(102);
@@ -196,7 +196,7 @@ public class CourseJobsTest {
         assertTrue(listed.getAsJsonArray("data").size() < 2 || !"Clear".equals(listed.getAsJsonArray("data").get(1).getAsJsonObject().get("evalContent").getAsString()));
     }
 
-    /** D6: a lesson played back with more comments than a page; the list's end loads the next page, no comment twice. */
+    /** A lesson played back with more comments than a page; the list's end loads the next page, no comment twice. */
     @Test
     public void playedLessonCommentsLoadTheNextPageAtTheEnd() throws Exception {
         String tag = "Note" + System.nanoTime() + "-";

@@ -38,7 +38,7 @@ import static com.norrovex.learning.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs F5-F7: start a group buy, see the group buys, group-buy checkout. */
+/** Start a group buy, see the group buys, group-buy checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GroupBuyJobsTest {
@@ -69,7 +69,7 @@ public class GroupBuyJobsTest {
         return null;
     }
 
-    // ---- F5: start a group buy ----
+    // ---- start a group buy ----
 
     @Test
     public void startAGroupBuyOnALesson() throws Exception {
@@ -85,7 +85,7 @@ public class GroupBuyJobsTest {
         assertEquals(3, group.get("expectAmount").getAsInt());
     }
 
-    // ---- F6: see the group buys ----
+    // ---- see the group buys ----
 
     @Test
     public void seeTheGroupBuysAndJoinOne() throws Exception {
@@ -123,7 +123,7 @@ public class GroupBuyJobsTest {
         assertEquals("￥9.9", text(pay, R.id.tv_pay_price));
     }
 
-    // ---- F7: group-buy checkout ----
+    // ---- group-buy checkout ----
 
     @Test
     public void payForAGroupBuyFromTheWallet() throws Exception {

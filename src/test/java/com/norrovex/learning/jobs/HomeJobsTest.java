@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.norrovex.learning.testing.Screens.await;
 
-/** Jobs C1-C7 and E1: the main shell, the course tab, quality and series lists, all teachers. */
+/** The main shell, the course tab, quality and series lists, all teachers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "h3000dp")
 public class HomeJobsTest {
@@ -62,7 +62,7 @@ public class HomeJobsTest {
         return Screens.texts(a).toString().contains(text);
     }
 
-    /** C1-C3: the main shell opens on the course tab; its tabs are 推荐 and the server's categories; a row opens its course. */
+    /** The main shell opens on the course tab; its tabs are 推荐 and the server's categories; a row opens its course. */
     @Test
     public void mainShellShowsCourseCategoriesAndRecommendations() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,7 +89,7 @@ public class HomeJobsTest {
         assertEquals(104, next.getIntExtra("ID", 0));
     }
 
-    /** C4: a category tab shows its child tags (全部 first) and the category's courses. */
+    /** A category tab shows its child tags (全部 first) and the category's courses. */
     @Test
     public void categoryTabListsTagsAndCourses() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class HomeJobsTest {
                 && Screens.textView(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
     }
 
-    /** E1: all teachers are listed; tapping one opens the teacher's room page. */
+    /** All teachers are listed; tapping one opens the teacher's room page. */
     @Test
     public void allTeachersListsRoomsAndOpensOne() throws Exception {
         Activity screen = Robolectric.buildActivity(AllTeacherActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class HomeJobsTest {
         assertTrue(next.getStringExtra("PARAM_URL"), next.getStringExtra("PARAM_URL").contains("t/room?shopId=1&ssid="));
     }
 
-    /** E1: page 1 holds ten teachers; scrolling to the list's end loads page 2 from the server. */
+    /** All teachers: page 1 holds ten teachers; scrolling to the list's end loads page 2 from the server. */
     @Test
     public void allTeachersLoadTheNextPageAtTheEnd() throws Exception {
         Activity screen = Robolectric.buildActivity(AllTeacherActivity.class).setup().get();
@@ -124,21 +124,21 @@ public class HomeJobsTest {
         await("the second page", () -> shows(screen, "Mia Zhou"));
     }
 
-    /** C5: the quality list shows the lessons. */
+    /** The quality list shows the lessons. */
     @Test
     public void qualityCoursesListLessons() throws Exception {
         Activity screen = Robolectric.buildActivity(QualityCourseActivity.class).setup().get();
         await("lessons", () -> shows(screen, "Voice class: ordering food"));
     }
 
-    /** C6: the series list shows the series courses. */
+    /** The series list shows the series courses. */
     @Test
     public void seriesCoursesListCourses() throws Exception {
         Activity screen = Robolectric.buildActivity(SeriesCourseActivity.class).setup().get();
         await("series courses", () -> shows(screen, "Java for Beginners"));
     }
 
-    /** C7: a hot tag from the server searches for it; the first result tab lists the matching series. */
+    /** A hot tag from the server searches for it; the first result tab lists the matching series. */
     @Test
     public void searchByHotTagListsMatchingSeries() throws Exception {
         Activity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class HomeJobsTest {
         assertFalse(shows(screen, "Java for Beginners"));
     }
 
-    /** C7: a term typed into the box and searched with the button beside it lists the matching series. */
+    /** A term typed into the box and searched with the button beside it lists the matching series. */
     @Test
     public void searchByTypedTermListsMatchingSeries() throws Exception {
         Activity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -158,7 +158,7 @@ public class HomeJobsTest {
         assertFalse(shows(screen, "Java for Beginners"));
     }
 
-    /** E2: a teacher's home page shows the room; following it (Eva's room id is not her user id) sticks. */
+    /** A teacher's home page shows the room; following it (Eva's room id is not her user id) sticks. */
     @Test
     public void teacherHomePageShowsRoomAndFollows() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("userId", 5);

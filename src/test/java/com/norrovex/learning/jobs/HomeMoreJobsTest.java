@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.norrovex.learning.testing.Screens.await;
 
-/** Jobs C8-C13 and E3: screens nothing in the app opens, started from their intents. */
+/** Screens nothing in the app opens, started from their intents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "h3000dp")
 public class HomeMoreJobsTest {
@@ -59,14 +59,14 @@ public class HomeMoreJobsTest {
         return a;
     }
 
-    /** C11: all courses lists the server's courses. */
+    /** All courses lists the server's courses. */
     @Test
     public void allCoursesListsTheServersCourses() throws Exception {
         FragmentActivity a = host(new AllCoursesFragment());
         await("all courses", () -> Screens.texts(a).toString().contains("Java for Beginners"));
     }
 
-    /** C8: the home feed, given the school's info from course/index, shows the recommended courses and lessons. */
+    /** The home feed, given the school's info from course/index, shows the recommended courses and lessons. */
     @Test
     public void homeFeedShowsRecommendations() throws Exception {
         Bundle args = new Bundle();
@@ -79,7 +79,7 @@ public class HomeMoreJobsTest {
         Intent next = Screens.nextStarted();
         assertEquals(SeriesLessonsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
-        // C9: its free and boutique tiles open the free (state 0) and paid (state 1) zones
+        // Its free and boutique tiles open the free (state 0) and paid (state 1) zones
         Screens.tap(Screens.withText(a.getWindow().getDecorView(), "免费"));
         Intent free = Screens.nextStarted();
         assertEquals(0, free.getIntExtra("state", -1));
@@ -93,7 +93,7 @@ public class HomeMoreJobsTest {
         assertTrue(zone.isFinishing());
     }
 
-    /** C9: the paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */
+    /** The paid zone (state 1) has a tab per top category; Languages lists its paid course, not the free one. */
     @Test
     public void paidZoneListsPaidCoursesPerCategory() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, FreeAndChargeActivity.class).putExtra("state", 1);
@@ -105,7 +105,7 @@ public class HomeMoreJobsTest {
         assertFalse(Screens.texts(a).toString().contains("Java for Beginners"));
     }
 
-    /** C12: subscribing to a category saves it with the server; the find page then has a tab for it, and the category leaves the offered grid. */
+    /** Subscribing to a category saves it with the server; the find page then has a tab for it, and the category leaves the offered grid. */
     @Test
     public void subscribedCategoryBecomesAFindTab() throws Exception {
         FragmentActivity subs = Robolectric.buildActivity(MySubscriptionActivity.class).setup().get();
@@ -151,7 +151,7 @@ public class HomeMoreJobsTest {
         await("saved", subs::isFinishing);
     }
 
-    /** E3: the teachers' room page lists the server's recommended courses under 专栏. */
+    /** The teachers' room page lists the server's recommended courses under 专栏. */
     @Test
     public void teacherDetailsListsRecommendedCourses() throws Exception {
         FragmentActivity a = Robolectric.buildActivity(TeacherDetailsActivity.class).setup().get();
@@ -159,7 +159,7 @@ public class HomeMoreJobsTest {
         assertTrue(Screens.texts(a).contains("专栏"));
     }
 
-    /** C10: the image-text recommend page shows the server's single-column survey as its banner, which opens the survey with the user's token. */
+    /** The image-text recommend page shows the server's single-column survey as its banner, which opens the survey with the user's token. */
     @Test
     public void imageTextRecommendShowsTheSurveyBanner() throws Exception {
         FragmentActivity a = host(new RecommentFragment());
@@ -172,7 +172,7 @@ public class HomeMoreJobsTest {
         assertTrue(url, url.substring(url.indexOf('?')).contains("&ssid=" + TestBackend.users().loadAll().get(0).getToken() + "&"));
     }
 
-    /** C13: the hot spot list opens its article page on a tap. */
+    /** The hot spot list opens its article page on a tap. */
     @Test
     public void hotSpotRowOpensItsArticle() {
         FragmentActivity a = Robolectric.buildActivity(HotSpotActivity.class).setup().get();

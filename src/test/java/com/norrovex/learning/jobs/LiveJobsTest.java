@@ -69,7 +69,7 @@ import static com.norrovex.learning.testing.Screens.nextStarted;
 import static com.norrovex.learning.testing.Screens.tap;
 import static com.norrovex.learning.testing.TestBackend.json;
 
-/** Jobs G1-G9: video live and one-to-one classes, their chat, slides and room panels. */
+/** Video live and one-to-one classes, their chat, slides and room panels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveJobsTest {
@@ -375,7 +375,7 @@ public class LiveJobsTest {
         await("the student gone from the grid", () -> grid.getData().isEmpty());
     }
 
-    /** G8: the only student leaves the teacher's one-to-one room and comes back with the same stream; the grid shows it again. */
+    /** The only student leaves the teacher's one-to-one room and comes back with the same stream; the grid shows it again. */
     @Test
     public void oneToOneStudentComesBack() throws Exception {
         logInAs("13800000002", "teach002");

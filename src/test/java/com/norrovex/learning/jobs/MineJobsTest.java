@@ -65,7 +65,7 @@ import static com.norrovex.learning.testing.Screens.withText;
 import static com.norrovex.learning.testing.TestBackend.json;
 import static com.norrovex.learning.testing.TestBackend.users;
 
-/** Jobs I1-I7 and the update check (A8): my profile, its entries, settings, nickname, about. */
+/** My profile, its entries, settings, nickname, about, and the update check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MineJobsTest {
@@ -266,7 +266,7 @@ public class MineJobsTest {
         Activity settings = Screens.start(next);
         assertTrue(Screens.texts(settings).contains(user.getMobile()));
         assertTrue(Screens.texts(settings).contains("当前版本号：V1.0(Build 1)"));
-        // A8: an up-to-date app says so
+        // The update check: an up-to-date app says so
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName())
                 .versionCode = json(TestBackend.post("org/getVersion", "product", "Andriod", "number", "")).getAsJsonObject("data").get("number").getAsInt();
         tap(settings.findViewById(R.id.btn_version));

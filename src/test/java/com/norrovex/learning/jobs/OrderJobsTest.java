@@ -41,7 +41,7 @@ import static com.norrovex.learning.testing.Screens.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs F9-F12: my orders, an order's detail, applying for a refund (RefundWhyDialog) and its progress. */
+/** My orders, an order's detail, applying for a refund (RefundWhyDialog) and its progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OrderJobsTest {
@@ -107,12 +107,12 @@ public class OrderJobsTest {
         JsonObject order = bought(user, "123456", "104", "0");
         String name = order.get("orderName").getAsString();
 
-        // F9: the paid order is listed, with its price
+        // The paid order is listed, with its price
         MyOrderActivity orders = myOrders(name);
         assertTrue(Screens.texts(orders).contains("￥0.0"));
         assertTrue(Screens.texts(orders).contains("申请退款"));
 
-        // F10: its detail
+        // The order's detail
         row(orders, name).performClick();
         OrderDetailActivity detail = (OrderDetailActivity) Screens.start(nextStarted());
         await("order detail", () -> text(detail, R.id.tv_order_number).equals(order.get("payId").getAsString()));
@@ -128,7 +128,7 @@ public class OrderJobsTest {
         String payId = boughtVip(user, "123456");
         String name = "购买直播间VIP:￥25/30天";
 
-        // F11: apply for a refund from my orders, with a reason from the dialog
+        // Apply for a refund from my orders, with a reason from the dialog
         MyOrderActivity orders = myOrders(name);
         row(orders, name).findViewById(R.id.tv_refund).performClick();
         RefundActivity refund = (RefundActivity) Screens.start(nextStarted());
@@ -151,7 +151,7 @@ public class OrderJobsTest {
             if (payId.equals(o.getAsJsonObject().get("payId").getAsString())) order = o.getAsJsonObject();
         assertEquals(2, order.get("refundStatus").getAsInt());
 
-        // F12: the list, reloaded on refund_success, now leads to the refund's progress
+        // The list, reloaded on refund_success, now leads to the refund's progress
         await("refund applied", () -> Screens.texts(orders).contains("已申请"));
         row(orders, name).performClick();
         RefundDetailActivity progress = (RefundDetailActivity) Screens.start(nextStarted());

@@ -49,7 +49,7 @@ import static com.norrovex.learning.testing.Screens.text;
 import static com.norrovex.learning.testing.Screens.textView;
 import static com.norrovex.learning.testing.TestBackend.postJson;
 
-/** Jobs F1-F4 and F8: pay for a lesson or course, buy a room VIP, top up, give a course, reward a teacher. */
+/** Pay for a lesson or course, buy a room VIP, top up, give a course, reward a teacher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PayJobsTest {
@@ -144,7 +144,7 @@ public class PayJobsTest {
         return pay;
     }
 
-    // ---- F1: pay for a lesson ----
+    // ---- pay for a lesson ----
 
     @Test
     public void payForALessonFromTheWallet() throws Exception {
@@ -227,7 +227,7 @@ public class PayJobsTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** F1 from D4: a course with a special price offers only that price, and its order asks for it. */
+    /** A series course with a special price offers only that price, and its order asks for it. */
     @Test
     public void aCourseWithASpecialPriceIsOrderedAtThatPrice() throws Exception {
         logIn("13900000004", "study004");
@@ -240,7 +240,7 @@ public class PayJobsTest {
         assertEquals("￥29.5", text(pay, R.id.tv_sure_pay_money));
     }
 
-    // ---- F2: buy a room VIP ----
+    // ---- buy a room VIP ----
 
     @Test
     public void buyARoomVipFromTheWallet() throws Exception {
@@ -266,7 +266,7 @@ public class PayJobsTest {
         await("renewal", () -> "续费".equals(text(again, R.id.tv_buy_vip)));
     }
 
-    // ---- F3: top up the wallet ----
+    // ---- top up the wallet ----
 
     @Test
     public void topUpGoesToWeChatAndLeavesTheBalance() throws Exception {
@@ -290,7 +290,7 @@ public class PayJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ---- F4: give a course ----
+    // ---- give a course ----
 
     @Test
     public void giveALessonToAnotherUser() throws Exception {
@@ -322,7 +322,7 @@ public class PayJobsTest {
         assertFalse("the gift is Dan's", lesson.get("studyHistory").isJsonNull());
     }
 
-    /** F4: a narrower search after the finds' second page lists its finds, and the one tapped gets the course. */
+    /** A narrower search after the finds' second page lists its finds, and the one tapped gets the course. */
     @Test
     public void searchAgainAfterTheSecondPageAndGiveToTheOneTapped() throws Exception {
         User user = logIn("13900000003", "study003");
@@ -351,7 +351,7 @@ public class PayJobsTest {
         assertEquals(one, ((PayParmsEntity) nextStarted().getParcelableExtra(PayActivity.ORDER_PARMS_KEY)).getGiftUserId());
     }
 
-    // ---- F8: reward a teacher ----
+    // ---- reward a teacher ----
 
     static Intent reward(String money) {
         // as the voice class hands over the tapped teacher message
@@ -378,7 +378,7 @@ public class PayJobsTest {
         assertEquals(teacherBefore + 5, balance(1), 0.001);
     }
 
-    /** F8: 随心赏: the amount the user types is paid to the teacher from the wallet. */
+    /** 随心赏: the amount the user types is paid to the teacher from the wallet. */
     @Test
     public void rewardATeacherAnAmountOfOnesOwn() throws Exception {
         User user = logIn("13900000003", "study003");

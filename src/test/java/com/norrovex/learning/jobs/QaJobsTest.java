@@ -68,7 +68,7 @@ import static com.norrovex.learning.testing.Screens.nextStarted;
 import static com.norrovex.learning.testing.Screens.withText;
 import static com.norrovex.learning.testing.TestBackend.json;
 
-/** Jobs H1-H9: the Q&A tab, teachers by type, a teacher's Q&A page, asking, reporting, web pages. */
+/** The Q&A tab, teachers by type, a teacher's Q&A page, asking, reporting, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class QaJobsTest {
@@ -95,7 +95,7 @@ public class QaJobsTest {
         return withText(a.getWindow().getDecorView(), text) != null;
     }
 
-    /** H1: the Q&A tab in its host lists the course kinds and the recommended teachers; a kind opens its teachers (H2). */
+    /** The Q&A tab in its host lists the course kinds and the recommended teachers; a kind opens its teachers. */
     @Test
     public void qaTabListsKindsAndTeachersAndAKindOpensItsTeachers() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class QaJobsTest {
         assertTrue(!shows(type, "Ben's Code Room"));
     }
 
-    /** H2: all kinds list the server's kind tree; a sub-kind opens the teachers of its kind. */
+    /** All kinds list the server's kind tree; a sub-kind opens the teachers of its kind. */
     @Test
     public void allKindsListTheTreeAndASubKindOpensItsTeachers() throws Exception {
         Activity all = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AllTeacherTypeActivity.class));
@@ -151,8 +151,8 @@ public class QaJobsTest {
     }
 
     /**
-     * H4, H5: an anonymous question with WeChat prepay is saved unpaid for the teacher and opens the
-     * question's details; its report button opens the report form, which sends the report.
+     * An anonymous question with WeChat prepay is saved unpaid for the teacher and opens the question's
+     * details; its report button opens the report form, which sends the report.
      */
     @Test
     public void askAnonymouslyWithWeChatSavesTheQuestionUnpaidAndItCanBeReported() throws Exception {
@@ -210,10 +210,10 @@ public class QaJobsTest {
     }
 
     /**
-     * H4, H5 rules: an empty question or report reason sends nothing; a question asked from Ada's row
-     * goes to Ada at her price, and the wallet pays it with the right pay password only; so it pays a
-     * question to a teacher who asks nothing, which shows on the teacher's page once, after the payment
-     * the wallet refused is tried again.
+     * The rules of asking and reporting: an empty question or report reason sends nothing; a question
+     * asked from Ada's row goes to Ada at her price, and the wallet pays it with the right pay password
+     * only; so it pays a question to a teacher who asks nothing, which shows on the teacher's page once,
+     * after the payment the wallet refused is tried again.
      */
     @Test
     public void emptyQuestionOrReasonSendsNothingAndTheWalletPaysAQuestionToAda() throws Exception {
@@ -273,8 +273,8 @@ public class QaJobsTest {
     }
 
     /**
-     * H3: a question paid from the wallet shows on the teacher's Q&A page, opened from the teacher's
-     * row; the page's share menu offers 微信, 朋友圈 and 举报, which opens the report form.
+     * A question paid from the wallet shows on the teacher's Q&A page, opened from the teacher's row;
+     * the page's share menu offers 微信, 朋友圈 and 举报, which opens the report form.
      */
     @Test
     public void aPaidQuestionShowsOnTheTeachersQaPage() throws Exception {
@@ -298,7 +298,7 @@ public class QaJobsTest {
         assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** H3: a video sent with a paid question, as the ask form sends it, shows under the question on the teacher's Q&A page. */
+    /** A video sent with a paid question, as the ask form sends it, shows under the question on the teacher's Q&A page. */
     @Test
     public void aPaidQuestionsVideoShowsOnTheTeachersQaPage() throws Exception {
         String content = "Is my accent right? " + System.nanoTime();
@@ -320,7 +320,7 @@ public class QaJobsTest {
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.fl_video)).getChildCount());
     }
 
-    /** H3: the share menu, still open when the screen turns, takes a tap on 举报 without a crash. */
+    /** The share menu, still open when the screen turns, takes a tap on 举报 without a crash. */
     @Test
     public void theShareMenuTakesATapAfterTheScreenTurns() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
@@ -341,7 +341,7 @@ public class QaJobsTest {
         return web.getWebViewClient().shouldOverrideUrlLoading(web, link) ? nextStarted() : null;
     }
 
-    /** H6: the in-app web page hands its own links on to the app's screens and loads the rest. */
+    /** The in-app web page hands its own links on to the app's screens and loads the rest. */
     @Test
     public void webPageOpensTheAppsScreensForItsLinks() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
@@ -366,7 +366,7 @@ public class QaJobsTest {
         assertNull(follow(web, "http://www.learning.example/course/courseDetail?ssid=x"));
     }
 
-    /** H8: the class tab's web page opens a course's and a lesson's own screens. */
+    /** The class tab's web page opens a course's and a lesson's own screens. */
     @Test
     public void classTabOpensCoursesAndLessonsFromItsPage() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -385,7 +385,7 @@ public class QaJobsTest {
         assertEquals(5, lesson.getIntExtra("ID", 0));
     }
 
-    /** H9: the image viewer pages through the images it is given. */
+    /** The image viewer pages through the images it is given. */
     @Test
     public void imageViewerPagesThroughItsImages() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BrowseImg.class);
@@ -395,7 +395,7 @@ public class QaJobsTest {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
-    /** H7: the invite page shows its title and shares its page (no share account: the failure shows). */
+    /** The invite page shows its title and shares its page (no share account: the failure shows). */
     @Test
     public void invitePageSharesItself() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);

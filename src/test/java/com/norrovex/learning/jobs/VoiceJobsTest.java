@@ -39,7 +39,7 @@ import static com.norrovex.learning.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs G10-G15: teach and join a voice class, record voice, the voice panels. */
+/** Teach and join a voice class, record voice, the voice panels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class VoiceJobsTest {
@@ -96,7 +96,7 @@ public class VoiceJobsTest {
         await("following", () -> "已关注".equals(text(a, R.id.tv_attention)));
     }
 
-    /** G11: the room's share sheet shares to QQ and to WeChat Moments, and each result reaches the room's listener. */
+    /** The room's share sheet shares to QQ and to WeChat Moments, and each result reaches the room's listener. */
     @Test
     public void studentSharesTheRoomToQqAndMoments() throws Exception {
         Activity a = enterVoice();
@@ -153,7 +153,7 @@ public class VoiceJobsTest {
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Chen_3_x\",\"name\":\"Chen\",\"body\":\"back\"}").contains("全员禁言中"));
     }
 
-    /** G10: the teacher opens the practice page from the tools and comes back; the room's messages still arrive. */
+    /** The teacher opens the practice page from the tools and comes back; the room's messages still arrive. */
     @Test
     public void teacherBackFromThePracticePageStillHearsTheRoom() throws Exception {
         login.logInAs("13800000001", "teach001");
