@@ -29,7 +29,7 @@ public class TeacherDiscussionModel extends BaseModel implements ChatHistoryCont
 
     @Override
     public Observable<BaseJson<String>> deleteLiveMessage(String info) {
-        // markHistoryRead is served by deleteLiveMessage, with info as is.
+        // Sent as LearningApi.deleteLiveMessage, with info as is.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(info);
     }
 

@@ -41,7 +41,7 @@ public class UploadPasswordModel extends BaseModel implements AccountContract.Ac
 
     @Override
     public Observable<BaseJson<String>> checkVerifyCode(String mobile, String info,String info2) {
-        // updateAccountInfo is served by checkVerifyCode, with mobile first.
+        // Sent as LearningApi.checkVerifyCode, with mobile first.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).checkVerifyCode(mobile, info,info2);
     }
 

@@ -33,7 +33,7 @@ public class UserModel extends BaseModel implements OnlineUserContract.OnlineUse
 
     @Override
     public Observable<BaseJson<String>> dropLesson(String account, String lessionId) {
-        // setOnlineUserStatus is served by dropLesson, with account first and lessionId second.
+        // Sent as LearningApi.dropLesson, with account first and lessionId second.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).dropLesson(account,lessionId);
     }
 

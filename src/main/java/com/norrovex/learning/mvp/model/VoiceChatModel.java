@@ -36,13 +36,13 @@ public class VoiceChatModel extends BaseModel implements VoiceMessageContract.Vo
 
     @Override
     public Observable<BaseJson<String>> deleteLiveMessage(String info) {
-        // getVoiceMessageUrl is served by deleteLiveMessage, with info as is.
+        // Sent as LearningApi.deleteLiveMessage, with info as is.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).deleteLiveMessage(info);
     }
 
     @Override
     public Observable<BaseJson<String>> likeLiveMessage(String account, String info) {
-        // getVoiceMessageStatus is served by likeLiveMessage, with account and info in that order.
+        // Sent as LearningApi.likeLiveMessage, with account and info in that order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).likeLiveMessage(account,info);
     }
 
@@ -76,7 +76,7 @@ public class VoiceChatModel extends BaseModel implements VoiceMessageContract.Vo
 
     @Override
     public Observable<BaseJson<String>> markMessageRead(String lessonId, String sid) {
-        // deleteVoiceMessage is served by markMessageRead, with lessonId and sid in that order.
+        // Sent as LearningApi.markMessageRead, with lessonId and sid in that order.
         return mRepositoryManager.obtainRetrofitService(LearningApi.class).markMessageRead(lessonId,sid);
     }
 
