@@ -1,5 +1,6 @@
 package com.norrovex.learning.app.utils;
 
+import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -11,6 +12,18 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 public class StringUtils {
+
+    /** The text URL-decoded as UTF-8; "" for null, and the text as it is when it can't be decoded. */
+    public static String decodeOrRaw(String s) {
+        if (s == null) {
+            return "";
+        }
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
 
     // 生成 随机4位数
     public static String randomCode() {

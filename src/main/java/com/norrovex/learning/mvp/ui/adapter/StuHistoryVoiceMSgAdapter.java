@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
+import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.mvp.model.entity.HistoryVoiceMsgEntity;
 import com.norrovex.learning.mvp.ui.widget.CommonSoundItemView;
 
-import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -48,11 +48,11 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
                     .load(item.getContentEntity().getImage())
                     .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop())
                     .into((ImageView) helper.getView(R.id.iv_head));
-            helper.setText(R.id.tv_name_tv, decodeText(item.getContentEntity().getName()));
+            helper.setText(R.id.tv_name_tv, StringUtils.decodeOrRaw(item.getContentEntity().getName()));
             helper.addOnClickListener(R.id.iv_exceptional);
             switch (helper.getItemViewType()) {
                 case 1:
-                    helper.setText(R.id.tv_content, decodeText(item.getContentEntity().getBody()));
+                    helper.setText(R.id.tv_content, StringUtils.decodeOrRaw(item.getContentEntity().getBody()));
                     break;
                 case 0:
                     com.bumptech.glide.Glide.with(helper.itemView.getContext())
@@ -67,13 +67,13 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
                     String s = item.getContentEntity().getBody() == null ? "" : item.getContentEntity().getBody();
                     String[] split = s.split("/");
                     if (split.length == 1) {
-                        helper.setText(R.id.tv_teacher_name, decodeText(item.getContentEntity().getTo()) + ":")
-                                .setText(R.id.tv_teacher_content, decodeText(split[0]))
+                        helper.setText(R.id.tv_teacher_name, StringUtils.decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, StringUtils.decodeOrRaw(split[0]))
                                 .setText(R.id.tv_reply, "回复:");
                     } else {
-                        helper.setText(R.id.tv_teacher_name, decodeText(item.getContentEntity().getTo()) + ":")
-                                .setText(R.id.tv_teacher_content, decodeText(split[0]))
-                                .setText(R.id.tv_reply, "回复:" + decodeText(split[1]));
+                        helper.setText(R.id.tv_teacher_name, StringUtils.decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, StringUtils.decodeOrRaw(split[0]))
+                                .setText(R.id.tv_reply, "回复:" + StringUtils.decodeOrRaw(split[1]));
 
                     }
 
@@ -110,17 +110,6 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter {
 
         }
 
-    }
-
-    private static String decodeText(String s) {
-        if (s == null) {
-            return "";
-        }
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (Exception e) {
-            return s;
-        }
     }
 
     @Override

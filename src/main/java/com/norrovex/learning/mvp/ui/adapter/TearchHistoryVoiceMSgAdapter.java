@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.norrovex.learning.R;
+import com.norrovex.learning.app.utils.StringUtils;
 import com.norrovex.learning.mvp.model.entity.HistoryVoiceMsgEntity;
 import com.norrovex.learning.mvp.ui.widget.CommonSoundItemView;
 
-import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -42,11 +42,11 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
     protected void bindItem(BaseViewHolder holder, HistoryVoiceMsgEntity item) {
         try {
             com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getContentEntity().getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.icon_headportrait).circleCrop()).into((ImageView) holder.getView(R.id.iv_head));
-            holder.setText(R.id.tv_name_tv, decodeOrRaw(item.getContentEntity().getName()));
+            holder.setText(R.id.tv_name_tv, StringUtils.decodeOrRaw(item.getContentEntity().getName()));
             holder.setGone(R.id.iv_exceptional, false);
             switch (holder.getItemViewType()) {
                 case 1: {
-                    holder.setText(R.id.tv_content, decodeOrRaw(item.getContentEntity().getBody()));
+                    holder.setText(R.id.tv_content, StringUtils.decodeOrRaw(item.getContentEntity().getBody()));
                 }
                 break;
                 case 0:
@@ -83,30 +83,19 @@ public class TearchHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<Hist
                     // are ignored.
                     String[] content = (item.getContentEntity().getBody() == null ? "" : item.getContentEntity().getBody()).split("/");
                     if (content.length == 1) {
-                        holder.setText(R.id.tv_teacher_name, decodeOrRaw(item.getContentEntity().getTo()) + ":")
-                                .setText(R.id.tv_teacher_content, decodeOrRaw(content[0]))
+                        holder.setText(R.id.tv_teacher_name, StringUtils.decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, StringUtils.decodeOrRaw(content[0]))
                                 .setText(R.id.tv_reply, "回复:");
                     } else {
-                        holder.setText(R.id.tv_teacher_name, decodeOrRaw(item.getContentEntity().getTo()) + ":")
-                                .setText(R.id.tv_teacher_content, decodeOrRaw(content[0]))
-                                .setText(R.id.tv_reply, "回复:" + decodeOrRaw(content[1]));
+                        holder.setText(R.id.tv_teacher_name, StringUtils.decodeOrRaw(item.getContentEntity().getTo()) + ":")
+                                .setText(R.id.tv_teacher_content, StringUtils.decodeOrRaw(content[0]))
+                                .setText(R.id.tv_reply, "回复:" + StringUtils.decodeOrRaw(content[1]));
                     }
                 }
                 break;
             }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
-        }
-    }
-
-    private static String decodeOrRaw(String s) {
-        if (s == null) {
-            return "";
-        }
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (Exception e) {
-            return s;
         }
     }
 
