@@ -15,7 +15,6 @@ import com.norrovex.learning.mvp.model.entity.ChatContentEntity;
 import com.norrovex.learning.mvp.model.entity.HistoryMsgEntity;
 import com.norrovex.learning.mvp.model.entity.User;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +22,6 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import org.json.JSONObject;
 
 /**
  * Presenter for the chat screen. It loads history in pages of 10 and sends messages as the current
@@ -69,13 +67,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Ch
             for (HistoryMsgEntity msg : msgs) {
                 try {
 
-                JSONObject json = new JSONObject(msg.getContent());
-                for (String key : new String[]{"body", "name"}) {
-                    if (json.has(key) && !json.isNull(key)) {
-                        json.put(key, URLDecoder.decode(json.getString(key)));
-                    }
-                }
-                chatContent = gson.fromJson(json.toString(), ChatContentEntity.class);
+                chatContent = gson.fromJson(ChatContentEntity.decodeSentFields(msg.getContent()), ChatContentEntity.class);
 
                 // 2: message sent by the current user, 1: message from others
                 if (chatContent.getEid().equals(id)) {

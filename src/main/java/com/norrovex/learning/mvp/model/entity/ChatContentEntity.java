@@ -2,6 +2,12 @@ package com.norrovex.learning.mvp.model.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 聊天消息内容 (v, from, name, to, type, body, image, time, extra, cmd)
  */
@@ -22,6 +28,20 @@ public class ChatContentEntity implements MultiItemEntity, Comparable<ChatConten
     private boolean shangQiang;
     private boolean teacher;
     private int layoutResIdType;
+
+    /**
+     * A sent chat message's JSON with its body and name URL-decoded; the sender encodes only those
+     * two fields.
+     */
+    public static String decodeSentFields(String json) throws JSONException, UnsupportedEncodingException {
+        JSONObject message = new JSONObject(json);
+        for (String key : new String[]{"body", "name"}) {
+            if (message.has(key) && !message.isNull(key)) {
+                message.put(key, URLDecoder.decode(message.getString(key), "UTF-8"));
+            }
+        }
+        return message.toString();
+    }
 
     public String getFrom() {
         return from;

@@ -45,7 +45,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -286,13 +285,7 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter>
             // to them when sending.
             String chatContent;
             try {
-                JSONObject json = new JSONObject(chatContentJson.trim());
-                for (String key : new String[]{"body", "name"}) {
-                    if (json.has(key) && !json.isNull(key)) {
-                        json.put(key, URLDecoder.decode(json.getString(key), "UTF-8"));
-                    }
-                }
-                chatContent = json.toString();
+                chatContent = ChatContentEntity.decodeSentFields(chatContentJson.trim());
             } catch (JSONException e) {
                 throw new IllegalArgumentException(e);
             }
