@@ -74,15 +74,14 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                   // This reverses only the response list. chatContents keeps the order in which
                   // the messages arrived.
                   Collections.reverse(value.getData());
-                  chatAdapter.notifyItemRangeInserted(start, chatContents.size() - start);
                   // An empty page tells the view to clear its messages.
                   if (value.getData().size() == 0) {
                     mRootView.hideMessageLoading();
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
-                  chatAdapter.notifyItemRangeInserted(start, chatContents.size() - start);
                 }
+                chatAdapter.notifyItemRangeInserted(start, chatContents.size() - start);
               }
             });
   }
