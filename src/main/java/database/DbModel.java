@@ -269,8 +269,6 @@ public class DbModel {
             if (annotationCache.containsKey(tableName)) {   // if table is already set up, use parsed annotation cache
                 dbAnnotations = annotationCache.get(tableName);
             } else {
-                if (!openDb())
-                    return null;
                 dbAnnotations = parseAnnotations();
                 // With no annotated fields, nothing is created or cached, so the scan runs again
                 // on every call.
