@@ -366,28 +366,15 @@ public class LiveJobsTest {
         // a student comes into the room and sends where its own stream plays
         peer(103, "Chen+Li_3_p1");
         Thread.sleep(1500); // the teacher's room link
-        peers.get(0).publish("room103_C", "{\"clientId\":\"Chen Li_3_p1\",\"playUrl\":\"rtmp://127.0.0.1:1935/live/room103_3\",\"msgType\":\"OneToOneStudent\"}".getBytes(), 1, false);
+        String stream = "{\"clientId\":\"Chen Li_3_p1\",\"playUrl\":\"rtmp://127.0.0.1:1935/live/room103_3\",\"msgType\":\"OneToOneStudent\"}";
+        peers.get(0).publish("room103_C", stream.getBytes(), 1, false);
         BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_morePlay)).getAdapter();
         await("the student's stream in the grid", () -> grid.getData().size() == 1);
         assertEquals("3", ((OneToOneEntity) grid.getData().get(0)).getUserId());
         // and leaves it
         peers.get(0).publish("__tis_on_off_check__", "off==room103==Chen+Li_3_p1".getBytes(), 1, false);
         await("the student gone from the grid", () -> grid.getData().isEmpty());
-    }
-
-    /** The only student leaves the teacher's one-to-one room and comes back with the same stream; the grid shows it again. */
-    @Test
-    public void oneToOneStudentComesBack() throws Exception {
-        logInAs("13800000002", "teach002");
-        Activity a = enter(103, OneToOneTeacherActivity.class);
-        peer(103, "Chen+Li_3_p1");
-        Thread.sleep(1500); // the teacher's room link
-        String stream = "{\"clientId\":\"Chen Li_3_p1\",\"playUrl\":\"rtmp://127.0.0.1:1935/live/room103_3\",\"msgType\":\"OneToOneStudent\"}";
-        peers.get(0).publish("room103_C", stream.getBytes(), 1, false);
-        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.recycler_morePlay)).getAdapter();
-        await("the student's stream in the grid", () -> grid.getData().size() == 1);
-        peers.get(0).publish("__tis_on_off_check__", "off==room103==Chen+Li_3_p1".getBytes(), 1, false);
-        await("the student gone from the grid", () -> grid.getData().isEmpty());
+        // and comes back with the same stream
         peers.get(0).publish("__tis_on_off_check__", "on==room103==Chen+Li_3_p1".getBytes(), 1, false);
         peers.get(0).publish("room103_C", stream.getBytes(), 1, false);
         await("the student back in the grid", () -> grid.getData().size() == 1);
