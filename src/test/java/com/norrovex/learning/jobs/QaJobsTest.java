@@ -273,14 +273,20 @@ public class QaJobsTest {
     }
 
     /**
-     * A question paid from the wallet shows on the teacher's Q&A page, opened from the teacher's row;
-     * the page's share menu offers 微信, 朋友圈 and 举报, which opens the report form.
+     * A question paid from the wallet shows, with its video, on the teacher's Q&A page, opened from the
+     * teacher's row; the page's share menu offers 微信, 朋友圈 and 举报, which opens the report form.
      */
     @Test
     public void aPaidQuestionShowsOnTheTeachersQaPage() throws Exception {
         String content = "Which book first? " + System.nanoTime();
-        JsonObject saved = json(TestBackend.post("qa/saveQuestion", "content", content, "price", "2", "anonymous", "1",
-                "userId", "" + user.getId(), "toUserId", "1"));
+        // sent with a video, as the ask form sends it
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("content", content).addFormDataPart("price", "2").addFormDataPart("anonymous", "1")
+                .addFormDataPart("userId", "" + user.getId()).addFormDataPart("toUserId", "1")
+                .addFormDataPart("file0", "accent.mp4", okhttp3.RequestBody.create(okhttp3.MediaType.parse("video/*"), new byte[]{0, 0, 0, 24}))
+                .addFormDataPart("file0Type", "2").build();
+        JsonObject saved = json(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestBackend.API + "qa/saveQuestion").post(form).build()).execute().body().string());
         JsonObject paid = json(TestBackend.post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", "123456",
                 "payId", saved.get("data").getAsString(), "productName", "提问", "promotionItemId", "", "handlePromotionIds", ""));
         assertTrue(paid.toString(), paid.get("success").getAsBoolean());
@@ -289,6 +295,8 @@ public class QaJobsTest {
         open.putExtra("userId", 1);
         Activity page = Screens.start(open);
         await("the paid question", () -> shows(page, content));
+        View row = (View) Screens.textView(page.getWindow().getDecorView(), content).getParent();
+        assertEquals(1, ((ViewGroup) row.findViewById(R.id.fl_video)).getChildCount());
 
         rightText(page.findViewById(R.id.tv_super_text)).performClick();
         ShadowLooper.idleMainLooper();
@@ -296,28 +304,6 @@ public class QaJobsTest {
         assertTrue(withText(menu, "微信").isClickable() && withText(menu, "朋友圈").isClickable());
         Screens.tap(withText(menu, "举报"));
         assertEquals(ReportActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    /** A video sent with a paid question, as the ask form sends it, shows under the question on the teacher's Q&A page. */
-    @Test
-    public void aPaidQuestionsVideoShowsOnTheTeachersQaPage() throws Exception {
-        String content = "Is my accent right? " + System.nanoTime();
-        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("content", content).addFormDataPart("price", "2").addFormDataPart("anonymous", "1")
-                .addFormDataPart("userId", "" + user.getId()).addFormDataPart("toUserId", "1")
-                .addFormDataPart("file0", "accent.mp4", okhttp3.RequestBody.create(okhttp3.MediaType.parse("video/*"), new byte[]{0, 0, 0, 24}))
-                .addFormDataPart("file0Type", "2").build();
-        JsonObject saved = json(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(TestBackend.API + "qa/saveQuestion").post(form).build()).execute().body().string());
-        TestBackend.post("pay/appPayByWallet", "userId", "" + user.getId(), "payPas", "123456",
-                "payId", saved.get("data").getAsString(), "productName", "提问", "promotionItemId", "", "handlePromotionIds", "");
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionHomePageActivity.class);
-        open.putExtra("userId", 1);
-        Activity page = Screens.start(open);
-        await("the paid question", () -> shows(page, content));
-        View row = (View) Screens.textView(page.getWindow().getDecorView(), content).getParent();
-        assertEquals(1, ((ViewGroup) row.findViewById(R.id.fl_video)).getChildCount());
     }
 
     /** The share menu, still open when the screen turns, takes a tap on 举报 without a crash. */
