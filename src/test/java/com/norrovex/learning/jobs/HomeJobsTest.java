@@ -146,6 +146,11 @@ public class HomeJobsTest {
         Screens.textView(screen.getWindow().getDecorView(), "English").performClick();
         await("search results", () -> shows(screen, "Everyday Spoken English"));
         assertFalse(shows(screen, "Java for Beginners"));
+        // the 直播间 tab lists the matching room; a tap opens its page over https with the user's token
+        ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(2);
+        await("rooms", () -> shows(screen, "Ada's English Room"));
+        Screens.tap(Screens.withText(screen.getWindow().getDecorView(), "Ada's English Room"));
+        assertEquals("https://www.teacher-room.example/t/room?shopId=1&ssid=" + user.getToken(), Screens.nextStarted().getStringExtra("PARAM_URL"));
     }
 
     /** A term typed into the box and searched with the button beside it lists the matching series. */

@@ -98,7 +98,7 @@ public class AllCoursesFragment extends BaseFragment<AllCoursesPresenter> implem
 
                         case 3:
                             intent.setClass(contextRef.get(), ArticleActivity.class);
-                            intent.putExtra("PARAM_URL", "http://www.demoschool.example/t/room?shopId=" + item.getId() + "&ssid=" + currentUser.getToken());
+                            intent.putExtra("PARAM_URL", "https://www.demoschool.example/t/room?shopId=" + item.getId() + "&ssid=" + currentUser.getToken());
                             startActivity(intent);
                             break;
                     }

@@ -98,7 +98,7 @@ public class FindLiveHomeFragment extends BaseLazyFragment<FindLiveHomePresenter
                     FindClassHourEntity.TeacherVoBean teacherVoBean = (FindClassHourEntity.TeacherVoBean) adapter.getItem(position);
 
                     Intent intent = new Intent(getActivity(), ArticleActivity.class);
-                    intent.putExtra("PARAM_URL", "http://www.teacher-room.example/t/room?shopId=" + teacherVoBean.getId() + "&ssid=" + user.getToken());
+                    intent.putExtra("PARAM_URL", "https://www.teacher-room.example/t/room?shopId=" + teacherVoBean.getId() + "&ssid=" + user.getToken());
                     startActivity(intent);
 
                 }
