@@ -151,6 +151,11 @@ public class VoiceJobsTest {
         tap(tools.getDialog().findViewById(R.id.linear_unclick_banned));
         await("unmuted", () -> !post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Chen_3_x\",\"name\":\"Chen\",\"body\":\"back\"}").contains("全员禁言中"));
+        // the invite-members tool opens the invite page over https with the teacher's token
+        tap(a, R.id.iv_chat_danmu);
+        tap(tools.getDialog().findViewById(R.id.linear_personnel));
+        assertEquals("https://www.learning.example//t/addInvite?lessionId=101&ssid=" + TestBackend.users().loadAll().get(0).getToken(),
+                nextStarted().getStringExtra("PARAM_URL"));
     }
 
     /** The teacher opens the practice page from the tools and comes back; the room's messages still arrive. */

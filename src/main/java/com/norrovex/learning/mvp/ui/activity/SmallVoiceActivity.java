@@ -353,7 +353,7 @@ public class SmallVoiceActivity extends BaseActivity<SmallVoicePresenter> implem
                         }
                         break;
                     case R.id.linear_personnel:
-                        String personUrl = "http://www.learning.example//t/addInvite?lessionId=" + lessionId;
+                        String personUrl = "https://www.learning.example//t/addInvite?lessionId=" + lessionId;
                         intent.setClass(contextRef.get(), ArticleActivity.class);
                         // The page receives the user's token as the ssid query parameter.
                         intent.putExtra("PARAM_URL", personUrl + "&ssid=" + user.getToken());
