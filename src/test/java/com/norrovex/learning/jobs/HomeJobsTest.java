@@ -87,6 +87,19 @@ public class HomeJobsTest {
         Intent next = Screens.nextStarted();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("ID", 0));
+        // a teacher's tile and the 课程, 文章, 课程分类 and 学习计划 tiles open their pages over https with the user's token
+        await("a second after the last tap", () -> com.norrovex.learning.app.utils.DoubleClickGuard.readyToCount);
+        Screens.tap(Screens.withText(main.getWindow().getDecorView(), "Ada Wen"));
+        String web = "https://www.courses.example/", ssid = "ssid=" + user.getToken();
+        assertEquals(web + "t/room?shopId=1&" + ssid, Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(main, R.id.rl_kinds_two);
+        assertEquals(web + "course/listCourseAndLessionByTypeId?ptypeId=201&" + ssid + "&currentPrice=0", Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(main, R.id.rl_kinds_three);
+        assertEquals(web + "article/listSchoolArticle?" + ssid, Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(main, R.id.rl_kinds_four);
+        assertEquals(web + "course/listCourseAndLessionByTypeId?ptypeId=62&" + ssid + "&vip=1", Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(main, R.id.rl_kinds_five);
+        assertEquals(web + "studyPlan/listStudyPlan?" + ssid, Screens.nextStarted().getStringExtra("PARAM_URL"));
     }
 
     /** A category tab shows its child tags (全部 first) and the category's courses. */

@@ -95,7 +95,7 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
                             break;
                         case 25:
                             if (id > 0) {
-                                intent.putExtra("PARAM_URL", "http://www.courses.example/t/room?shopId=" + id + "&ssid=" +user.getToken());
+                                intent.putExtra("PARAM_URL", "https://www.courses.example/t/room?shopId=" + id + "&ssid=" +user.getToken());
                                 launchActivity(intent,ArticleActivity.class);
 
                             }
@@ -180,20 +180,20 @@ public class CourseRecommandFragment extends AppBaseFragment<CourseRecommandPres
                 Intent intent = new Intent(getActivity(), ArticleActivity.class);
                 switch (view.getId()) {
                     case R.id.rl_kinds_five://学习计划
-                        intent.putExtra("PARAM_URL", "http://www.courses.example/studyPlan/listStudyPlan?ssid=" + user.getToken());
+                        intent.putExtra("PARAM_URL", "https://www.courses.example/studyPlan/listStudyPlan?ssid=" + user.getToken());
                         startActivity(intent);
                         break;
                     case R.id.rl_kinds_four:
-                        intent.putExtra("PARAM_URL", "http://www.courses.example/course/listCourseAndLessionByTypeId?ptypeId=62&ssid=" + user.getToken() + "&vip=1");
+                        intent.putExtra("PARAM_URL", "https://www.courses.example/course/listCourseAndLessionByTypeId?ptypeId=62&ssid=" + user.getToken() + "&vip=1");
                         startActivity(intent);
                         break;
                     case R.id.rl_kinds_three:
-                        intent.putExtra("PARAM_URL", "http://www.courses.example/article/listSchoolArticle?ssid=" + user.getToken());
+                        intent.putExtra("PARAM_URL", "https://www.courses.example/article/listSchoolArticle?ssid=" + user.getToken());
                         startActivity(intent);
 
                         break;
                     case R.id.rl_kinds_two:
-                        intent.putExtra("PARAM_URL","http://www.courses.example/course/listCourseAndLessionByTypeId?ptypeId=201&ssid="+ user.getToken()+"&currentPrice=0");
+                        intent.putExtra("PARAM_URL","https://www.courses.example/course/listCourseAndLessionByTypeId?ptypeId=201&ssid="+ user.getToken()+"&currentPrice=0");
 
                         startActivity(intent);
 
