@@ -157,6 +157,14 @@ public class HomeMoreJobsTest {
         FragmentActivity a = Robolectric.buildActivity(TeacherDetailsActivity.class).setup().get();
         await("recommended courses", () -> Screens.texts(a).toString().contains("Everyday Spoken English"));
         assertTrue(Screens.texts(a).contains("专栏"));
+        // its 文章, 学习计划 and 课程 tiles open their pages over https with the user's token
+        String web = "https://www.study-portal.example/", ssid = "ssid=" + TestBackend.users().loadAll().get(0).getToken();
+        Screens.tap(a, R.id.rl_kinds_one);
+        assertEquals(web + "article/listSchoolArticle?" + ssid, Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(a, R.id.rl_kinds_five);
+        assertEquals(web + "studyPlan/listStudyPlan?" + ssid, Screens.nextStarted().getStringExtra("PARAM_URL"));
+        Screens.tap(a, R.id.rl_kinds_four);
+        assertEquals(web + "course/listCourseAndLessionByTypeId?ptypeId=62&" + ssid + "&vip=1", Screens.nextStarted().getStringExtra("PARAM_URL"));
     }
 
     /** The image-text recommend page shows the server's single-column survey as its banner, which opens the survey with the user's token. */

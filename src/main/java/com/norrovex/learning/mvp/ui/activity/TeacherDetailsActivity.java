@@ -176,7 +176,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                         break;
                     case 25:
                         if (shopId > 0) {
-                            it.putExtra("PARAM_URL", "http://www.study-portal.example/t/room?shopId=" + shopId + "&ssid=" + user.getToken());
+                            it.putExtra("PARAM_URL", "https://www.study-portal.example/t/room?shopId=" + shopId + "&ssid=" + user.getToken());
                             launchActivity(it, ArticleActivity.class);
                         }
                         break;
@@ -244,7 +244,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 Intent intent = new Intent(TeacherDetailsActivity.this, ArticleActivity.class);
                 switch (view.getId()) {
                     case R.id.rl_kinds_one:
-                        intent.putExtra("PARAM_URL", "http://www.study-portal.example/article/listSchoolArticle?ssid=" + user.getToken());
+                        intent.putExtra("PARAM_URL", "https://www.study-portal.example/article/listSchoolArticle?ssid=" + user.getToken());
                         startActivity(intent);
                         break;
                     case R.id.rl_kinds_two:
@@ -252,11 +252,11 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                         startActivity(it);
                         break;
                     case R.id.rl_kinds_five:
-                        intent.putExtra("PARAM_URL", "http://www.study-portal.example/studyPlan/listStudyPlan?ssid=" + user.getToken());
+                        intent.putExtra("PARAM_URL", "https://www.study-portal.example/studyPlan/listStudyPlan?ssid=" + user.getToken());
                         startActivity(intent);
                         break;
                     case R.id.rl_kinds_four:
-                        intent.putExtra("PARAM_URL", "http://www.study-portal.example/course/listCourseAndLessionByTypeId?ptypeId=62&ssid=" + user.getToken() + "&vip=1");
+                        intent.putExtra("PARAM_URL", "https://www.study-portal.example/course/listCourseAndLessionByTypeId?ptypeId=62&ssid=" + user.getToken() + "&vip=1");
                         startActivity(intent);
                         break;
                 }
