@@ -81,8 +81,8 @@ public class MainActivity extends BaseActivity implements HomeRecommentFragment.
         // must be persisted before this screen opens.
         user = userDao.loadAll().get(0);
         fragments = new ArrayList<>();
-        String beforehandDatas = "http://www.learning.example/student/listBanji?ssid=" + user.getToken();
-        String preciseDatas = "http://www.learning.example/testPaper/listTestPaper?ssid=" + user.getToken();
+        String beforehandDatas = "https://www.learning.example/student/listBanji?ssid=" + user.getToken();
+        String preciseDatas = "https://www.learning.example/testPaper/listTestPaper?ssid=" + user.getToken();
         fragments.add(TakeLessonsFragment.newInstance());
         fragments.add(MineFragment.newInstance());
         tabs.setDefaultNormalColor(ColorUtils.getColor(this, R.color.text_color_title));
