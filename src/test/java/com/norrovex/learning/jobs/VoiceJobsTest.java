@@ -179,6 +179,24 @@ public class VoiceJobsTest {
         await("the message heard", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
     }
 
+    /** Back in the room, the chat history goes on with the older page: no message shows twice. */
+    @Test
+    public void studentBackInTheRoomGetsTheOlderChatPage() throws Exception {
+        for (int i = 0; i < 11; i++)
+            TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                    "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"page-" + i + "\"}");
+        Activity a = enterVoice();
+        ActivityController<? extends Activity> room = rooms.get(rooms.size() - 1);
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) field(a, "chatAdapter");
+        await("the newest page", () -> chat.getData().size() == 10);
+        room.pause().stop();
+        room.restart().resume(); // back in the room (restart starts it)
+        await("the older page", () -> chat.getData().size() > 10);
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (Object m : chat.getData())
+            assertTrue(new com.google.gson.Gson().toJson(m), ids.add(((com.norrovex.learning.mvp.model.entity.ChatContentEntity) m).getMsgId()));
+    }
+
     @Test
     public void raiseHandOverTheRoomBroker() throws Exception {
         Activity a = enterVoice();

@@ -263,9 +263,10 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                   chatContents.addAll(0, pageContents);
                   danMuAdapter.notifyItemRangeInserted(0, value.getData().size());
                   chatAdapter.notifyDataSetChanged();
-                  // A full page leaves chatPage unchanged and scrolls to the latest message. A
-                  // short page advances chatPage, and only an empty one also scrolls.
+                  // Every page advances chatPage, so the next load fetches the older page. A full
+                  // page scrolls to the latest message; of the short pages only an empty one does.
                   if (value.getData().size() == 10) {
+                    chatPage = chatPage + 1;
                     mRootView.scrollToRoomLatest();
                   } else {
                     chatPage = chatPage + 1;
