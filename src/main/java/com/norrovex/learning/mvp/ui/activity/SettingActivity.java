@@ -326,11 +326,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                         public void onClick(View v) {
                             switch (v.getId()) {
                                 case R.id.btn_pick_photo:
-                                    openPicker(PictureMimeType.ofImage(), true);
+                                    openPicker(PictureMimeType.ofImage(), false);
                                     picPopupWindow.dismiss();
                                     break;
                                 case R.id.btn_take_photo:
-                                    openPicker(PictureMimeType.ofImage(), false);
+                                    openPicker(PictureMimeType.ofImage(), true);
                                     picPopupWindow.dismiss();
                                     break;
                             }
