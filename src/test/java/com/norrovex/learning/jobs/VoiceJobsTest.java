@@ -253,6 +253,9 @@ public class VoiceJobsTest {
 
     @Test
     public void fullScreenVoiceChat() throws Exception {
+        for (int i = 0; i < 10; i++) // an older page behind the newest
+            TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
+                    "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"older-" + i + "\"}");
         String said = "Hi class " + System.nanoTime();
         TestBackend.post("lession/sendMsgLive", "lessionId", "101", "cmd", "tismsg",
                 "content", "{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"Ada_1_x\",\"name\":\"Ada\",\"body\":\"" + said + "\"}");
@@ -266,6 +269,14 @@ public class VoiceJobsTest {
         await("the room's history", () -> new com.google.gson.Gson().toJson(chat.getData()).contains(said));
         await("the row shown", () -> Screens.texts(a).contains(said));
         assertTrue(Screens.texts(a).toString(), !Screens.texts(a).contains("删除")); // the teacher's rows alone offer it
+        // back in the chat, the older page follows: no message shows twice
+        int shown = chat.getData().size();
+        chatRoom.pause().stop();
+        chatRoom.restart().resume();
+        await("the older page", () -> chat.getData().size() > shown);
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (Object m : chat.getData())
+            assertTrue(new com.google.gson.Gson().toJson(m), ids.add(((com.norrovex.learning.mvp.model.entity.ChatContentEntity) m).getMsgId()));
 
         ((EditText) a.findViewById(R.id.edit_input_content)).setText("Can you repeat?");
         tap(a, R.id.tv_send_msg);

@@ -53,8 +53,8 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
   }
 
   /**
-   * Requests pages of 10 messages. page is set only when the presenter is created, so every call
-   * asks for the same page.
+   * Requests pages of 10 messages. page advances after each page read, so the next call asks for
+   * the older page.
    */
   public void loadHistory(int chatId, long timeId) {
     mModel.getMessageList(chatId + "", timeId + "", page + "", "10")
@@ -71,6 +71,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<MessageListContract
                     ChatContentEntity contentEntity = gson.fromJson(msg.getContent(), ChatContentEntity.class);
                     chatContents.add(contentEntity);
                   }
+                  page = page + 1;
                   // This reverses only the response list. chatContents keeps the order in which
                   // the messages arrived.
                   Collections.reverse(value.getData());
