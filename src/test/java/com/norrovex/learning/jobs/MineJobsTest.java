@@ -63,6 +63,7 @@ import static com.norrovex.learning.testing.Screens.await;
 import static com.norrovex.learning.testing.Screens.nextStarted;
 import static com.norrovex.learning.testing.Screens.withText;
 import static com.norrovex.learning.testing.TestBackend.json;
+import static com.norrovex.learning.testing.TestBackend.postJson;
 import static com.norrovex.learning.testing.TestBackend.users;
 
 /** My profile, its entries, settings, nickname, about, and the update check. */
@@ -308,9 +309,12 @@ public class MineJobsTest {
         Activity about = open(setting, R.id.btn_about, AboutActivity.class);
         assertTrue(Screens.texts(about).contains("关于"));
         assertTrue(Screens.texts(about).contains("　　遇见晨星课堂,悦享时光。"));
-        about.findViewById(R.id.btn_agreement).performClick();
-        Intent next = nextStarted();
-        assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getStringExtra("url"));
+        String link = postJson("org/getOrgDealLink").getAsJsonObject("data").get("orgDealLink").getAsString();
+        await("the agreement opened with the server's link", () -> {
+            about.findViewById(R.id.btn_agreement).performClick();
+            Intent next = nextStarted();
+            return UserAgreementActivity.class.getName().equals(next.getComponent().getClassName())
+                    && link.equals(next.getStringExtra("url"));
+        });
     }
 }

@@ -7,12 +7,17 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.norrovex.learning.mvp.contract.StubContract;
+import com.norrovex.learning.mvp.model.api2.LearningApi;
+import com.norrovex.learning.mvp.model.entity.AgreementEntity;
+import com.norrovex.learning.mvp.model.entity.BaseJson;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 /**
- * Implements StubContract.Model, which has no request methods here; the model only holds its
- * injected references.
+ * Implements StubContract.Model: its one request fetches the agreement link, returned unchanged
+ * for the subscriber to schedule.
  */
 @ActivityScope
 public class AboutModel extends BaseModel implements StubContract.Model {
@@ -27,6 +32,10 @@ public class AboutModel extends BaseModel implements StubContract.Model {
         this.application = application;
     }
 
+    @Override
+    public Observable<BaseJson<AgreementEntity>> getAgreement() {
+        return mRepositoryManager.obtainRetrofitService(LearningApi.class).getOrderAgreement();
+    }
 
     @Override
     public void onDestroy() {

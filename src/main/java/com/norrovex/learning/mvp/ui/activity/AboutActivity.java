@@ -19,6 +19,7 @@ import com.norrovex.learning.app.utils.ColorUtils;
 import com.norrovex.learning.di.component.DaggerAboutComponent;
 import com.norrovex.learning.di.module.AboutModule;
 import com.norrovex.learning.mvp.contract.StubContract;
+import com.norrovex.learning.mvp.model.entity.AgreementEntity;
 import com.norrovex.learning.mvp.presenter.AboutPresenter;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -92,6 +93,11 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements StubC
     }
 
     @Override
+    public void showAgreement(AgreementEntity agreement) {
+        url = agreement.getOrgDealLink();
+    }
+
+    @Override
     public void b(Bundle savedInstanceState) {
         // Holds the activity weakly. get() is only called while the activity is being set up, so
         // it is non-null there.
@@ -122,7 +128,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements StubC
         // The slogan goes through the same conversion as the about text, so both read with the
         // same punctuation width.
         about.setText("　　" + toHalfWidth("遇见晨星课堂，悦享时光。"));
-
+        mPresenter.getAgreement();
     }
 
     public void close() {
