@@ -1,5 +1,6 @@
 package com.norrovex.learning.jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.norrovex.learning.testing.Screens.await;
 import static com.norrovex.learning.testing.Screens.awaitToast;
+import static com.norrovex.learning.jobs.PayJobsTest.awaitDialog;
 import static com.norrovex.learning.jobs.PayJobsTest.balance;
 import static com.norrovex.learning.jobs.PayJobsTest.enterPayPassword;
 import static com.norrovex.learning.jobs.PayJobsTest.logIn;
@@ -35,7 +38,9 @@ import static com.norrovex.learning.testing.Screens.nextStarted;
 import static com.norrovex.learning.testing.TestBackend.postJson;
 import static com.norrovex.learning.jobs.PayJobsTest.tap;
 import static com.norrovex.learning.testing.Screens.text;
+import static com.norrovex.learning.testing.Screens.textView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Start a group buy, see the group buys, group-buy checkout. */
@@ -149,5 +154,27 @@ public class GroupBuyJobsTest {
                 "userId", "" + user.getId()).getAsJsonObject("data");
         assertTrue(joined.get("joined").getAsBoolean());
         assertEquals(1, joined.get("lackNumber").getAsInt());
+    }
+
+    @Test
+    public void aLowBalanceGroupBuyAsksForATopUpAndWeChatIsOffered() throws Exception {
+        User starter = newUser("Kit");
+        postJson("promotionItem/savePromotionItem", "userId", "" + starter.getId(), "promotionId", "2", "sourceId", "1", "sourceType", "2");
+        JsonObject group = startedBy(groups("course/detailCourse", "courseId", "1", starter.getId()), starter.getId());
+        User user = logIn("13900000004", "study004");
+        double before = balance(user.getId());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuPinTuanActivity.class)
+                .putExtra("ptrinfo", group.toString()).putExtra("id", 1).putExtra("ptzf", "ptzf");
+        QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(open);
+        await("group order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
+
+        // no coupon picked: the wallet's 5 is below the group price of 49
+        tap(checkout.findViewById(R.id.btn_qrdd));
+        Dialog dialog = awaitDialog("您的余额不足，是否跳转到余额充值界面");
+        textView(dialog.getWindow().getDecorView(), "取消").performClick();
+        assertEquals(before, balance(user.getId()), 0.001);
+        tap(checkout.findViewById(R.id.radio_wxzf));
+        tap(checkout.findViewById(R.id.btn_qrdd));
+        assertNotEquals("不能使用微信支付，请选择余额支付", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -90,8 +90,8 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
      */
     private List<SeriesPayEntity.PayBeforePromsBean> payBeforeProms;
     /**
-     * Set only in the coupon popup handler, so it stays 0 until a coupon is picked. Both pay paths
-     * check this value.
+     * The order price once the order data arrives, less the coupon once one is picked. Both pay
+     * paths check this value.
      */
     private double payAmount;
     private CourseDetailEntity.PromotionsBean.PromotionItemBean promotionItem;
@@ -201,6 +201,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
         // 70.0. The balance-payment check compares against this value.
         balance = seriesPayEntity.getOrder().getWallet().getBalance() - seriesPayEntity.getOrder().getWallet().getFreezeAmount();
         tvTotalMoney.setText("余额￥" + balance);
+        payAmount = seriesPayEntity.getOrder().getOrderPrice();
         tvSjzfje.setText("￥" + promotionItem.getMoney());
         // The coupon row is visible only when at least one coupon came back.
         if (null != seriesPayEntity.getPayBeforeProms() && !seriesPayEntity.getPayBeforeProms().isEmpty()) {
