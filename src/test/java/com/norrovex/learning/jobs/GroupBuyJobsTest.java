@@ -15,6 +15,7 @@ import com.norrovex.learning.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.LookMorePintuanActivity;
 import com.norrovex.learning.mvp.ui.activity.PayActivity;
 import com.norrovex.learning.mvp.ui.activity.QuPinTuanActivity;
+import com.norrovex.learning.mvp.ui.activity.SeriesLessonsDetailsActivity;
 import com.norrovex.learning.mvp.ui.activity.SpellGroupLookActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
@@ -176,5 +177,17 @@ public class GroupBuyJobsTest {
         tap(checkout.findViewById(R.id.radio_wxzf));
         tap(checkout.findViewById(R.id.btn_qrdd));
         assertNotEquals("不能使用微信支付，请选择余额支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneClickBuyWithNoGroupOnTheCourseShowsTheOrderPrice() throws Exception {
+        newUser("Lu");
+        SeriesLessonsDetailsActivity course = (SeriesLessonsDetailsActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 3));
+        await("buy entry", () -> "特价购买￥29.5".equals(text(course, R.id.tv_yjgm)));
+        tap(course.findViewById(R.id.tv_yjgm));
+        QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(nextStarted());
+        await("order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
+        assertEquals("￥29.5", text(checkout, R.id.tv_sjzfje));
     }
 }

@@ -202,7 +202,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
         balance = seriesPayEntity.getOrder().getWallet().getBalance() - seriesPayEntity.getOrder().getWallet().getFreezeAmount();
         tvTotalMoney.setText("余额￥" + balance);
         payAmount = seriesPayEntity.getOrder().getOrderPrice();
-        tvSjzfje.setText("￥" + promotionItem.getMoney());
+        tvSjzfje.setText("￥" + payAmount);
         // The coupon row is visible only when at least one coupon came back.
         if (null != seriesPayEntity.getPayBeforeProms() && !seriesPayEntity.getPayBeforeProms().isEmpty()) {
             mRlDiscountCoupon.setVisibility(View.VISIBLE);
