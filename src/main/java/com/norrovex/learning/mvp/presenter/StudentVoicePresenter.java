@@ -265,11 +265,10 @@ public class StudentVoicePresenter extends BasePresenter<ChatRoomContract.ChatRo
                   chatAdapter.notifyDataSetChanged();
                   // Every page advances chatPage, so the next load fetches the older page. A full
                   // page scrolls to the latest message; of the short pages only an empty one does.
+                  chatPage = chatPage + 1;
                   if (value.getData().size() == 10) {
-                    chatPage = chatPage + 1;
                     mRootView.scrollToRoomLatest();
                   } else {
-                    chatPage = chatPage + 1;
                     if (value.getData().size() == 0) {
                       mRootView.scrollToRoomLatest();
                     }
