@@ -192,6 +192,10 @@ public class VoiceJobsTest {
         room.pause().stop();
         room.restart().resume(); // back in the room (restart starts it)
         await("the older page", () -> chat.getData().size() > 10);
+        assertEachMessageOnce(chat);
+    }
+
+    private static void assertEachMessageOnce(BaseQuickAdapter<?, ?> chat) {
         java.util.Set<Integer> ids = new java.util.HashSet<>();
         for (Object m : chat.getData())
             assertTrue(new com.google.gson.Gson().toJson(m), ids.add(((com.norrovex.learning.mvp.model.entity.ChatContentEntity) m).getMsgId()));
@@ -274,9 +278,7 @@ public class VoiceJobsTest {
         chatRoom.pause().stop();
         chatRoom.restart().resume();
         await("the older page", () -> chat.getData().size() > shown);
-        java.util.Set<Integer> ids = new java.util.HashSet<>();
-        for (Object m : chat.getData())
-            assertTrue(new com.google.gson.Gson().toJson(m), ids.add(((com.norrovex.learning.mvp.model.entity.ChatContentEntity) m).getMsgId()));
+        assertEachMessageOnce(chat);
 
         ((EditText) a.findViewById(R.id.edit_input_content)).setText("Can you repeat?");
         tap(a, R.id.tv_send_msg);
