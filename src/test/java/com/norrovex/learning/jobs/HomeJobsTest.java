@@ -112,6 +112,12 @@ public class HomeJobsTest {
         tabs.setCurrentItem(1);
         await("tags and courses", () -> shows(main, "全部") && shows(main, "English") && shows(main, "Japanese")
                 && Screens.textView(main.getWindow().getDecorView(), "Everyday Spoken English") != null);
+        // the tab's view, made again, still has one 全部 tag
+        Fragment tab = ((android.support.v4.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(1);
+        int tags = ((RecyclerView) tab.getView().findViewById(R.id.recyclerview_tab)).getAdapter().getItemCount();
+        lessons.getChildFragmentManager().beginTransaction().detach(tab).commitNow();
+        lessons.getChildFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(tags, ((RecyclerView) tab.getView().findViewById(R.id.recyclerview_tab)).getAdapter().getItemCount());
     }
 
     /** All teachers are listed; tapping one opens the teacher's room page. */

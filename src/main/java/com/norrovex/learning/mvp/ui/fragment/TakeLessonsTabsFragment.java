@@ -35,6 +35,7 @@ import com.norrovex.learning.mvp.ui.activity.SeriesCourseDetailActivity;
 import com.norrovex.learning.mvp.ui.adapter.CourseTypeCourseAdapter;
 import com.norrovex.learning.mvp.ui.adapter.TagAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -96,7 +97,7 @@ public class TakeLessonsTabsFragment extends AppBaseFragment<TakeLessonsTabsPres
         CourseTagTypeEntity courseTagType = arguments.getParcelable(CHILD_DATA_KEY);
         // With a null entity none of the listeners or adapters below are set up.
         if (courseTagType!=null){
-            children = courseTagType.getChildren();
+            children = new ArrayList<>(courseTagType.getChildren());
             // The extra "全部" tab starts selected with id -1, matching the starting selectedTagId.
             allTagBean = new CourseTagTypeEntity.ChildrenBean();
             allTagBean.setTypeName("全部");
