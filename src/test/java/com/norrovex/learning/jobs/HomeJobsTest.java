@@ -35,6 +35,14 @@ import org.robolectric.annotation.Config;
 
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -148,6 +156,36 @@ public class HomeJobsTest {
     public void qualityCoursesListLessons() throws Exception {
         Activity screen = Robolectric.buildActivity(QualityCourseActivity.class).setup().get();
         await("lessons", () -> shows(screen, "Voice class: ordering food"));
+    }
+
+    /** A next page the server fails shows the retry footer; a tap on it asks for that page again. */
+    @Test
+    public void qualityCoursesRetryAFailedPage() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", ex -> {
+            String[] form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("[&=]");
+            pages.add(form[Arrays.asList(form).indexOf("pageNo") + 1]);
+            byte[] out = (pages.equals(Arrays.asList("1", "2")) ? "{\"success\":false,\"status\":0,\"info\":\"服务器繁忙\",\"data\":null}"
+                    : TestBackend.post(ex.getRequestURI().getPath().substring("/api/".length()), form)).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                    .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+            Activity screen = Robolectric.buildActivity(QualityCourseActivity.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            await("the retry footer", () -> Screens.textView(list, "加载失败，点击重试") != null);
+            Screens.tap(Screens.withText(list, "加载失败，点击重试"));
+            await("the list's end", () -> shows(screen, "没有更多了"));
+            assertEquals(Arrays.asList("1", "2", "2"), pages);
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** The series list shows the series courses. */

@@ -187,6 +187,10 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
     public void showError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         swipeRefreshLayout.setRefreshing(false);
+        if (pageNum > 1) {
+            pageNum -= 1;
+            adapter.loadMoreFail();
+        }
         loadView.setStatus(13);
     }
 
