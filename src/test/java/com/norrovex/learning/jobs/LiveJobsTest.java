@@ -192,6 +192,8 @@ public class LiveJobsTest {
     @Test
     public void attendVideoLiveTakeTheMicAndGetRemoved() throws Exception {
         boughtBy(105);
+        user.setNickName("Chen_Li"); // a nickname with an underscore, as the client ids join it
+        TestBackend.users().update(user);
         TestBackend.post("lession/beginClassLive", "lessionId", "105"); // the teacher has begun the class
         BlockingQueue<String> teacher = peer(105, "Ben_2_t1");
         Activity a = enter(105, StudentLiveActivity.class);

@@ -189,8 +189,8 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MSequenceEntity entity = (MSequenceEntity) msg.obj;
-            // clientId has the form nickName_id_code
-            int firstSign = entity.getClientId().indexOf("_");
+            // clientId has the form nickName_id_code; the nickname may hold "_" itself
+            int firstSign = entity.getClientId().lastIndexOf("_", entity.getClientId().lastIndexOf("_") - 1);
             int lastSign = entity.getClientId().lastIndexOf("_");
             String name = entity.getClientId().trim().substring(0, firstSign);
             String id = entity.getClientId().trim().substring(firstSign + 1, lastSign);
