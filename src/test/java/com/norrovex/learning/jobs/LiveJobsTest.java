@@ -214,6 +214,11 @@ public class LiveJobsTest {
         push.setAccessible(true);
         assertEquals("rtmp://127.0.0.1:1935/live/room105stu", push.get(a)); // the stream the teacher plays: topic + "stu"
 
+        // the teacher clears every mic: the student's camera goes off and hand-up is offered again
+        peers.get(0).publish("room105_C", "{\"msgType\":\"clearMic\",\"clientId\":\"Ben Hu_2_t1\"}".getBytes(), 1, false);
+        await("off the mic", () -> a.findViewById(R.id.streamPublish).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_handUp).getVisibility());
+
         // the teacher puts the student out of the room
         assertTrue(json(TestBackend.post("lession/drop", "lessionId", "105", "clientId", online(105, 3))).get("success").getAsBoolean());
         await("removed", () -> "你已经被剔除".equals(ShadowToast.getTextOfLatestToast()));

@@ -295,8 +295,8 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
                         break;
                     case 4:
                         // Clear-all resets both buttons for every user. Only the callback's isSelf
-                        // flag depends on whether the sender is this user.
-                        if (("" + f.user.getId()).equals(id)) {
+                        // flag depends on whether this user is on the mic (the clear button shows).
+                        if (f.tvClear.getVisibility() == View.VISIBLE) {
                             f.callback.hideMicState(false, true);
                         } else {
                             f.callback.hideMicState(false, false);
