@@ -134,6 +134,7 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
             Message message = (Message) obj;
             if (message.what == 1) {
                 liveInfo = (LiveInfoEntity) message.obj;
+                if (rcvMsequence != null && rcvMsequence.getAdapter() == null) a((Bundle) null);
             } else {
                 try {
                     String msg = (String) message.obj;
@@ -400,7 +401,7 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
     public void onDestroyView() {
         super.onDestroyView();
         liveInfo = null;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         rcvMsequence.setAdapter(null);
         unbinder.unbind();
     }
