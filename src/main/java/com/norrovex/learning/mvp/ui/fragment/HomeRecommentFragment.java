@@ -80,7 +80,7 @@ public class HomeRecommentFragment extends BaseFragment<HomeRecommentPresenter> 
      * one, so one refresh and two load-mores send "3".
      */
     private int page = 1;
-    private int pageSize;
+    private int pageSize = 8;
 
     private View footerView;
 
