@@ -196,6 +196,24 @@ public class CourseJobsTest {
         assertTrue(listed.getAsJsonArray("data").size() < 2 || !"Clear".equals(listed.getAsJsonArray("data").get(1).getAsJsonObject().get("evalContent").getAsString()));
     }
 
+    /** A reply the server refuses (only spaces) leaves the comment being typed where it is. */
+    @Test
+    public void aRefusedReplyKeepsTheTypedComment() throws Exception {
+        TestBackend.post("courseEval/saveCourseEval", "lessionId", "104", "userId", "" + user.getId(), "evalContent", "Noted.");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PointPlayActivity.class)
+                .putExtra("lessionId", 104).putExtra("title", "Recorded: variables and loops");
+        Activity player = Robolectric.buildActivity(PointPlayActivity.class, play).setup().get();
+        View page = fragment(player, PointPlayerCommentsFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.rv_comments);
+        await("a comment", () -> list.getChildCount() > 0);
+        ((EditText) page.findViewById(R.id.edit_input_content)).setText("Draft");
+        java.util.List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        tap(list.getChildAt(0).findViewById(R.id.tv_comments_content));
+        answerDialog("   ", "发表");
+        await("the list reloaded", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != shown);
+        assertEquals("Draft", ((EditText) page.findViewById(R.id.edit_input_content)).getText().toString());
+    }
+
     /** A lesson played back with more comments than a page; the list's end loads the next page, no comment twice. */
     @Test
     public void playedLessonCommentsLoadTheNextPageAtTheEnd() throws Exception {

@@ -63,11 +63,12 @@ public class PointPlayerCommentsPresenter extends BasePresenter<CommentContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseJson<PointPlayCommentsEntity>>() {
 
-                    // Fires for every response to the post, whatever its success flag, and before
-                    // the reload starts.
+                    // Fires for every response to the post, before the reload starts; only an
+                    // accepted post counts as a success.
                     @Override
                     public void accept(BaseJson<PointPlayCommentsEntity> pointPlayCommentsEntityBaseJson) throws Exception {
-                        PointPlayerCommentsPresenter.this.d.showCommentSuccess();
+                        if (pointPlayCommentsEntityBaseJson.isSuccess())
+                            PointPlayerCommentsPresenter.this.d.showCommentSuccess();
                     }
                 }).observeOn(Schedulers.io())
                 // after posting, reload the first page of comments
