@@ -41,6 +41,7 @@ import static com.norrovex.learning.jobs.PayJobsTest.tap;
 import static com.norrovex.learning.testing.Screens.text;
 import static com.norrovex.learning.testing.Screens.textView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -189,5 +190,22 @@ public class GroupBuyJobsTest {
         QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(nextStarted());
         await("order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
         assertEquals("￥29.5", text(checkout, R.id.tv_sjzfje));
+    }
+
+    @Test
+    public void aWrongPayPasswordKeepsTheCheckoutOpen() throws Exception {
+        User user = logIn("13900000003", "study003");
+        double before = balance(user.getId());
+        SeriesLessonsDetailsActivity course = (SeriesLessonsDetailsActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 3));
+        await("buy entry", () -> "特价购买￥29.5".equals(text(course, R.id.tv_yjgm)));
+        tap(course.findViewById(R.id.tv_yjgm));
+        QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(nextStarted());
+        await("order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
+        tap(checkout.findViewById(R.id.btn_qrdd));
+        enterPayPassword("000000");
+        awaitToast("支付密码错误");
+        assertFalse(checkout.isFinishing());
+        assertEquals(before, balance(user.getId()), 0.001);
     }
 }

@@ -96,9 +96,13 @@ public class QuPinTuanPresenter extends BasePresenter<SeriesPayContract.Model, S
 
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {
-                        // The order id is read from the info field, not from data, and isSuccess
-                        // is not checked.
-                        mRootView.showOrderId(stringBaseJson.getInfo());
+                        // The order id is read from the info field, not from data. A refused
+                        // payment shows the server's reason and keeps the checkout open.
+                        if (stringBaseJson.isSuccess()) {
+                            mRootView.showOrderId(stringBaseJson.getInfo());
+                        } else {
+                            mRootView.showMessage(stringBaseJson.getInfo());
+                        }
                     }
                 });
     }
