@@ -20,6 +20,9 @@ import com.norrovex.learning.mvp.ui.activity.SpellGroupLookActivity;
 import com.norrovex.learning.testing.Screens;
 import com.norrovex.learning.testing.TestBackend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -190,6 +193,25 @@ public class GroupBuyJobsTest {
         QuPinTuanActivity checkout = (QuPinTuanActivity) Screens.start(nextStarted());
         await("order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
         assertEquals("￥29.5", text(checkout, R.id.tv_sjzfje));
+    }
+
+    @Test
+    public void aPayTappedBeforeTheOrderArrivesSendsNothing() throws Exception {
+        newUser("Mo");
+        TestScheduler slowNetwork = new TestScheduler(); // the order's request waits until triggered
+        RxJavaPlugins.setIoSchedulerHandler(s -> slowNetwork);
+        QuPinTuanActivity checkout;
+        try {
+            checkout = (QuPinTuanActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuPinTuanActivity.class)
+                    .putExtra("id", 3).putExtra("ptzf", "yjgm"));
+            tap(checkout.findViewById(R.id.btn_qrdd));
+            enterPayPassword("123456");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        slowNetwork.triggerActions();
+        await("order", () -> text(checkout, R.id.tv_dingdan).startsWith("订单:P"));
+        assertFalse(checkout.isFinishing());
     }
 
     @Test

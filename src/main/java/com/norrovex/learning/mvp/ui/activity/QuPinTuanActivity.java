@@ -401,9 +401,9 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         String keyword = builder.c().getText().toString();
-                                        // An empty password sends nothing, but the dialog still
-                                        // closes.
-                                        if (!TextUtils.isEmpty(keyword)) {
+                                        // An empty password, or one given before the order data
+                                        // has loaded, sends nothing, but the dialog still closes.
+                                        if (!TextUtils.isEmpty(keyword) && null != seriesPayEntity) {
                                             b.payByBalance(user.getId(), keyword, seriesPayEntity.getOrder().getPayId(), "购买《" + courseName + "》", promotionItemId + "", null);
                                             LogUtils.error("userId=" + user.getId() + "getPayId=" + seriesPayEntity.getOrder().getPayId() + "getPayDesc=" + seriesPayEntity.getOrder().getPayDesc());
                                         }
