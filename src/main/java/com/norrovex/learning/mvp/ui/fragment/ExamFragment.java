@@ -150,6 +150,10 @@ public class ExamFragment extends AppBaseFragment {
                 js += "$('footer').hide();";
                 js+="document.body.appendChild(script);";
 
+                // A page that finishes after the view is unbound has nothing left to update.
+                if (webview == null) {
+                    return;
+                }
                 webview.loadUrl("javascript:" + js);
 
                 if (swipeRefreshLayout != null) {
