@@ -37,6 +37,7 @@ import static com.norrovex.learning.testing.Screens.nextStarted;
 import static com.norrovex.learning.testing.Screens.tap;
 import static com.norrovex.learning.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Teach and join a voice class, record voice, the voice panels. */
@@ -253,6 +254,36 @@ public class VoiceJobsTest {
         tap(button); // send: uploaded, then posted to the voice stream as audio
         await("the voice message", () -> post("lession/historyVoiceMsgLive", "lessionId", "101", "userId", "1", "page", "1", "pageSize", "50")
                 .contains("\\\"type\\\":\\\"audio\\\""));
+    }
+
+    /** The user refuses the microphone when the app asks. */
+    static void refuseRecording(Activity a) {
+        ((com.tbruyelle.rxpermissions2.RxPermissions.PermissionsFragment) a.getFragmentManager().findFragmentByTag("RxPermissions"))
+                .onRequestPermissionsResult(42, new String[]{android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Refused the microphone, either way of recording says so and records nothing. */
+    @Test
+    public void recordingRefusedTheMicrophoneSaysSoAndRecordsNothing() throws Exception {
+        login.logInAs("13800000001", "teach001");
+        Activity a = enterVoice();
+        tap(a, R.id.iv_voice_view);
+        com.norrovex.learning.mvp.ui.fragment.VoiceFragment panel = Screens.fragment(a, com.norrovex.learning.mvp.ui.fragment.VoiceFragment.class);
+        refuseRecording(a);
+        Screens.awaitToast("权限被拒绝");
+        assertFalse(panel.getChildFragmentManager().findFragmentById(R.id.fly_voice).getView().findViewById(R.id.bt_voice).isEnabled());
+
+        org.robolectric.shadows.ShadowToast.reset();
+        tap(panel.getView().findViewById(R.id.longClick)); // hold to record
+        refuseRecording(a);
+        Screens.awaitToast("权限被拒绝");
+        android.view.View hold = panel.getChildFragmentManager().getFragments().get(1).getView();
+        android.widget.TextView tips = hold.findViewById(R.id.record_tips);
+        String tip = tips.getText().toString();
+        hold.findViewById(R.id.iv_recording).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(tip, tips.getText().toString()); // no recording started
     }
 
     @Test

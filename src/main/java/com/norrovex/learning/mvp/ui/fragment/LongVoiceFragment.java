@@ -2,7 +2,9 @@ package com.norrovex.learning.mvp.ui.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.event.TeacherAudioEvent;
@@ -74,7 +77,8 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
                 getString(R.string.ar_feed_sound_slide_cancel)
         };
         activityRef = new WeakReference<>(getActivity());
-        // RxPermissions emits true only when every listed permission is granted.
+        // RxPermissions emits true only when every listed permission is granted. Only a refused
+        // microphone stops recording: the file goes to the app's own cache, which needs no storage permission.
         new RxPermissions(activityRef.get()).request(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
@@ -84,6 +88,10 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
                             startRecorder();
                         } else {
                             startRecorder();
+                            if (ContextCompat.checkSelfPermission(BaseApplication.getAppContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                                recordAudioView.setRecordAudioListener(null);
+                                ArmsUtils.snackbarText("权限被拒绝");
+                            }
                         }
                     }
                 });

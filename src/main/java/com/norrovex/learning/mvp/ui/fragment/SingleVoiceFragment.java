@@ -2,7 +2,9 @@ package com.norrovex.learning.mvp.ui.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.norrovex.learning.BaseApplication;
 import com.norrovex.learning.R;
 import com.norrovex.learning.app.event.TeacherAudioEvent;
@@ -98,13 +101,18 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // Both branches set up the recorder, so recorder and the button listener
-                        // exist whether or not the permissions are granted. Until this callback
-                        // runs, recorder is null.
+                        // exist whether or not the permissions are granted; a refused microphone
+                        // disables the button and says why (the file goes to the app's own cache,
+                        // which needs no storage permission). Until this callback runs, recorder is null.
                         if (granted) {
                             setupRecorder();
                         } else {
                             //未获取权限
                             setupRecorder();
+                            if (ContextCompat.checkSelfPermission(BaseApplication.getAppContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                                btnVoice.setEnabled(false);
+                                ArmsUtils.snackbarText("权限被拒绝");
+                            }
                         }
                     }
                 });
