@@ -197,6 +197,22 @@ public class QaJobsTest {
         assertTrue(form.isFinishing());
     }
 
+    /** A video picked with an upper-case extension shows its first frame in the question's grid. */
+    @Test
+    public void aPickedVideoShowsItsFrameWhateverItsExtension() throws Exception {
+        Activity ask = Screens.start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("userId", 222).putExtra("price", 2));
+        ask.findViewById(R.id.iv_video).performClick();
+        Intent picker = shadowOf(ask).getNextStartedActivityForResult().intent;
+        String clip = new java.io.File(ask.getCacheDir(), "clip.MP4").getPath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip, 1, android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888));
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(new com.luck.picture.lib.entity.LocalMedia(clip, 3000, "video/mp4"));
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        android.widget.GridView grid = ask.findViewById(R.id.gv_question);
+        assertNotNull(((android.widget.ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.gv_icon)).getDrawable());
+    }
+
     /** Pays the question typed into the ask screen from the wallet with this pay password. */
     static void payFromWallet(Activity ask, String content, int asked, String password) throws Exception {
         ((EditText) ask.findViewById(R.id.et_content)).setText(content);

@@ -457,10 +457,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
 
         @Override
         public void setViewImage(ImageView view, String value) {
-            // The type comes from the last three characters and is case-sensitive. For example
-            // "clip.mp4" gives "mp4", while "clip.MP4" takes the image branch.
-            String type = value.substring(value.length() - 3, value.length());
-            if ("mp4".equals(type) || "3gp".equals(type) || "mov".equals(type)) {
+            // A path picked as a video is in videoPaths, whatever its extension ("clip.MP4" too).
+            if (videoPaths.contains(value)) {
                 Bitmap frame = extractVideoFrame(value);
                 if (frame == null) {
                     return;
