@@ -499,6 +499,30 @@ public class CourseJobsTest {
         await("the replay", () -> Screens.texts(voice).contains("正在播放"));
     }
 
+    /** Leaves a message on the page's 留言 tab, then deletes it: the only message, it leaves the list for the empty view. */
+    static void leaveAndDeleteTheOnlyMessage(Activity a, View page) throws Exception {
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        tap(page.findViewById(R.id.btn_fqly));
+        answerDialog("Wrong page, sorry", "确定");
+        RecyclerView messages = page.findViewById(R.id.rlv_leave_message);
+        BaseQuickAdapter list = (BaseQuickAdapter) messages.getAdapter();
+        await("the message listed", () -> list.getData().size() == 1);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1000, 2000);
+        tap(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        await("the list emptied", () -> list.getData().isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_content).getVisibility());
+    }
+
+    @Test
+    public void deletingTheOnlyMessageEmptiesTheList() throws Exception {
+        Activity lesson = circle(103);
+        leaveAndDeleteTheOnlyMessage(lesson, fragment(lesson, CircleDetailsMessageFragment.class).getView());
+        Activity series = loadedTwice(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 3));
+        leaveAndDeleteTheOnlyMessage(series, fragment(series, MessageFragment.class).getView());
+    }
+
     @Test
     public void seriesDetailVariantListsItsLessonsAndOpensOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 2);

@@ -237,7 +237,8 @@ public class CircleDetailsMessageFragment extends BaseFragment<CircleDetailsMess
 
     @Override
     public void onMessageDeleted() {
-        // Only ivContent changes; the list is not reloaded after a delete.
+        // An empty first page: the list is cleared, so a deleted last message is not left in it.
+        adapter.setNewData(null);
         ivContent.setVisibility(View.VISIBLE);
     }
 

@@ -239,6 +239,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements L
 
     @Override
     public void showEmptyState() {
+        adapter.setNewData(null);
         ivContent.setVisibility(View.VISIBLE);
     }
 
