@@ -174,9 +174,7 @@ public class HomeJobsTest {
         });
         server.start();
         try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                    .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+            TestBackend.pointAppAt("http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
             Activity screen = Robolectric.buildActivity(QualityCourseActivity.class).setup().get();
             RecyclerView list = screen.findViewById(R.id.recyclerView);
             await("the retry footer", () -> Screens.textView(list, "加载失败，点击重试") != null);

@@ -105,8 +105,13 @@ public final class TestBackend {
 
     /** Points the app's server setting (meta-data SERVER_URL) at the stand-in this run started. */
     public static void pointAppHere() {
+        pointAppAt(API);
+    }
+
+    /** Points the app's server setting at another address, such as a server in front of the stand-in. */
+    public static void pointAppAt(String api) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", API);
+                .applicationInfo.metaData.putString("SERVER_URL", api);
     }
 }
